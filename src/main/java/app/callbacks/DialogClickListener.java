@@ -1,0 +1,72 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Objects;
+
+import kf.ProfileStartNumberSubmitAction;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment;
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel;
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
+import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
+
+import dd.AnalyticsEvent;
+import dd.AnalyticsParams;
+import app.tracking.EmptyUnitLambda;
+import app.tracking.SendStopSessionCoroutine;
+
+/**
+ * One dialog click listener for three fragments, chosen by kind; target must be the fragment type
+ * that kind expects or the cast fails.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener
+{
+    public final int kind;
+    public final Fragment target;
+    
+    public DialogClickListener(final Fragment target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        // Kind 0 opens the image picker, kind 1 submits the start number, and any other kind stops
+        // GPS tracking.
+        switch (this.kind) {
+            default: {
+                final TrackingMapFragment trackingMapFragment = (TrackingMapFragment)this.target;
+                final ta.i_2<Object>[] properties = TrackingMapFragment.delegatedProperties;
+                ma.h_2.f(trackingMapFragment, "this$0");
+                final TrackingViewModel viewModel = trackingMapFragment.getViewModel();
+                final EmptyUnitLambda callback = EmptyUnitLambda.INSTANCE;
+                Objects.requireNonNull(viewModel);
+                // The stop click is logged to analytics before the stop session request is
+                // started.
+                viewModel.analytics.tracker.a(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam(0L, 3)));
+                // Launched in the view model's scope, so the stop request is cancelled if the view
+                // model is cleared.
+                oa.a_2.z(androidx.activity.l_2.e(viewModel), null, new SendStopSessionCoroutine(viewModel, callback, null), 3);
+                break;
+            }
+            case 1: {
+                final ProfileStartNumberBottomSheetFragment profileStartNumberBottomSheetFragment = (ProfileStartNumberBottomSheetFragment)this.target;
+                final ta.i_2<Object>[] properties = ProfileStartNumberBottomSheetFragment.bindingPropertyRefs;
+                ma.h_2.f(profileStartNumberBottomSheetFragment, "this$0");
+                final ProfileStartNumberViewModel viewModel = profileStartNumberBottomSheetFragment.getViewModel();
+                oa.a_2.z(androidx.activity.l_2.e(viewModel), null, new ProfileStartNumberSubmitAction(viewModel, null), 3);
+                break;
+            }
+            case 0: {
+                final ProfileSetupImageFragment profileSetupImageFragment = (ProfileSetupImageFragment)this.target;
+                ma.h_2.f(profileSetupImageFragment, "this$0");
+                // Restricts the picker to image content types.
+                profileSetupImageFragment.imagePicker.a("image/*");
+                break;
+            }
+        }
+    }
+}

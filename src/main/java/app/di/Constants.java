@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Holds a fixed boxed Long value shared across the package.
+ */
+public final class Constants {
+    public static final Long CONSTANT_VALUE = 22L;
+}

@@ -1,0 +1,12 @@
+package app.login
+
+import nu.veldezo.sportid.login.MaterialLoginFragment
+
+/**
+ * Forwards each text change of the second field to the password.
+ */
+class MaterialLoginSecondInputHandler(private val fragment: MaterialLoginFragment) : (String) -> Unit {
+    override operator fun invoke(p1: String): Unit = with(fragment) {
+        viewModel.setPassword(p1)
+    }
+}

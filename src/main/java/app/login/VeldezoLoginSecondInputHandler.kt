@@ -1,0 +1,12 @@
+package app.login
+
+import nu.veldezo.sportid.login.VeldezoLoginFragment
+
+/**
+ * Forwards each text change of the second field to the password.
+ */
+class VeldezoLoginSecondInputHandler(private val fragment: VeldezoLoginFragment) : (String) -> Unit {
+    override operator fun invoke(p1: String): Unit = with(fragment) {
+        viewModel.setPassword(p1)
+    }
+}

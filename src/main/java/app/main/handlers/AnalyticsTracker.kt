@@ -1,0 +1,28 @@
+package app.main.handlers
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
+import app.analytics.Sender
+import nu.veldezo.shared.analytics.Analytics
+
+class AnalyticsTracker(
+    private val sender: Sender,
+    private val kind: Int
+) {
+    fun trackView() {
+        // Kind 1 is race finish and 2 is ranking filters. Any other value counts as partners.
+        when (kind) {
+            1 -> sender.send(AnalyticsEvent("race_finish_view", AnalyticsParams.Default()))
+            2 -> sender.send(AnalyticsEvent("ranking_filters_view", AnalyticsParams.Default()))
+            else -> sender.send(AnalyticsEvent("partners_view", AnalyticsParams.Default()))
+        }
+    }
+
+    fun trackSignedIn(signedIn: Boolean) {
+        val value = signedIn.toString()
+        if (listOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+            // Sent on every call as the text "true" or "false".
+            sender.firebaseAnalytics.setUserProperty("signed_in", value)
+        }
+    }
+}

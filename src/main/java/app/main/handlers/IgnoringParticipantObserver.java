@@ -1,0 +1,21 @@
+package app.main.handlers;
+
+import androidx.lifecycle.Observer;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.main.MainActivity;
+
+/**
+ * A shared stateless instance used where an observer is required but no reaction to the emitted
+ * participant is wanted.
+ */
+public final class IgnoringParticipantObserver implements Observer {
+    public static final IgnoringParticipantObserver instance = new IgnoringParticipantObserver();
+
+    // Observes participants without reacting to them.
+    @Override
+    public final void onChanged(Object p) {
+        Participant participant = (Participant) p;
+        int i = MainActivity.CLASS_INIT;
+    }
+}

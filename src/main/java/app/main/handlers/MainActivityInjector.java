@@ -1,0 +1,10 @@
+package app.main.handlers;
+
+import nu.veldezo.event_core.feature.main.MainActivity;
+
+/**
+ * Implemented by the generated component; it injects a MainActivity's dependencies.
+ */
+public interface MainActivityInjector {
+    void inject(MainActivity activity);
+}

@@ -1,0 +1,66 @@
+package app.main.handlers;
+
+import androidx.lifecycle.Observer;
+
+import circuitbreaker.CircuitBreaker;
+
+import com.mylaps.eventapp.boslandtrail2021.R;
+
+import messages.MessageBar;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.shared.data.model.NetworkError;
+
+import runtime.Intrinsics;
+
+import util.Extensions;
+
+/**
+ * One observer class serves two LiveData streams; kind 0 handles network errors, any other value
+ * opens a participant's detail screen.
+ */
+public final class MainErrorObserver implements Observer {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainErrorObserver(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                MainActivity this$0 = activity;
+                NetworkError error = (NetworkError) obj;
+                int i = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
+                // A tripped circuit breaker shows its dialog instead of the message bar, so the
+                // user sees one notice, not both.
+                if (CircuitBreaker.INSTANCE.isTripped(error)) {
+                    androidx.lifecycle.n_2.a(R.id.action_global_circuitBreakerDialogFragment, this$0.getNavController());
+                    return;
+                } else {
+                    String message = error.getMessage(this$0);
+                    // Errors without a message for this context are dropped silently rather than
+                    // showing an empty bar.
+                    if (message == null) return;
+                    MessageBar messageBar = (MessageBar) this$0.messageBarLazy.getValue();
+                    messageBar.setText(message);
+                    messageBar.show();
+                    return;
+                }
+            default:
+                MainActivity mainActivity = activity;
+                Participant participant = (Participant) obj;
+                int i2 = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // Any kind other than 0 casts the value to Participant, so pairing a kind with the
+                // wrong stream fails with a ClassCastException.
+                Extensions.navigateSafely(mainActivity.getNavController(), participant.toDetailDirections());
+        }
+    }
+}

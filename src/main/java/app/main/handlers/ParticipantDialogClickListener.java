@@ -1,0 +1,35 @@
+package app.main.handlers;
+
+import android.content.DialogInterface;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.main.MainViewModel;
+
+import runtime.Intrinsics;
+
+import util.Extensions;
+
+/**
+ * Starts the participant dialog task for this participant when any dialog button is clicked; which
+ * button is ignored.
+ */
+public final class ParticipantDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainViewModel viewModel;
+    public final Participant participant;
+
+    public ParticipantDialogClickListener(MainViewModel viewModel, Participant participant) {
+        this.viewModel = viewModel;
+        this.participant = participant;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainViewModel this$0 = viewModel;
+        Participant participant = this.participant;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(participant, "$participant");
+        // Running in the view model's scope keeps the task alive after the dialog closes, until
+        // the view model is cleared.
+        Extensions.launch(androidx.activity.l_2.e(this$0), null, new ParticipantDialogTask(this$0, participant, null), 3);
+    }
+}

@@ -1,0 +1,69 @@
+package app.main.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.mylaps.eventapp.boslandtrail2021.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import review.ReviewTrigger;
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 asks for an in-app review when a participant has a result; any other kind opens profile
+ * setup.
+ */
+public final class ParticipantsObserver implements Observer {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ParticipantsObserver(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                MainActivity this$0 = activity;
+                List<Participant> participants = (List<Participant>) obj;
+                int i = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(participants, "participants");
+                // An empty list, or one where no participant has a result, triggers nothing.
+                if (!participants.isEmpty()) {
+                    Iterator<Participant> it = participants.iterator();
+                    while (it.hasNext()) {
+                        // The first participant with a result triggers the review once and
+                        // returns, so later matches are not checked.
+                        if (((Participant) it.next()).result != null) {
+                            ReviewTrigger reviewTrigger = this$0.inAppReviewDelegate;
+                            if (reviewTrigger != null) {
+                                reviewTrigger.trigger();
+                                return;
+                            } else {
+                                // The delegate is injected later; reaching here before injection
+                                // throws instead of silently skipping the review.
+                                Intrinsics.throwUninitializedPropertyAccessException("inAppReviewDelegate");
+                                throw null;
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity = activity;
+                // The emitted value is not read; every emission navigates to profile setup.
+                Boolean complete = (Boolean) obj;
+                int i2 = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                androidx.lifecycle.n_2.a(R.id.action_global_profileSetupFragment, mainActivity.getNavController());
+                return;
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.main.handlers;
+
+import androidx.lifecycle.Observer;
+
+import analytics.AnalyticsSender;
+
+import callbacks.EventCheckCallback;
+
+import collections.CollectionBuilders;
+
+import com.mylaps.eventapp.boslandtrail2021.R;
+
+import directions.DetailDirections;
+import directions.ItemDirections;
+
+import j$.time.LocalDate;
+import j$.time.Period;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import measurement.MeasurementClient;
+import measurement.SetUserPropertyTask;
+
+import navigation.NavController;
+
+import nu.veldezo.event_core.data.model.EventSettings;
+import nu.veldezo.event_core.data.model.NotificationAction;
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.data.model.ProfileRole;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.main.MainViewModel;
+import nu.veldezo.shared.analytics.Analytics$Provider;
+import nu.veldezo.shared.data.model.Gender;
+
+import runtime.Intrinsics;
+
+import support.UserIdentity;
+
+import theme.ThemeColors;
+
+import util.Extensions;
+
+/**
+ * Kind 0 syncs the signed-in profile into analytics user properties; any other kind routes a
+ * notification action to its screen or task.
+ */
+public final class ProfileNotificationObserver implements Observer {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ProfileNotificationObserver(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Stays null unless the profile has a role, so the event_role property is then sent as
+        // null.
+        String str = null;
+        switch (kind) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                Profile profile = (Profile) obj;
+                int i = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                MainViewModel mainViewModel = mainActivity.getViewModel();
+                Objects.requireNonNull(mainViewModel);
+                ThemeColors themeColors = ThemeColors.INSTANCE;
+                // The event_id property is set only in single-event builds that have an event id.
+                if (themeColors.isSingleEvent()) {
+                    MainAnalytics analytics = mainViewModel.analytics;
+                    Long eventId = themeColors.getEventId();
+                    Objects.requireNonNull(analytics);
+                    if (eventId != null) {
+                        eventId.longValue();
+                        AnalyticsSender sender = analytics.sender;
+                        String eventIdText = eventId.toString();
+                        // The provider set always holds FIREBASE here, so each of these checks
+                        // always passes.
+                        if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                            MeasurementClient client = sender.firebaseAnalytics.client;
+                            Objects.requireNonNull(client);
+                            client.enqueue(new SetUserPropertyTask(client, null, "event_id", eventIdText, false));
+                        }
+                    }
+                }
+                // Logged-in state is reported for every emission, including a null profile on
+                // sign-out.
+                mainViewModel.analytics.setLoggedIn(profile != null);
+                // Per-user properties are sent only for a non-null profile; after sign-out the
+                // earlier values are not cleared here.
+                if (profile != null) {
+                    String valueOf = String.valueOf(profile.id);
+                    String fullName = profile.fullName;
+                    String shortName = profile.shortName();
+                    UserIdentity.getInstance().setUser(valueOf, fullName, shortName);
+                    MainAnalytics analytics2 = mainViewModel.analytics;
+                    LocalDate localDate = profile.birthDate;
+                    // Age is whole years since the birth date, e.g. born 1990-06-15 and today
+                    // 2024-06-14 gives 33; no birth date sends the text "null".
+                    Integer age = localDate != null ? Integer.valueOf(Period.between(localDate, LocalDate.now()).getYears()) : null;
+                    AnalyticsSender sender2 = analytics2.sender;
+                    String ageText = String.valueOf(age);
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender2.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "age", ageText, false));
+                    }
+                    MainAnalytics analytics3 = mainViewModel.analytics;
+                    Gender gender = profile.gender;
+                    AnalyticsSender sender3 = analytics3.sender;
+                    // A missing gender sends a null value rather than the text "null".
+                    String genderKey = gender != null ? gender.getKey() : null;
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender3.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "gender", genderKey, false));
+                    }
+                    MainAnalytics analytics4 = mainViewModel.analytics;
+                    String nationality = profile.nationality;
+                    AnalyticsSender sender4 = analytics4.sender;
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender4.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "nationality", nationality, false));
+                    }
+                    MainAnalytics analytics5 = mainViewModel.analytics;
+                    Boolean privateAccount = profile.privateAccount;
+                    AnalyticsSender sender5 = analytics5.sender;
+                    // String.valueOf turns a missing flag into the text "null", unlike the null
+                    // sent for gender.
+                    String privateAccountText = String.valueOf(privateAccount);
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender5.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "is_private_account", privateAccountText, false));
+                    }
+                    MainAnalytics analytics6 = mainViewModel.analytics;
+                    EventSettings eventSettings = profile.eventSettings;
+                    ProfileRole profileRole = eventSettings != null ? eventSettings.role : null;
+                    AnalyticsSender sender6 = analytics6.sender;
+                    if (profileRole != null) {
+                        String roleName = profileRole.name();
+                        if (roleName != null) {
+                            // Locale.ROOT keeps the lowercase role name the same on every device
+                            // language, e.g. avoiding the Turkish dotless i.
+                            str = roleName.toLowerCase(Locale.ROOT);
+                            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        }
+                    }
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender6.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "event_role", str, false));
+                    }
+                    MainAnalytics analytics7 = mainViewModel.analytics;
+                    EventSettings eventSettings2 = profile.eventSettings;
+                    // Without event settings the newsletter, general and tracking update
+                    // properties are all sent as "false", never "null".
+                    Boolean bool = eventSettings2 != null ? eventSettings2.newsletter : false;
+                    AnalyticsSender sender7 = analytics7.sender;
+                    String newsletterText = String.valueOf(bool);
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender7.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "event_newsletter", newsletterText, false));
+                    }
+                    MainAnalytics analytics8 = mainViewModel.analytics;
+                    EventSettings eventSettings3 = profile.eventSettings;
+                    Boolean bool2 = eventSettings3 != null ? eventSettings3.generalUpdates : false;
+                    AnalyticsSender sender8 = analytics8.sender;
+                    String generalUpdatesText = String.valueOf(bool2);
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender8.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "event_general_updates", generalUpdatesText, false));
+                    }
+                    MainAnalytics analytics9 = mainViewModel.analytics;
+                    EventSettings eventSettings4 = profile.eventSettings;
+                    Boolean bool3 = eventSettings4 != null ? eventSettings4.trackingUpdates : false;
+                    AnalyticsSender sender9 = analytics9.sender;
+                    String trackingUpdatesText = String.valueOf(bool3);
+                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
+                        MeasurementClient client = sender9.firebaseAnalytics.client;
+                        Objects.requireNonNull(client);
+                        client.enqueue(new SetUserPropertyTask(client, null, "event_tracking_updates", trackingUpdatesText, false));
+                    }
+                }
+                // In single-event builds the event check runs on every profile emission, whether
+                // or not a profile is present.
+                if (themeColors.isSingleEvent()) {
+                    mainActivity.getViewModel().checkEvent(new EventCheckCallback(mainActivity));
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity2 = this.activity;
+                NotificationAction notificationAction = (NotificationAction) obj;
+                int i2 = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                if (notificationAction instanceof NotificationAction.OpenDetail) {
+                    NavController navController = mainActivity2.getNavController();
+                    NotificationAction.OpenDetail openDetail = (NotificationAction.OpenDetail) notificationAction;
+                    Extensions.navigateSafely(navController, new DetailDirections(openDetail.firstId, openDetail.secondId));
+                    return;
+                } else if (notificationAction instanceof NotificationAction.Load) {
+                    MainViewModel viewModel = mainActivity2.getViewModel();
+                    long id = ((NotificationAction.Load) notificationAction).id;
+                    // The task runs in the view model's scope, so it is cancelled when the view
+                    // model is cleared, not when the activity goes away.
+                    Extensions.launch(androidx.activity.l_2.e(viewModel), null, new NotificationActionTask(viewModel, id, null), 3);
+                    return;
+                } else if (notificationAction instanceof NotificationAction.OpenRanking) {
+                    androidx.lifecycle.n_2.a(R.id.action_global_ranking_list, mainActivity2.getNavController());
+                    return;
+                } else if (notificationAction instanceof NotificationAction.OpenItem) {
+                    NavController navController2 = mainActivity2.getNavController();
+                    Extensions.navigateSafely(navController2, new ItemDirections(((NotificationAction.OpenItem) notificationAction).id));
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

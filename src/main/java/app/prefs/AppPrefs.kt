@@ -1,0 +1,142 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import config.ConfigSource
+import flags.FlagRegistry
+import flags.ValueSupplier
+import java.util.Locale
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.checker.a_2
+import kotlin.reflect.jvm.internal.impl.types.checker.c_2
+import kotlin.reflect.jvm.internal.impl.types.checker.d_2
+import kotlin.reflect.jvm.internal.impl.types.checker.n_2
+import kotlin.reflect.jvm.internal.impl.types.t0_2
+import nu.veldezo.event_core.data.model.UnitDistance
+import nu.veldezo.event_core.global.Feature
+import preferences.edit
+import preferences.putValue
+import renderer.DescriptorPrinter
+
+object AppPrefs : ValueSupplier {
+    lateinit var defaultPreferences: SharedPreferences
+
+    private val enabledFeatures get() = Feature.values().joinToString(";")
+
+    fun createTypeCheckerState(
+        matchErrorTypes: Boolean,
+        matchStubTypes: Boolean = true,
+        typeSystemContext: a_2 = n_2.n,
+        kotlinTypePreparator: c_2 = c_2.a_2.n,
+        kotlinTypeRefiner: d_2 = d_2.a_2.n
+    ): TypeCheckerState {
+        return TypeCheckerState(matchErrorTypes, matchStubTypes, typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner)
+    }
+
+    // Describes the type and the chain of its declarations, one line each
+    fun typeDebugInfo(type: t0_2): String = buildString {
+        "type: $type".appendLineTo(this)
+        "hashCode: ${type.hashCode()}".appendLineTo(this)
+        "javaClass: ${type.javaClass.canonicalName}".appendLineTo(this)
+        var descriptor = type.i()
+        // Walks outward through containing declarations until the top, which has none.
+        while (descriptor != null) {
+            "fqName: ${DescriptorPrinter.FQ_NAMES.render(descriptor)}".appendLineTo(this)
+            "javaClass: ${descriptor.javaClass.canonicalName}".appendLineTo(this)
+            descriptor = descriptor.containingDeclaration
+        }
+    }
+
+    // Unit distance, defaulting to miles in countries that use them
+    fun getUnitDistance(): UnitDistance {
+        val value = defaultPreferences.getString(
+            "unit_distance",
+            when (Locale.getDefault().country.lowercase()) {
+                "us", "lr", "mm", "gb" -> UnitDistance.MILES
+                else -> UnitDistance.KILOMETERS
+            }.name
+        )
+        // first throws if the stored name matches no UnitDistance constant.
+        return UnitDistance.values().first { it.name == value }
+    }
+
+    fun getEnabledFeatures(): List<Feature> {
+        // With nothing stored, every Feature is enabled, joined with ';'.
+        val featuresString = defaultPreferences.getString("enabled_features", enabledFeatures)
+        if (featuresString != null && featuresString.isNotEmpty()) {
+            // valueOf throws on any stored name that is no longer a Feature constant.
+            return featuresString.split(";").map { name -> Feature.valueOf(name) }
+        }
+
+        return emptyList()
+    }
+
+    fun setEnabledFeatures(values: List<Feature>) {
+        defaultPreferences.edit {
+            it.putValue(
+                "enabled_features" to values.joinToString(";")
+            )
+        }
+    }
+
+    // Settings
+    var selectedEventId: Long?
+        get() {
+            val value = defaultPreferences.getLong("selected_event_id", -1L)
+            // -1 marks "no event", so a real id of -1 can never be stored.
+            return if (value != -1L) value else null
+        }
+        set(newValue) = defaultPreferences.edit { it.putValue("selected_event_id" to (newValue ?: -1L)) }
+
+    fun getWelcomeShownIds(): List<Long> {
+        // Missing or empty stored value yields an empty list.
+        val value = defaultPreferences.getString("welcome_shown", null)
+        if (value != null && value.isNotEmpty()) {
+            // Entries that do not parse as a Long become -1 instead of failing the whole list.
+            return value.split(";").map { id -> id.toLongOrNull() ?: -1L }
+        }
+
+        return listOf()
+    }
+
+    fun setWelcomeShown(value: List<Long>) {
+        defaultPreferences.edit {
+            it.putValue("welcome_shown" to value.joinToString(";"))
+        }
+    }
+
+    /**
+     * These keys are reset to -1, the same "none" marker used for the selected event.
+     */
+    fun clearLastViewedRace() = defaultPreferences.edit { it.putValue("last_viewed_race" to -1L) }
+
+    fun clearLastViewedRanking() = defaultPreferences.edit { it.putValue("last_viewed_ranking" to -1L) }
+
+    fun clearLastViewedRankingRace() = defaultPreferences.edit { it.putValue("last_viewed_ranking_race" to -1L) }
+
+    // Newsletter
+    fun getNewsletterAskedIds(): List<Long> {
+        val value = defaultPreferences.getString("newsletter_asked", null)
+        if (value != null && value.isNotEmpty()) {
+            // Same parsing as welcome ids: bad entries become -1.
+            return value.split(";").map { id -> id.toLongOrNull() ?: -1L }
+        }
+
+        return listOf()
+    }
+
+    override fun supply(): Any? {
+        val longFlag = FlagRegistry.longFlag
+        // longFlag is read but the result comes only from the current config value.
+        return ConfigSource.instance.current().value()
+    }
+
+    /**
+     * Appends the string and a newline, returning the builder for further use.
+     */
+    fun String.appendLineTo(builder: StringBuilder): StringBuilder {
+        builder.append(this)
+        builder.append('\n')
+        return builder
+    }
+
+}

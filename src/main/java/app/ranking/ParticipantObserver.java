@@ -1,0 +1,135 @@
+package app.ranking;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import java.util.Iterator;
+import java.util.List;
+
+import databinding.LinkedParticipantBinding;
+import app.race.ImageLoader;
+import images.ImageViews;
+import loaders.ImageLoaders;
+import loading.ImageLoading;
+import nu.veldezo.event_core.components.EventProfileStateButton;
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.ParticipantProfile;
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.feature.ranking.RankingListFragment;
+import reflect.KProperty;
+import requests.ImageRequest;
+import runtime.Intrinsics;
+import theme.ThemeColors;
+
+/**
+ * Kind 0 shows the linked participant and highlights them in the results; any other kind tells the
+ * view model that the profile changed.
+ */
+public final class ParticipantObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final RankingListFragment fragment;
+
+    public ParticipantObserver(RankingListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean isVisible;
+        switch (kind) {
+            case 0:
+                RankingListFragment fragment = this.fragment;
+                Participant participant = (Participant) obj;
+                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                boolean showInitials = false;
+                if (participant != null) {
+                    RankingAdapter rankingAdapter = fragment.resultsAdapter;
+                    if (rankingAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
+                        throw null;
+                    }
+                    long participantId = participant.id;
+                    // The highlight id is stored even when the row is not loaded yet, so later
+                    // lookups of the highlighted participant can find it.
+                    rankingAdapter.highlightedParticipantId = participantId;
+                    List<Object> currentList = rankingAdapter.d.f;
+                    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                    Iterator<Object> it = currentList.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        Object item = it.next();
+                        if ((item instanceof Participant) && ((Participant) item).id == participantId) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    }
+                    Integer valueOf = index != -1 ? Integer.valueOf(index) : null;
+                    if (valueOf != null) {
+                        // Only the matching row is refreshed so that its highlight is redrawn.
+                        rankingAdapter.g(valueOf.intValue());
+                    }
+                    LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
+                    ((DonutProgress) linkedParticipant.progressView).setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
+                    View followButton = (EventProfileStateButton) linkedParticipant.followButton;
+                    Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
+                    // The follow button is hidden but keeps its layout space.
+                    followButton.setVisibility(4);
+                    linkedParticipant.title.setTextColor(ThemeColors.INSTANCE.textColor());
+                    ImageView image = linkedParticipant.image;
+                    // Any earlier image request on this view is cleared and the old picture is
+                    // removed, so a previous participant's avatar cannot remain.
+                    ImageViews.dispose(image, "image", image);
+                    linkedParticipant.image.setImageDrawable(null);
+                    ParticipantProfile participantProfile = participant.profile;
+                    if (participantProfile != null) {
+                        String str = participantProfile.avatarUrl;
+                        if (str != null) {
+                            ImageView image2 = linkedParticipant.image;
+                            ImageLoader imageLoader = ImageLoaders.forView(image2, "image");
+                            ImageRequest.Builder request = new ImageRequest.Builder(image2.getContext());
+                            request.data = str;
+                            ImageLoading.load(request, image2, imageLoader);
+                        }
+                    }
+                    linkedParticipant.initials.setText(participant.initials());
+                    View initials = linkedParticipant.initials;
+                    Intrinsics.checkNotNullExpressionValue(initials, "initials");
+                    ParticipantProfile participantProfile2 = participant.profile;
+                    // Initials are only shown when there is no avatar to load.
+                    if ((participantProfile2 != null ? participantProfile2.avatarUrl : null) == null) {
+                        showInitials = true;
+                    }
+                    initials.setVisibility(showInitials ? 0 : 8);
+                    linkedParticipant.caption.setText(participant.captionText());
+                }
+                // A null participant skips every step above and only hides the row.
+                View root = (ConstraintLayout) fragment.getBinding().linkedParticipant.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
+                if (participant != null) {
+                    isVisible = true;
+                } else {
+                    isVisible = false;
+                }
+                root.setVisibility(isVisible ? 0 : 8);
+                return;
+            default:
+                RankingListFragment fragment2 = this.fragment;
+                Profile profile = (Profile) obj;
+                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                fragment2.getViewModel().onProfileChanged();
+                return;
+        }
+    }
+}

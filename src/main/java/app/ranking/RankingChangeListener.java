@@ -1,0 +1,6 @@
+package app.ranking;
+
+public interface RankingChangeListener {
+
+    void onRankingChanged();
+}

@@ -1,0 +1,6 @@
+package app.ranking;
+
+public interface RankingDataListener {
+
+    void onDataChanged();
+}

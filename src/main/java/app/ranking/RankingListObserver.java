@@ -1,0 +1,85 @@
+package app.ranking;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import callbacks.ListSubmitCallback;
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.ranking.RankingListFragment;
+import nu.veldezo.event_core.feature.ranking.RankingViewModel;
+import reflect.KProperty;
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 submits the ranking list; any other kind swaps one updated participant into the results.
+ */
+public final class RankingListObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final RankingListFragment fragment;
+
+    public RankingListObserver(RankingListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                RankingListFragment fragment = this.fragment;
+                List rankings = (List) obj;
+                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ListAdapter listAdapter = fragment.rankingsAdapter;
+                if (listAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rankingsAdapter");
+                    throw null;
+                }
+                Intrinsics.checkNotNullExpressionValue(rankings, "rankings");
+                listAdapter.submitList(rankings, new ListSubmitCallback(rankings, fragment, 4));
+                return;
+            default:
+                // Replaces the matching participant in the loaded results with the updated one.
+                RankingListFragment fragment2 = this.fragment;
+                Participant participant = (Participant) obj;
+                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                RankingViewModel model = fragment2.getViewModel();
+                Intrinsics.checkNotNullExpressionValue(participant, "it");
+                Objects.requireNonNull(model);
+                List<Participant> d = model.participants.getValue();
+                // Works on a mutable copy so that the live value is replaced as a whole rather
+                // than edited in place.
+                List items = d != null ? kotlin.collections.p_2.x0(d) : new ArrayList();
+                Iterator it = items.iterator();
+                boolean flag = false;
+                int index = 0;
+                while (true) {
+                    if (it.hasNext()) {
+                        Object element = it.next();
+                        if (((Participant) element).id == participant.id) {
+                            flag = true;
+                        }
+                        if (flag) {
+                            break;
+                        }
+                        index++;
+                    } else {
+                        index = -1;
+                        break;
+                    }
+                }
+                // A participant who is not in the loaded results is dropped without any change.
+                if (index != -1) {
+                    items.set(index, participant);
+                    model.participants.m(items);
+                    return;
+                }
+                return;
+        }
+    }
+}

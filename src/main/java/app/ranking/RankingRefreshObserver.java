@@ -1,0 +1,103 @@
+package app.ranking;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.ranking.RankingListFragment;
+import reflect.KProperty;
+import refresh.RefreshLayout;
+import runtime.Intrinsics;
+import scrolling.TopSmoothScroller;
+
+/**
+ * Kind 0 drives the refresh spinner, kind 1 shows or hides the linked participant, and any other
+ * kind scrolls to the highlighted row.
+ */
+public final class RankingRefreshObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final RankingListFragment fragment;
+
+    public RankingRefreshObserver(RankingListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                RankingListFragment fragment = this.fragment;
+                Boolean it = (Boolean) obj;
+                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                RefreshLayout refreshLayout = fragment.getBinding().swipeRefreshLayout;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                refreshLayout.setRefreshing(it.booleanValue());
+                return;
+            case 1:
+                RankingListFragment fragment2 = this.fragment;
+                Boolean isTracking = (Boolean) obj;
+                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                View root = (ConstraintLayout) fragment2.getBinding().linkedParticipant.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
+                Intrinsics.checkNotNullExpressionValue(isTracking, "it");
+                // The linked-participant row is removed from the layout (8) while nothing is being
+                // tracked.
+                root.setVisibility(!isTracking.booleanValue() ? 8 : 0);
+                return;
+            default:
+                // Scrolls the results list to the highlighted participant, if it is loaded.
+                RankingListFragment fragment3 = this.fragment;
+                Boolean bool = (Boolean) obj;
+                KProperty<Object>[] delegatedProperties3 = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                RankingAdapter listAdapter = fragment3.resultsAdapter;
+                if (listAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
+                    throw null;
+                }
+                List<Object> currentList = listAdapter.d.f;
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                Iterator<Object> it2 = currentList.iterator();
+                int index = 0;
+                while (true) {
+                    if (it2.hasNext()) {
+                        Object item = it2.next();
+                        // Rows that are not Participant items are skipped while counting, but they
+                        // still add to the index.
+                        if ((item instanceof Participant) && ((Participant) item).id == listAdapter.highlightedParticipantId) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    } else {
+                        index = -1;
+                        break;
+                    }
+                }
+                Integer valueOf = index != -1 ? Integer.valueOf(index) : null;
+                if (valueOf != null) {
+                    int index2 = valueOf.intValue();
+                    // Collapses the app bar with animation first so that the scrolled-to row is
+                    // not hidden under it.
+                    fragment3.getBinding().appBarLayout.f(false, true, true);
+                    TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment3.j0());
+                    smoothScroller.a = index2;
+                    RecyclerView.LayoutManager layoutManager = fragment3.getBinding().recyclerView.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.startSmoothScroll(smoothScroller);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

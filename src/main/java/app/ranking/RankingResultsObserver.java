@@ -1,0 +1,67 @@
+package app.ranking;
+
+import android.view.View;
+
+import java.util.List;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.ranking.RankingListFragment;
+import nu.veldezo.event_core.feature.ranking.RankingViewModel;
+import reflect.KProperty;
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 toggles the search button; any other kind pushes new results into the adapter.
+ */
+public final class RankingResultsObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final RankingListFragment fragment;
+
+    public RankingResultsObserver(RankingListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                RankingListFragment fragment = this.fragment;
+                Boolean isVisible = (Boolean) obj;
+                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View searchButton = fragment.getBinding().searchButton;
+                Intrinsics.checkNotNullExpressionValue(searchButton, "binding.searchButton");
+                // A hidden search button is made invisible (4) rather than gone, so the layout
+                // keeps its space.
+                searchButton.setVisibility(!isVisible.booleanValue() ? 4 : 0);
+                return;
+            default:
+                RankingListFragment fragment2 = this.fragment;
+                List results = (List) obj;
+                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                RankingAdapter rankingAdapter = fragment2.resultsAdapter;
+                if (rankingAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
+                    throw null;
+                }
+                Intrinsics.checkNotNullExpressionValue(results, "results");
+                RankingViewModel model = fragment2.getViewModel();
+                List<Participant> d = model.participants.getValue();
+                Participant participant = d != null ? (Participant) kotlin.collections.p_2.V(d) : null;
+                Integer num = participant != null ? participant.rounds : null;
+                // Round count is read from the first loaded participant and defaults to 1 when the
+                // list or the value is missing.
+                int totalRounds = num != null ? num.intValue() : 1;
+                // Round columns are shown only with more than one round and an active ranking
+                // filter; for example, 3 rounds and no filter still gives false.
+                boolean isRoundsEnabled = (totalRounds == 1 || model.rankingFilter == null) ? false : true;
+                // A non-null next-page URL means more results can be loaded, so the adapter can
+                // show a load-more row.
+                boolean hasMore = fragment2.getViewModel().nextPageUrl != null;
+                rankingAdapter.submitResults(results, isRoundsEnabled, hasMore);
+                return;
+        }
+    }
+}

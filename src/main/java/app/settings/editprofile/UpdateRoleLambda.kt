@@ -1,0 +1,17 @@
+package app.settings.editprofile
+
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
+
+suspend fun SettingsEditProfileViewModel.updateRole() {
+    // The profile flag is set only when unwrap returns non-null; reload runs either way.
+    awaitInitialized()
+
+    // The role is sent nested under "event_settings"; an unset role is sent as an empty string
+    profileRepository.updateProfile(
+        mapOf(
+            "event_settings" to mapOf("role" to (role.value ?: ""))
+        )
+    ).unwrap()?.also { profileUpdated.value = true }
+
+    reloadProfile()
+}

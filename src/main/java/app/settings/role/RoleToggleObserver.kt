@@ -1,0 +1,21 @@
+package app.settings.role
+
+import androidx.lifecycle.Observer
+import nu.veldezo.event_core.data.model.ProfileRole
+import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment
+
+/**
+ * Marks the toggle matching the observed role; null or a non-ProfileRole value is ignored.
+ */
+class RoleToggleObserver<T> internal constructor(private val fragment: SettingsEditProfileRoleFragment) : Observer<T?> {
+    override fun onChanged(t: T?): Unit = with(fragment) {
+        val t = t as ProfileRole? ?: return
+
+        when (t) {
+            ProfileRole.PARTICIPANT -> selectRoleToggle(binding.toggleContainer.participantToggle)
+            ProfileRole.SUPPORTER -> selectRoleToggle(binding.toggleContainer.supporterToggle)
+            ProfileRole.VOLUNTEER -> selectRoleToggle(binding.toggleContainer.volunteerToggle)
+            else -> {}
+        }
+    }
+}

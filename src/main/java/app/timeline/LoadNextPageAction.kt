@@ -1,0 +1,22 @@
+package app.timeline
+
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+/**
+ * Load the next page of timeline updates
+ */
+class LoadNextPageAction(private val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        // Nothing happens when there is no pagination or no next link, so the last page stops
+        // loading.
+        timelineFragment.timelineViewModel.pagination?.links?.next?.also { next ->
+            timelineFragment.timelineViewModel.viewModelScope.launch {
+                // Loading runs in the view model scope, so it is cancelled with the view model.
+                timelineFragment.timelineViewModel.loadNextData(next)
+            }
+        }
+    }
+}

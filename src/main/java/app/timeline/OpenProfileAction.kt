@@ -1,0 +1,14 @@
+package app.timeline
+
+import com.mylaps.eventapp.boslandtrail2021.R
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+/**
+ * Navigates from the timeline to the profile screen using the fragment's navigation controller.
+ */
+class OpenProfileAction(val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        androidx.lifecycle.n_2.a(R.id.action_timeline_to_profile, timelineFragment.navController)
+    }
+}

@@ -1,0 +1,22 @@
+package app.timeline
+
+import com.mylaps.eventapp.boslandtrail2021.R
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+/**
+ * Open the settings
+ */
+class OpenSettingsAction(val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
+
+    /**
+     * Navigates from the timeline to the settings screen using the fragment's navigation
+     * controller.
+     */
+    override fun invoke() {
+        androidx.lifecycle.n_2.a(
+            R.id.action_timeline_to_settingsFragment,
+            timelineFragment.navController
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.timeline
+
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+/**
+ * Attaches the fragment's participant adapter to the given RecyclerView; the cast throws for other
+ * views.
+ */
+class ParticipantAdapterBinder(
+    private val timelineFragment: TimelineFragment
+) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(item: Any) {
+        (item as RecyclerView).adapter = timelineFragment.participantAdapter
+    }
+}

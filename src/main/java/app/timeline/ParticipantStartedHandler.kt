@@ -1,0 +1,26 @@
+package app.timeline
+
+import directions.TimelineToFindParticipantInfo
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+/**
+ * Handles a started-participant update; the cast throws for any other item type.
+ */
+class ParticipantStartedHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(item: Any) {
+        item as ListUpdate.ParticipantStarted
+
+        // Opens live tracking first, then navigates to the participant info using both participant
+        // id and race id.
+        timelineFragment.timelineViewModel.openLiveTracking()
+        oa.a_2.A(
+            timelineFragment.navController,
+            TimelineToFindParticipantInfo(
+                item.participant.id, item.participant.raceId
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.timeline
+
+import androidx.lifecycle.n_2
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+class ProfileClickHandler(
+    private val fragment: TimelineFragment,
+) : (Any) -> Unit {
+
+    /**
+     * Items of any other type are ignored.
+     */
+    override fun invoke(item: Any) {
+        when (item) {
+            is Participant -> fragment.navController.navigateToParticipant(item.directions())
+            is Profile -> {
+                val participant = item.participant
+                if (participant != null) {
+                    fragment.navController.navigateToParticipant(participant.directions())
+                } else {
+                    // A profile without a linked participant opens the profile screen instead.
+                    n_2.a(R.id.action_timeline_to_profile, fragment.navController)
+                }
+            }
+        }
+    }
+}

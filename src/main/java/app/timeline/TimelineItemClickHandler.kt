@@ -1,0 +1,126 @@
+package app.timeline
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import directions.TimelineToUpdateInfo
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.data.model.ListShortcut
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Sponsor
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
+import util.externalLink
+
+/**
+ * Handles clicks on every kind of timeline list item; unmatched item types are ignored.
+ */
+class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(item: Any) {
+        // Each branch records analytics first, where it tracks any, and then navigates or opens a
+        // link.
+        when (item) {
+            is UpdateHeaderType -> {
+                when (item) {
+                    UpdateHeaderType.INFO -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                        AnalyticsEvent("timeline_click_shortcuts_see_all", AnalyticsParams.General())
+                    )
+                    UpdateHeaderType.PARTNERS -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                        AnalyticsEvent("timeline_click_partners_see_all", AnalyticsParams.General())
+                    )
+                    else -> {}
+                }
+                // Header types without directions are tracked but do not navigate.
+                item.directions?.let { oa.a_2.A(timelineFragment.navController, it) }
+            }
+            is ListShortcut -> {
+                // A shortcut without directions does nothing, not even tracking; unknown types
+                // navigate untracked.
+                item.directions()?.also { directions ->
+                    when (item.type) {
+                        "custom" -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                            AnalyticsEvent(
+                                "timeline_click_shortcut_custom",
+                                AnalyticsParams.Shortcut(item.id, item.title)
+                            )
+                        )
+                        "selfie" -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                            AnalyticsEvent("timeline_click_shortcut_selfie", AnalyticsParams.General())
+                        )
+                        "program" -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                            AnalyticsEvent("timeline_click_shortcut_program", AnalyticsParams.General())
+                        )
+                        "contact" -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                            AnalyticsEvent("timeline_click_shortcut_contact", AnalyticsParams.General())
+                        )
+                    }
+
+                    oa.a_2.A(timelineFragment.navController, directions)
+                }
+            }
+            is ListUpdate.Featured -> {
+                // Featured and general updates are marked read before navigating to the update
+                // info screen.
+                timelineFragment.timelineViewModel.markRead(item.id, item.title)
+                oa.a_2.A(
+                    timelineFragment.navController,
+                    TimelineToUpdateInfo(
+                        item.id
+                    )
+                )
+            }
+            is ListUpdate.General -> {
+                timelineFragment.timelineViewModel.markRead(item.id, item.title)
+                oa.a_2.A(
+                    timelineFragment.navController,
+                    TimelineToUpdateInfo(
+                        item.id
+                    )
+                )
+            }
+            is ListUpdate.ParticipantStarted -> {
+                // Participant updates navigate with the participant's own directions, tagged with
+                // the participant id.
+                timelineFragment.timelineViewModel.analytics.tracker.track(
+                    AnalyticsEvent(
+                        "timeline_click_participant_update_started",
+                        AnalyticsParams.Participant(item.participant.id)
+                    )
+                )
+                oa.a_2.A(timelineFragment.navController, item.participant.directions())
+            }
+            is ListUpdate.ParticipantFinished -> {
+                timelineFragment.timelineViewModel.analytics.tracker.track(
+                    AnalyticsEvent(
+                        "timeline_click_participant_update_finished",
+                        AnalyticsParams.Participant(item.participant.id)
+                    )
+                )
+                oa.a_2.A(timelineFragment.navController, item.participant.directions())
+            }
+            is ListUpdate.Selfie -> {
+                // The selfie event is tracked with the update id and a null second parameter.
+                timelineFragment.timelineViewModel.analytics.tracker.track(
+                    AnalyticsEvent(
+                        "timeline_click_selfie_update", AnalyticsParams.Selfie(item.id, null)
+                    )
+                )
+                oa.a_2.A(
+                    timelineFragment.navController,
+                    TimelineToSelfieUpdate(
+                        item.imageUrl, item.id
+                    )
+                )
+            }
+            is Sponsor -> {
+                timelineFragment.timelineViewModel.analytics.tracker.track(
+                    AnalyticsEvent(
+                        "timeline_click_sponsor", AnalyticsParams.Sponsor(item.id, item.name)
+                    )
+                )
+                // Sponsors always open their url externally instead of navigating within the app.
+                timelineFragment.externalLink(item.url)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.tracking
+
+import api.handleResult
+
+import config.EventConfig
+
+import nu.veldezo.event_core.feature.tracking.TrackingViewModel
+
+class RetrieveRacesCoroutine(
+    private val viewModel: TrackingViewModel,
+) {
+    suspend fun run() {
+        // Always uses the configured event id, not a caller-supplied one, passing true as the
+        // flag.
+        handleResult(viewModel.raceRepository.getRaces(EventConfig.eventId(), true))
+    }
+}

@@ -1,0 +1,27 @@
+package app.tracking
+
+import gps.GpsTrackingSession
+
+import java.time.ZonedDateTime
+
+import nu.veldezo.event_core.feature.tracking.TrackingViewModel
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import nu.veldezo.event_core.gps_tracking.LastGpsPassing
+
+class StartGpsLiveTrackingCoroutine(
+    private val startTime: ZonedDateTime,
+    private val request: TrackedParticipant,
+    private val type: GpsTrackingService.Type,
+    private val viewModel: TrackingViewModel,
+    private val onDone: () -> Unit,
+) {
+    suspend fun run() {
+        // The start time and the participant's current distance seed the last known passing.
+        val metadata = LastGpsPassing(time = startTime, distance = request.participant.distance)
+        // The session id is -1L at creation.
+        val session = GpsTrackingSession(-1L, request.participant, request.race, metadata, type)
+        viewModel.gpsLiveTrackingRepository.sessionStore.save(session)
+        // Runs only after the session has been saved.
+        onDone()
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.eventholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ParticipantStartedBinding
+import app.extensions.setOnItemClick
+import app.features.applyForFeature
+import app.images.ImageViews
+import app.theme.ThemeColors
+import app.ui.common.Clearable
+import nu.veldezo.event_core.global.Feature
+
+/**
+ * Holder for a participant in progress, with a live tracking toggle button.
+ */
+class LiveTrackingViewHolder(
+    private val binding: ParticipantStartedBinding,
+    onClick: (Int) -> Unit,
+    onToggle: (Int) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root), Clearable {
+
+    companion object Factory
+
+    init {
+        setOnItemClick(onClick)
+        // The button is configured only through the LIVE_TRACKING feature check; the action
+        // attaches the toggle click.
+        binding.button.applyForFeature(
+            arrayOf(Feature.LIVE_TRACKING),
+            true,
+            FeatureButtonAction(this, onToggle)
+        )
+        binding.progress.apply {
+            finishedStrokeColor = ThemeColors.progressColor()
+        }
+    }
+
+    /**
+     * Cancels pending image loads before removing the drawable so recycled views show no old
+     * participant image.
+     */
+    override fun clear() {
+        ImageViews.clear(binding.image, "binding.image", binding.image)
+        binding.image.setImageDrawable(null)
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import databinding.HeaderImageBinding
+
+import imaging.ImageViewUtils
+
+import recycler.Clearable
+
+import util.ViewHolderUtils
+
+class ImageViewHolder private constructor(
+    val binding: HeaderImageBinding,
+    callback: (Int) -> Unit
+) : RecyclerView.ViewHolder(binding.root), Clearable {
+
+    init {
+        // Set click callbacks
+        ViewHolderUtils.setOnItemClick(this, callback)
+    }
+
+    /**
+     * Drops the loaded image when the holder is recycled so a stale picture is not shown while the
+     * next one loads.
+     */
+    override fun unbind() {
+        ImageViewUtils.clear(binding.image, "binding.image", binding.image)
+        binding.image.setImageDrawable(null)
+    }
+
+    companion object
+}

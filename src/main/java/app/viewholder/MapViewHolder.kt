@@ -1,0 +1,202 @@
+package app.viewholder
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import bitmaps.BitmapIcons
+
+import camera.CameraUpdates
+
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.model.LatLng
+import com.mylaps.eventapp.boslandtrail2021.R
+
+import databinding.ButtonBinding
+import databinding.HeaderMapBinding
+import databinding.MarkerStartBinding
+
+import ktx.ContextKtx
+
+import listeners.MapListeners
+
+import mapmodel.MapStyle
+import mapmodel.MarkerConfig
+
+import maps.GoogleMapWrapper
+import maps.MapReadyCallback
+
+import markers.MarkerIconGenerator
+
+import nu.veldezo.event_core.data.model.Icon
+import nu.veldezo.event_core.data.model.TimingLoop
+
+import route.RouteDrawer
+
+import theme.ThemeColors
+
+import util.ViewHolderUtils
+
+/**
+ * The map loads asynchronously, so route data may arrive before or after the map is ready; both
+ * paths call drawRoute.
+ */
+class MapViewHolder private constructor(
+    val binding: HeaderMapBinding,
+    callback: (Int) -> Unit
+) : RecyclerView.ViewHolder(binding.rootView), MapReadyCallback {
+
+    init {
+        binding.run {
+            // Set click callback
+            ViewHolderUtils.setOnViewClick(this@MapViewHolder, button, callback)
+        }
+    }
+
+    /**
+     * Null until onMapReady runs.
+     */
+    var googleMap: GoogleMapWrapper? = null
+
+    /**
+     * Kept so onMapReady can draw a route that was set before the map was ready.
+     */
+    var points: List<LatLng> = emptyList()
+
+    var timingLoops: List<TimingLoop> = emptyList()
+
+    init {
+        // Set up map
+        binding.mapView.apply {
+            // The MapView must receive onCreate before getMapAsync; null means no saved state is
+            // restored.
+            onCreate(null)
+        }
+        binding.mapView.getMapAsync(this)
+    }
+
+    fun drawRoute(locations: List<LatLng>, timingLoops: List<TimingLoop>) {
+        // If we have locations already, draw them
+        if (googleMap == null || locations.isEmpty()) return
+
+        // Copied to a local after the null check so the value stays fixed during drawing.
+        val googleMap = googleMap!!
+
+        val itemView = itemView
+        val context = itemView.context
+
+        // Obtain path
+        val googlePath = locations
+        // Draw the map
+        RouteDrawer.draw(
+            context,
+            googleMap,
+            timingLoops,
+            googlePath,
+            null,
+            false,
+            StartMarkerAction(locations, this, context),
+            496
+        )
+    }
+
+    override fun onMapReady(googleMap: GoogleMapWrapper) {
+
+        // Set nicer map style
+        MapsInitializer.initialize(itemView.context.applicationContext)
+        this.googleMap = googleMap.apply {
+            setMapStyle(MapStyle.loadRawResourceStyle(itemView.context, R.raw.map_style))
+            getUiSettings().applyDefaults()
+            // Disables click handling so taps on the map pass to nothing.
+            setClickListener(MapListeners.NONE)
+        }
+
+        // Draw current locations
+        drawRoute(points, timingLoops)
+    }
+
+    /**
+     * Runs as the route drawer's callback to place start markers at the first route point and
+     * centre the camera there.
+     */
+    class StartMarkerAction(
+        private val locations: List<LatLng>,
+        private val mapViewHolder: MapViewHolder,
+        private val context: Context
+    ) : () -> Unit {
+        override fun invoke() {
+            // First point of the route
+            val firstPos = locations.firstOrNull() ?: return
+
+            // Add a start marker
+            mapViewHolder.googleMap?.run {
+                val markerOptions = MarkerConfig().apply {
+
+                    val iconGenerator = MarkerIconGenerator(context)
+                    iconGenerator.setBackground(null)
+
+                    val markerBinding = MarkerStartBinding.bind(
+                        LayoutInflater.from(context).inflate(
+                            R.layout.marker_start,
+                            null,
+                            false
+                        )
+                    )
+                    markerBinding.image.imageTintList = ThemeColors.current.primaryTintList()
+
+                    iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
+                    markerIcon = BitmapIcons.fromBitmap(iconGenerator.makeIcon())
+
+                    position(firstPos)
+                    // Centred anchor places the icon's middle on the start point.
+                    anchorU = 0.5f
+                    anchorV = 0.5f
+
+                    // Each block checks the map again because it may still be null when this runs.
+                    addMarker(this)
+                }
+            }
+
+            // Add a start marker
+            mapViewHolder.googleMap?.run {
+                val markerOptions = MarkerConfig().apply {
+                    position(firstPos)
+
+                    val icon = Icon.START
+
+                    val iconGenerator = MarkerIconGenerator(context)
+                    iconGenerator.setBackground(null)
+
+                    val markerBinding = ButtonBinding.inflate(LayoutInflater.from(context))
+                    (markerBinding.pin as ImageView).imageTintList = ThemeColors.current.primaryTintList()
+                    (markerBinding.icon as ImageView).setImageResource(icon.imageRes)
+                    (markerBinding.icon as ImageView).imageTintList =
+                        ColorStateList.valueOf(
+                            ContextKtx.getColorFromAttr(
+                                markerBinding.rootView as FrameLayout,
+                                R.attr.backgroundColor
+                            )
+                        )
+                    iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
+
+                    markerIcon = BitmapIcons.fromBitmap(iconGenerator.makeIcon())
+
+                    anchorU = 0.5f
+                    // Bottom-centre anchor puts the pin tip on the start point, unlike the centred
+                    // marker above.
+                    anchorV = 1.0f
+
+                    addMarker(this)
+                }
+            }
+            // Move the camera to the start
+            mapViewHolder.googleMap?.moveCamera(CameraUpdates.newLatLng(firstPos))
+        }
+    }
+
+    companion object
+}

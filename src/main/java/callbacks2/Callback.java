@@ -1,0 +1,12 @@
+package callbacks2;
+
+/**
+ * General, minimal callback interface.
+ *
+ */
+public interface Callback {
+    /**
+     * Takes no arguments, so any context must come from the implementing object.
+     */
+    void onEvent();
+}

@@ -1,0 +1,30 @@
+package explore
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import navigation.navigateSafe
+import nu.veldezo.event_core.data.model.ButtonAction
+import nu.veldezo.event_core.data.model.ExploreHeaderComponent
+import nu.veldezo.event_core.feature.explore.ExploreFragment
+import util.openLink
+
+class ExploreHeaderClickHandler(private val fragment: ExploreFragment) :
+    (ExploreHeaderComponent) -> Unit {
+
+    override fun invoke(header: ExploreHeaderComponent) {
+        val action = header.action()
+        // Only the live tracking action is tracked; other actions navigate or open a link without
+        // an event.
+        if (action == ButtonAction.LIVE_TRACKING) {
+            fragment.viewModel.eventRepository.sender
+                .track(AnalyticsEvent("explore_click_live_tracking", AnalyticsParams.Basic()))
+        }
+        // A null action, or one without directions, falls back to opening the header's link.
+        val actionDirections = if (action == null) null else action.getDirections()
+        if (actionDirections != null) {
+            fragment.lazyValue.navigateSafe(actionDirections)
+        } else {
+            fragment.openLink(header.link())
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package explore
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import navigation.navigateSafe
+import nu.veldezo.event_core.data.model.ListShortcut
+import nu.veldezo.event_core.feature.explore.ExploreFragment
+
+class ShortcutClickHandler(private val fragment: ExploreFragment) :
+    (ListShortcut) -> Unit {
+
+    override fun invoke(shortcut: ListShortcut) {
+        val directions = shortcut.directions()
+        // Shortcuts without directions are ignored entirely, with no event and no navigation.
+        if (directions != null) {
+            // Unknown types send no event but still navigate; only custom shortcuts carry their id
+            // and title.
+            when (shortcut.type) {
+                "program" -> fragment.viewModel.eventRepository.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_program", AnalyticsParams.Basic()))
+
+                "contact" -> fragment.viewModel.eventRepository.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_contact", AnalyticsParams.Basic()))
+
+                "selfie" -> fragment.viewModel.eventRepository.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_selfie", AnalyticsParams.Basic()))
+
+                "custom" -> fragment.viewModel.eventRepository.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_custom", AnalyticsParams.Shortcut(shortcut.id, shortcut.title)))
+            }
+            fragment.lazyValue.navigateSafe(directions)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package explore
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import navigation.navigateSafe
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.explore.ExploreFragment
+
+class TimetableClickHandler(private val fragment: ExploreFragment) :
+    (Race) -> Unit {
+
+    override fun invoke(race: Race) {
+        // The event is sent before navigating, so it is recorded even if navigateSafe does
+        // nothing.
+        fragment.viewModel.eventRepository.sender
+            .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.Timetable(race.id, race.title)))
+        fragment.lazyValue.navigateSafe(
+            ExploreToTimetableDirections(race.id)
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package filter
+
+import androidx.core.view.isVisible
+import databinding.TextInputFilterBinding
+import extensions.addTextChangedListener
+import model.FilterItem
+import theme.ThemeColors
+import ui.IndexedClickListener
+
+class TextInputFilterViewHolder(
+    private val binding: TextInputFilterBinding,
+    private val onValueChanged: (String, String) -> Unit
+) : FilterViewHolder<String>(binding) {
+
+    override fun bind(item: FilterItem) {
+        val option = item.option
+        val value = item.value
+        val title = option.title
+
+        // Title
+        binding.titleTextView.text = title ?: ""
+        binding.titleContainer.isVisible = title != null
+
+        // Edit text
+        binding.editText.apply {
+            hint = option.placeholder ?: ""
+            // Text is set before the watcher is added so filling the field does not report a
+            // change back.
+            setText(value ?: "")
+            // Every typed change is passed up at once; watchers pile up as the holder is rebound.
+            addTextChangedListener {
+                binding.clearIconImageView.isVisible = it.isNotEmpty()
+                onValueChanged(option.key, it)
+            }
+        }
+
+        // Clear button
+        binding.clearIconImageView.apply {
+            imageTintList = ThemeColors.getIconTintList()
+            setOnClickListener(IndexedClickListener(this@TextInputFilterViewHolder, option, 7))
+            // Shown only for a non-empty value, matching the watcher's rule for typed text.
+            isVisible = value?.isNotEmpty() ?: false
+        }
+    }
+
+    companion object
+}

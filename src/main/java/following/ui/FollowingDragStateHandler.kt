@@ -1,0 +1,16 @@
+package following.ui
+
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.feature.following.FollowingFragment
+
+/**
+ * Forwards each drag-state change to the fragment's touch helper so it can track the current drag.
+ */
+class FollowingDragStateHandler(
+    @JvmField val fragment: FollowingFragment,
+) : Lambda<Unit>(1), (Int) -> Unit {
+
+    override fun invoke(state: Int) {
+        fragment.itemTouchHelper.dragState = state
+    }
+}

@@ -1,0 +1,26 @@
+package following.ui
+
+import cd.ParticipantEventAction
+import kotlin.jvm.internal.Lambda
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantEvent
+import nu.veldezo.event_core.feature.following.FollowingFragment
+import oa.navigate
+
+/**
+ * Click callback for the following list; the item type picks the destination, and any other type
+ * is ignored without navigating.
+ */
+class FollowingItemClickHandler(
+    @JvmField val fragment: FollowingFragment,
+) : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(item: Any) {
+        with(fragment) {
+            when (item) {
+                is Participant -> navController.navigate(item.detailsAction())
+                is ParticipantEvent -> navController.navigate(ParticipantEventAction(item.id))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package mellarel.viewholder
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import databinding.SponsorListBinding
+import kotlinx.coroutines.Job
+
+class MultiSportsTransitionItemViewHolder(
+    val binding: SponsorListBinding,
+    val lifecycleOwner: LifecycleOwner
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+
+    /**
+     * Holds the running timer so it can be cancelled when the holder is rebound or recycled.
+     */
+    var timerJob: Job? = null
+
+    companion object
+}

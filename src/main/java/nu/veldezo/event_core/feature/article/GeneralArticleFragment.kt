@@ -1,0 +1,38 @@
+package nu.veldezo.event_core.feature.article
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import bindings.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.ArticleGeneralBinding
+import observers.ArticleObserver
+import theme.ThemeColors
+
+/**
+ * Just a simple article page
+ */
+@AndroidEntryPoint
+class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
+
+    private val binding by viewBinding(ArticleGeneralBinding::bind)
+
+    /**
+     * The view model is scoped to the owner returned by k0() rather than this fragment, so the
+     * article state is shared with that owner.
+     */
+    private val viewModel by viewModels<ArticleViewModel>(ownerProducer = { k0() })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Theme
+        binding.articleText.setLinkTextColor(ThemeColors.linkColor())
+        // The share button uses the accent color for both icon and label so they match.
+        binding.shareButton.apply {
+            iconTint = ThemeColors.accentColor()
+            setTextColor(ThemeColors.accentColor())
+        }
+
+        // Observe
+        viewModel.article.observe(viewLifecycleOwner, ArticleObserver(this))
+    }
+}

@@ -1,0 +1,60 @@
+package nu.veldezo.event_core.feature.circuit_breaker
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.m_2
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.circuitbreaker.CircuitBreakerTimerCoroutine
+import circuitbreaker.CloseClickListener
+import circuitbreaker.TimerObserver
+import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.FragmentCircuitBreakerDialogBinding
+import nu.veldezo.event_core.feature.base.EventBaseDialogFragment
+import nu.veldezo.event_core.feature.main.MainViewModel
+import observers.CloseEventObserver
+import theme.ThemeColors
+import viewbinding.ViewBindingStrategy
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class CircuitBreakerDialogFragment : EventBaseDialogFragment(R.layout.fragment_circuit_breaker_dialog) {
+
+    private val binding by viewBinding(
+        FragmentCircuitBreakerDialogBinding::bind,
+        ViewBindingStrategy.Default
+    )
+
+    private val viewModel: CircuitBreakerDialogViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reported on each view creation, so it runs again whenever the view is recreated.
+        viewModel.handler.onDialogShown()
+
+        // Make sure we are not allowed to cancel the dialog
+        isCancelable = false
+
+        binding.progress.indeterminateTintList = ThemeColors.tintList()
+        binding.iconBackground.backgroundTintList = ThemeColors.tintList()
+        binding.icon.imageTintList = ThemeColors.tintList()
+
+        // The button is the only way out, because cancel by back press or outside touch is turned
+        // off above.
+        binding.closeAppButton.setOnClickListener(CloseClickListener(this, 0))
+
+        // Timer based on the moment the view model was started
+        val model = viewModel
+        val startTime = model.startTime
+        // The timer counts from the view model's start time rather than from this view, so it does
+        // not restart on rotation or view recreation.
+        m_2.b(null, CircuitBreakerTimerCoroutine(startTime, model, null), 3)
+            .observe(viewLifecycleOwner, TimerObserver(this, 0))
+
+        // Observed with the view lifecycle, so events stop reaching a destroyed view.
+        viewModel.closeEvent.observe(viewLifecycleOwner, CloseEventObserver(this, 1))
+    }
+}

@@ -1,0 +1,24 @@
+package nu.veldezo.event_core.feature.circuit_breaker
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.circuitbreaker.ViewNavigation
+import java.time.LocalDateTime
+
+class CircuitBreakerDialogViewModel(
+    val handler: ViewNavigation
+) : ViewModel() {
+
+    /**
+     * Set when the view model is created and kept for its lifetime, which outlives recreated
+     * views.
+     */
+    var startTime: LocalDateTime = LocalDateTime.now()
+
+    private val _closeEvent = MutableLiveData<Boolean>()
+    /**
+     * Exposed read-only; only this view model can post values.
+     */
+    val closeEvent: LiveData<Boolean> = _closeEvent
+}

@@ -1,0 +1,31 @@
+package nu.veldezo.event_core.feature.events_filter_map.filter
+
+import androidx.lifecycle.MediatorLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import liveevent.MutableEvent
+import model.EventFilterState
+import repository.EventFilterRepository
+import viewmodel.BaseViewModel
+
+@HiltViewModel
+class EventFilterViewModel @Inject constructor(val eventFilterRepository: EventFilterRepository) : BaseViewModel() {
+
+    /**
+     * The refresh signal is exposed as the same object, so observers can also post to it.
+     */
+    private val mutableRefresh = MutableEvent<Boolean>(3)
+    val refresh: MutableEvent<Boolean> = mutableRefresh
+
+    /**
+     * Mirrors the repository's filter store, so every screen sharing that repository sees the same
+     * filters.
+     */
+    private val mutableFilters = MediatorLiveData<EventFilterState>().apply {
+        addSource(eventFilterRepository.filterStore.getFilters()) {
+            value = it
+        }
+    }
+    val filters: MediatorLiveData<EventFilterState> = mutableFilters
+
+}

@@ -1,0 +1,67 @@
+package nu.veldezo.event_core.feature.events_list
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.events.list.EventClickHandler
+import app.events.list.EventsAdapter
+import app.events.list.LoadMoreHandler
+import navigation.lazyNavigationHost
+import nu.veldezo.event_core.databinding.FragmentEventsListBinding
+import util.themeColor
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list) {
+
+    private val binding: FragmentEventsListBinding by viewBinding(FragmentEventsListBinding::bind)
+
+    private val viewModel: EventsListViewModel by viewModels()
+    private val navigationHost by lazyNavigationHost()
+
+    lateinit var eventsAdapter: EventsAdapter
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Records a screen view each time the view is created, including after returning from the
+        // back stack.
+        viewModel.tracker.screenView()
+
+        binding.swipeRefresh.apply {
+            setColorSchemeColors(themeColor(R.attr.colorPrimary))
+            setOnRefreshListener {
+                // Clearing pagination first lets the next load-more begin from the first page
+                // again.
+                viewModel.pagination = null
+                viewModel.eventRepository.refreshEvents()
+            }
+        }
+
+        eventsAdapter = EventsAdapter(false, EventClickHandler { event ->
+            navigationHost.navigateTo(EventsListFragmentDirections.actionToAppGraph(event.id, event.name))
+        }, null, LoadMoreHandler {
+            viewModel.eventRepository.retrieveNextPage(viewModel.pagination)
+        })
+
+        binding.recycler.adapter = eventsAdapter
+
+        // Only a true value shows the error; false is ignored, so a shown error is never dismissed
+        // from here.
+        viewModel.loadingErrorMore.observe(viewLifecycleOwner) { errorResult ->
+            if (errorResult) {
+                EventsHandler.showError(binding.root)
+            }
+        }
+
+        // The list comes from the repository store, so pull-to-refresh and load-more both show up
+        // here.
+        viewModel.events.observe(viewLifecycleOwner) { events ->
+            eventsAdapter.submitList(events)
+        }
+
+    }
+
+}

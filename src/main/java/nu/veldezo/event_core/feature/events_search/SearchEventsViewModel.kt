@@ -1,0 +1,57 @@
+package nu.veldezo.event_core.feature.events_search
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import extensions.dataOrNull
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.shared.data.model.Pagination
+import repository.EventRepository
+
+class SearchEventsViewModel(private val eventRepository: EventRepository) : BaseViewModel() {
+
+    private var pagination: Pagination? = null
+
+    val searchQuery = MutableLiveData<String?>()
+
+    private val _events = MediatorLiveData<List<Event>?>()
+    val events = _events
+
+    private var loadJob: Job? = null
+
+    init {
+        // Every query change triggers a new load.
+        _events.addSource(searchQuery) { getEvents() }
+        getEvents()
+    }
+
+    fun getEvents() {
+        // A newer load cancels the one in flight, so stale results never overwrite newer ones.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            awaitReady()
+
+            eventRepository.searchEvents().dataOrNull()?.let {
+                // The list is cleared first so appendEvents starts a fresh list instead of
+                // extending the previous results.
+                _events.value = null
+                appendEvents(it)
+            }
+
+            awaitRetry()
+        }
+    }
+
+    private fun appendEvents(collection: PagedCollection<Event>) {
+        pagination = collection.pagination
+
+        // Appends to a copy of the current list, or to an empty one when it is null.
+        _events.value = (_events.value?.toMutableList() ?: mutableListOf())
+            .apply { addAll(collection.items) }
+    }
+
+}

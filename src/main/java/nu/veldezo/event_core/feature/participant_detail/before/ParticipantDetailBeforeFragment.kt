@@ -1,0 +1,38 @@
+package nu.veldezo.event_core.feature.participant_detail.before
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import featureflags.FeatureFlags
+import nu.veldezo.event_core.databinding.ParticipantDetailBeforeBinding
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
+import nu.veldezo.event_core.global.Feature
+import participantdetail.ParticipantObserver
+import viewbinding.BindingCleanup
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
+
+    /**
+     * BindingCleanup lets the binding be released with the view.
+     */
+    private val binding: ParticipantDetailBeforeBinding by viewBinding(ParticipantDetailBeforeBinding::bind, BindingCleanup)
+
+    // Shares the view model of the parent participant detail screen
+    private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The map button is shown only when the live tracking feature flag is on; the flag is read
+        // once per view creation, so a later flag change takes effect only when the view is
+        // recreated.
+        binding.showOnMapButton.visibility = if (FeatureFlags.current.isEnabled(Feature.LIVE_TRACKING)) View.VISIBLE else View.GONE
+
+        // Observing with viewLifecycleOwner stops updates when the view is destroyed, even while
+        // the fragment instance survives.
+        viewModel.participant.observe(viewLifecycleOwner, ParticipantObserver(this))
+    }
+
+    companion object
+}

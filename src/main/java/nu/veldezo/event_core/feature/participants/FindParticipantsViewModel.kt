@@ -1,0 +1,96 @@
+package nu.veldezo.event_core.feature.participants
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import livedata.combineLatest
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.shared.data.model.Pagination
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import repository.RaceRepository
+import session.UserSession
+import wrapper.ItemWrapper
+
+@HiltViewModel
+class FindParticipantsViewModel @Inject constructor(
+    val raceRepository: RaceRepository,
+    val participantsRepository: ParticipantsRepository,
+    profileRepository: ProfileRepository,
+    val userSession: UserSession
+) : BaseViewModel() {
+
+    var pagination: Pagination? = null
+
+    /**
+     * -1 is the initial value before any race is picked.
+     */
+    val selectedRaceId = MutableStateFlow(-1L)
+
+    val raceItems = Transformations.map(
+        combineLatest(
+            raceRepository.races(),
+            selectedRaceId.asLiveData(),
+        )
+    ) { (raceList, selectedRaceId) ->
+        // Without a selection the last race counts as selected
+        val raceId = selectedRaceId ?: raceList?.lastOrNull()?.id ?: -1L
+
+        raceList.orEmpty().map {
+            ItemWrapper(
+                race = it,
+                selected = it.id == raceId
+            )
+        }
+    }
+
+    init {
+        Transformations.distinctUntilChanged(profileRepository.profile())
+    }
+
+    /**
+     * Every emission of selectedRaceId, including the initial -1, triggers a fresh load.
+     */
+    val mutableParticipants =
+        MediatorLiveData<List<Participant>>().also { it.addSource(selectedRaceId.asLiveData()) { loadParticipants() } }
+    val participants = mutableParticipants
+
+    /**
+     * Loads the participants
+     */
+    fun loadParticipants() {
+        // Races are refreshed in parallel with participants; the two launches do not wait on each
+        // other.
+        viewModelScope.launch {
+            raceRepository.refreshRaces()
+        }
+
+        // The id is read before launching, so the load uses the race selected at call time.
+        val raceId = selectedRaceId.value
+        viewModelScope.launch {
+            appendPage(participantsRepository.participants(raceId), true)
+        }
+    }
+
+    fun appendPage(collection: PagedCollection<Participant>, replace: Boolean) {
+        // Pagination always reflects the most recently loaded page.
+        pagination = collection.pagination
+
+        // Replacing first empties the list, so the new page becomes the only content.
+        if (replace) {
+            mutableParticipants.m(emptyList())
+        }
+
+        val participants = mutableParticipants.value.orEmpty().toMutableList()
+        participants.addAll(collection.data)
+
+        mutableParticipants.m(participants)
+    }
+}

@@ -1,0 +1,144 @@
+package nu.veldezo.event_core.feature.pincode
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.mylaps.eventapp.boslandtrail2021.R
+import directions.OpenParticipantDirections
+import helpers.navigateTo
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
+import theme.ThemeColors
+import util.observeEvent
+import util.viewBinding
+
+/**
+ * This fragment allows a user to enter a pin code to follow an athlete.
+ */
+class FollowPinCodeFragment :
+    Hilt_FollowPinCodeFragment(R.layout.fragment_follow_pin_code) {
+
+    private val binding by viewBinding(FragmentFollowPinCodeBinding::bind)
+
+    private val viewModel: FollowPinCodeViewModel by viewModels()
+
+    private lateinit var shakeAnimation: Animation
+
+    private val navController by lazyNavController()
+
+    private val navArgs: FollowPinCodeFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is registered in onCreate rather than onViewCreated so it is in place
+        // before the scanner screen returns its result.
+        setFragmentResultListener(
+            REQUEST_SCANNED_QR
+        ) { _, bundle ->
+            val participantId = bundle.getLong(
+                EXTRA_PARTICIPANT_ID,
+                INVALID_PARTICIPANT_ID
+            )
+
+            // The result bundle uses -1 as the default when no ID is present, so a bundle without
+            // an ID never triggers navigation.
+            if (participantId != INVALID_PARTICIPANT_ID) {
+                openParticipant(participantId)
+            }
+        }
+
+        // Seeding the ID from the navigation arguments starts the participant lookup through the
+        // view model's switchMap.
+        viewModel.participantId.value = navArgs.participantId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        shakeAnimation =
+            AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+
+        binding.loadingIndicator.indeterminateTintList =
+            ThemeColors.tintList()
+
+        binding.close.setOnClickListener {
+            navController.p()
+        }
+
+        binding.keyboard.apply {
+            scanButton.setOnClickListener {
+                navController.navigate(
+                    R.id.action_pinCodeFollowFragment_to_qrScanFragment2
+                )
+            }
+
+            deleteButton.setOnClickListener {
+                viewModel.removeDigit()
+            }
+
+            // Digit keys are tagged "digit0" to "digit9" in the grid
+            (9 downTo 0).map {
+                // Any tag missing from the grid returns null and fails when its listener is set.
+                grid.findViewWithTag<TextView>("digit$it")
+            }.forEach { digit ->
+                digit.setOnClickListener {
+                    viewModel.addDigit(digit.text.toString())
+                }
+            }
+        }
+
+        viewModel.invalidPin.observe(viewLifecycleOwner) {
+            // Resetting first lets the shake restart when a second invalid pin arrives while the
+            // previous shake is still running.
+            shakeAnimation.reset()
+            binding.indicator.root.startAnimation(shakeAnimation)
+        }
+
+        viewModel.participant.observe(viewLifecycleOwner) {
+            it.ifValue {
+                openParticipant(
+                    it.id
+                )
+            }
+        }
+
+        viewModel.loading.observeEvent(viewLifecycleOwner) {
+            binding.loadingOverlay.isVisible = it
+        }
+
+        viewModel.pinCode.observe(viewLifecycleOwner) { pinCode ->
+            // Mark one indicator dot per entered digit
+            binding.indicator.root.children.forEachIndexed { index, dot ->
+                dot.isActivated = index < pinCode.length
+            }
+        }
+
+        viewModel.participantDetails.observeEvent(viewLifecycleOwner) {
+            binding.apply {
+                // Initials take the first letter of each name, so first() throws if either name is
+                // empty.
+                initials.text = if (it != null) "${it.firstName.first()}${it.lastName.first()}" else "-"
+                name.text = it?.name
+            }
+        }
+    }
+
+    private fun openParticipant(participantId: Long) {
+        // openParticipant calls p() before navigating to the participant.
+        navController.p()
+        navController.navigateTo(
+            OpenParticipantDirections(participantId)
+        )
+    }
+
+    companion object {
+        const val EXTRA_PARTICIPANT_ID = "extra_participant_id"
+        private const val REQUEST_SCANNED_QR = "request_scanned_qr"
+        private const val INVALID_PARTICIPANT_ID = -1L
+    }
+}

@@ -1,0 +1,92 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentProfileSetupStartNumberBinding
+import extensions.observeChanges
+import extensions.textChanges
+import extensions.viewBinding
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
+import theme.ThemeColors
+
+@AndroidEntryPoint
+class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
+
+    companion object
+
+    private val binding: FragmentProfileSetupStartNumberBinding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+
+    private lateinit var shakeAnimation: Animation
+
+    private val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
+
+    /**
+     * Scoped to the profileSetup navigation graph so every setup page shares one instance and its
+     * page counter.
+     */
+    private val profileSetupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+
+    /**
+     * Falls back to -1 when no arguments were passed, so the title would then read "-1. ...".
+     */
+    private val pageNumber: Int by lazy { arguments?.getInt("extra_page_number") ?: -1 }
+    private val isLastPage: Boolean by lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Loaded here before any observer below can fire, since the stateLive observer starts this
+        // animation.
+        shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+
+        // With pageNumber 2 the title reads "2. " followed by the localized start number title.
+        binding.title.text =
+            "%d. %s".format(pageNumber, getString(R.string.profile_setup_start_number_title))
+
+        binding.startNumberLayout.startNumberInput.textChanges {
+            startNumberViewModel.startNumberInput = it
+        }
+
+        binding.connectButton.setOnClickListener {
+            startNumberViewModel.onRequestLink()
+        }
+
+        // The skip button advances the setup without linking a start number.
+        binding.skipButton.apply {
+            setTextColor(ThemeColors.textColor)
+            setOnClickListener {
+                profileSetupViewModel.nextPage()
+            }
+        }
+
+        // observeChanges is used here while the other observers use observe; the input is enabled
+        // only while linkRequestedLive is true.
+        startNumberViewModel.linkRequestedLive.observeChanges(viewLifecycleOwner) {
+            binding.startNumberLayout.startNumberInput.isEnabled = it
+        }
+
+        startNumberViewModel.canSubmit.observe(viewLifecycleOwner) {
+            binding.connectButton.isVisible = it
+        }
+
+        // A start number result always advances the shared setup to the next page; the value
+        // itself is ignored.
+        startNumberViewModel.startNumberEvents.observe(viewLifecycleOwner) {
+            profileSetupViewModel.nextPage()
+        }
+
+        startNumberViewModel.loadingLive.observe(viewLifecycleOwner) {
+            binding.connectButton.isEnabled = !it
+        }
+
+        // Any stateLive emission shakes the input, whatever state it carries.
+        startNumberViewModel.stateLive.observe(viewLifecycleOwner) {
+            binding.startNumberLayout.startNumberInput.startAnimation(shakeAnimation)
+        }
+    }
+}

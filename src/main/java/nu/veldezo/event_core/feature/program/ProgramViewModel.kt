@@ -1,0 +1,30 @@
+package nu.veldezo.event_core.feature.program
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import kotlinx.coroutines.launch
+import app.circuitbreaker.ViewNavigation
+import nu.veldezo.event_core.data.model.Race
+import repository.RaceRepository
+
+class ProgramViewModel(
+    private val raceRepository: RaceRepository,
+    val analytics: ViewNavigation
+) : BaseViewModel() {
+
+    /**
+     * Observed right away; the fetch started in init fills it later.
+     */
+    val races: LiveData<List<Race>> = raceRepository.races()
+
+    /**
+     * Starts one load per ViewModel, so the data survives configuration changes without being
+     * fetched again.
+     */
+    init {
+        viewModelScope.launch {
+            raceRepository.loadRaces()
+        }
+    }
+}

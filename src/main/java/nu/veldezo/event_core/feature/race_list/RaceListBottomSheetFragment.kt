@@ -1,0 +1,72 @@
+package nu.veldezo.event_core.feature.race_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
+import nu.veldezo.shared.util.viewBinding
+import racelist.ui.RaceListAdapter
+import racelist.ui.RaceListBottomSheetFragmentArgs
+
+/**
+ * Bottom sheet that lists only the races whose ids were passed in its nav args and returns the
+ * tapped one as a fragment result.
+ */
+class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fragment_race_list_bottom_sheet) {
+
+    private val viewModel: RaceListViewModel by viewModels()
+
+    /**
+     * The binding outlives nothing: dropping the adapter when it is cleared keeps the recycler
+     * from holding the adapter past the view's life.
+     */
+    private val binding by viewBinding(FragmentRaceListBottomSheetBinding::bind) {
+        // Clear the adapter
+        recycler.adapter = null
+    }
+    private val navigator by lazy { findNavController() }
+
+    private val navArgs by navArgs<RaceListBottomSheetFragmentArgs>()
+
+    /**
+     * Result is set before navigating up so the caller receives it once this sheet is popped.
+     */
+    private val adapter = RaceListAdapter { race ->
+        // Publish the selected race
+        setFragmentResult(
+            REQUEST_KEY,
+            bundleOf(
+                KEY_RACE_ID to race.id
+            )
+        )
+
+        // Navigate up
+        navigator.navigateUp()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recycler.adapter = adapter
+
+        // Keeps the repository's order; ids in the args with no matching race are simply left out,
+        // and an empty id list shows an empty sheet.
+        viewModel.races.observe(viewLifecycleOwner) { races ->
+            val selected = races.filter { it.id in navArgs.raceIds }
+            adapter.submitList(selected)
+        }
+    }
+
+    companion object {
+        /**
+         * Callers listen on this key and read the race id from the bundle under the key below.
+         */
+        const val REQUEST_KEY = "request_selected_race"
+        const val KEY_RACE_ID = "key_selected_race"
+    }
+}

@@ -1,0 +1,17 @@
+package nu.veldezo.event_core.feature.race_list
+
+import androidx.lifecycle.LiveData
+import base.BaseViewModel
+import javax.inject.Inject
+import nu.veldezo.event_core.data.model.Race
+import repository.RaceRepository
+
+/**
+ * Exposes all races from the repository; filtering to a subset is left to the screen.
+ */
+class RaceListViewModel @Inject constructor(
+    raceRepository: RaceRepository,
+) : BaseViewModel() {
+
+    val races: LiveData<List<Race>> = raceRepository.getRaces()
+}

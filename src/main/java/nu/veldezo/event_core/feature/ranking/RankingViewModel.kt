@@ -1,0 +1,213 @@
+package nu.veldezo.event_core.feature.ranking
+
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.events.list.EventTracker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import livedata.combine
+import model.ParticipantProgress
+import nu.veldezo.event_core.feature.ranking.RankingItemMapper
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.data.model.Ranking
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+import app.prefs.AppPrefs
+import repository.RaceRepository
+import repository.RankingRepository
+import theme.ThemeColors
+import util.dataOrNull
+import util.put
+import util.readOnly
+
+class RankingViewModel(
+    private val raceRepository: RaceRepository,
+    private val rankingRepository: RankingRepository,
+    private val eventRepository: EventTracker,
+) : BaseViewModel() {
+
+    private var resultsJob: Job? = null
+    private var rankingJob: Job? = null
+    private val raceId = MutableLiveData<Long?>()
+    val raceIdData = raceId.distinctUntilChanged()
+    /**
+     * A null race id maps to -1 so the repository always gets a number.
+     */
+    val race = raceIdData.switchMap { raceRepository.getRace(it ?: -1L).distinctUntilChanged() }
+
+    private val rankings = MutableLiveData<List<Ranking>>()
+    private val rankingId = MutableLiveData<Long?>()
+    private val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
+    val rankingItems: LiveData<List<RankingItemMapper>> = rankings.combine(rankingId).map { (list, rankingId) ->
+        list?.map { ranking ->
+            RankingItemMapper(ranking, rankingId != null && ranking.id == rankingId)
+        } ?: listOf()
+    }
+    private val rankingFilter = rankingId.switchMap {
+        rankingRepository.filterDao.observeFilter(it ?: -1L).distinctUntilChanged()
+    }
+    val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
+        it != null && !it.filters.isEmpty()
+    }
+    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (a, b) -> a != null && b != null }
+
+    private val participants = MediatorLiveData<List<Participant>>()
+    val participantList = participants
+
+    private val selectedParticipant = MutableLiveData<Participant?>()
+    private val selectedParticipantData = selectedParticipant
+    private val participantWithRank = selectedParticipantData.combine(race)
+    val hasSelectedParticipant = selectedParticipantData.map { it != null }
+
+    private val raceStateData = MediatorLiveData<Pair<ParticipantProgress, RaceState>?>()
+    val raceState: LiveData<Pair<ParticipantProgress, RaceState>?> = raceStateData
+
+    private var previousPageUrl: String? = null
+    private var nextPageUrl: String? = null
+    private var rankingTitle: String? = null
+
+    private val isLoading = MutableLiveData(false)
+    private val isLoadingData = isLoading.readOnly()
+
+    init {
+        participants.addSource(rankingFilter) {
+            val currentRace = raceId.value
+            val currentRanking = rankingId.value
+            if (currentRace != null && currentRanking != null) {
+                // A change of filter or of ranking details reloads page one with no query params,
+                // and only once both a race and a ranking are set.
+                getResultsForRanking(currentRace, currentRanking, emptyMap())
+            }
+        }
+        participants.addSource(rankingDetails) {
+            val currentRace = raceId.value
+            val currentRanking = rankingId.value
+            if (currentRace != null && currentRanking != null) {
+                getResultsForRanking(currentRace, currentRanking, emptyMap())
+            }
+        }
+        // Only the missing case is handled here: the state is cleared when either the participant
+        // or the race is null.
+        raceStateData.addSource(participantWithRank) { (participant, race) ->
+            if (participant == null || race == null) {
+                raceStateData.value = null
+            }
+        }
+        viewModelScope.launch {
+            // Restores the last ranking the user looked at
+            val lastViewedRanking = AppPrefs.defaultPreferences.getLong("last_viewed_ranking", -1L)
+            // -1 is the stored "no ranking" marker, written by setRankingId for a null id, so it
+            // is never restored as a real id.
+            if (lastViewedRanking != -1L) {
+                rankingId.value = lastViewedRanking
+            }
+        }
+    }
+
+    fun getResultsForRanking(raceId: Long, rankingId: Long, params: Map<String, String>) {
+        // Cancels any earlier load so a slow older response cannot overwrite the list for the
+        // newer race or ranking.
+        resultsJob?.cancel()
+        resultsJob = viewModelScope.launch {
+            showLoading()
+            val data = withRankingCollection(raceId, rankingId, params)
+            // Keeps the next-page link for a later page load; it is null when there is no further
+            // page or nothing came back.
+            nextPageUrl = data?.pagination?.links?.next
+            val meta = data?.meta
+            // The selected participant comes from the response meta, so a load with no data clears
+            // the selection.
+            selectedParticipant.value = meta?.participant
+            rankingTitle = meta?.title
+            // clear = true empties the list first, so this call shows only the freshly loaded
+            // first page.
+            mergeParticipants(data, replace = false, clear = true)
+            hideLoading()
+        }
+    }
+
+    // Falls back to the locally stored results when the request gives nothing
+    private suspend fun withRankingCollection(raceId: Long, rankingId: Long, params: Map<String, String>): RankingPagedCollection? {
+        return rankingRepository.getRankingResults(
+            raceId,
+            rankingId,
+            params
+        ).dataOrNull() ?: rankingRepository.resultsDao.getResults(
+            rankingId,
+            ThemeColors.current()
+        )?.collection
+    }
+
+    fun mergeParticipants(collection: RankingPagedCollection?, replace: Boolean, clear: Boolean) {
+        val newList: List<Participant> = collection?.participants ?: emptyList()
+        if (clear) {
+            participants.value = emptyList()
+        }
+        val currentParticipants = participants.value?.toMutableList() ?: ArrayList()
+        val mergedList: MutableList<Participant> = ArrayList()
+        // replace puts the new items in front, as for a previous page; otherwise they are
+        // appended, as for a next page. Duplicates are not removed: merging the same page twice
+        // lists its participants twice.
+        if (replace) {
+            mergedList.addAll(newList)
+            mergedList.addAll(currentParticipants)
+        } else {
+            mergedList.addAll(currentParticipants)
+            mergedList.addAll(newList)
+        }
+
+        participants.value = mergedList
+    }
+
+    fun refresh() {
+        val currentRace = raceIdData.value
+        if (currentRace != null) {
+            viewModelScope.launch {
+                // Without a ranking, -1 is passed on as the id and the DAO lookup falls back to
+                // the same marker.
+                getResultsForRanking(raceId = currentRace, rankingId = rankingId.value ?: -1L, params = emptyMap())
+            }
+        } else {
+            viewModelScope.launch {
+                val lastViewedRanking = AppPrefs.defaultPreferences.getLong("last_viewed_ranking", -1L)
+                if (lastViewedRanking != -1L) {
+                    rankingId.value = lastViewedRanking
+                }
+            }
+        }
+    }
+
+    fun setRaceId(raceId: Long?) {
+        // A different race invalidates the chosen ranking, so it is reset before the race id is
+        // published and the load below runs with -1.
+        if (raceId != this.raceId.value) {
+            rankingId.value = null
+        }
+
+        this.raceId.value = raceId
+        raceId?.let {
+            viewModelScope.launch {
+                getResultsForRanking(raceId = it, rankingId = rankingId.value ?: -1L, params = emptyMap())
+            }
+        }
+    }
+
+    fun setRankingId(id: Long?) {
+        // Only a real change is persisted and published, which avoids a redundant reload through
+        // the rankingDetails and filter sources.
+        if (id != rankingId.value) {
+            AppPrefs.defaultPreferences.edit {
+                put("last_viewed_ranking" to (id ?: -1L))
+            }
+            rankingId.value = id
+        }
+    }
+
+}

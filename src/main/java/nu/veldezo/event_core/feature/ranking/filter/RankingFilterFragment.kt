@@ -1,0 +1,126 @@
+package nu.veldezo.event_core.feature.ranking.filter
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.createLazy
+import filter.FilterAdapter
+import filter.FilterArgs
+import nu.veldezo.event_core.data.model.FilterOption
+import nu.veldezo.event_core.data.model.FilterType
+import nu.veldezo.event_core.data.model.Sport
+import nu.veldezo.event_core.data.model.TextOption
+import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
+import nu.veldezo.shared.data.model.Gender
+import theme.ThemeColors
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class RankingFilterFragment :
+    Hilt_RankingFilterFragment(R.layout.fragment_ranking_filter) {
+
+    private val binding by viewBinding(FragmentRankingFilterBinding::bind)
+    private val viewModel: RankingFilterViewModel by viewModels()
+
+    private val lazyValue = createLazy(this)
+    private val filterArgs by navArgs<FilterArgs>()
+    private lateinit var adapter: FilterAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set once in onCreate rather than onViewCreated, so returning from the back stack does
+        // not reassign the id and re-trigger the details lookup.
+        viewModel.selectedId.value = filterArgs.selectedId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.dataSource.registerOrCheckApiKey()
+
+        binding.back.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.loader.indeterminateTintList = ThemeColors.getAccent()
+
+        binding.reset.setOnClickListener {
+            // Clearing to an empty map makes every item's value null, so all filters show their
+            // hint again.
+            viewModel.labelMap.value = emptyMap()
+        }
+
+        binding.buttonConfirm.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        adapter = FilterAdapter { option, value ->
+            viewModel.labelMap.value = viewModel.labelMap.value.orEmpty() + (option.id to value)
+        }
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Activated only once the list has scrolled down from the top; at the top,
+                // canScrollVertically(-1) is false.
+                binding.buttonConfirm.isActivated = recyclerView.canScrollVertically(-1)
+            }
+        })
+        binding.recycler.adapter = adapter
+
+        // Build initial filter list
+        val context = requireContext()
+        // Rebuilt on every view creation; ids must match the keys used in labelMap, and position
+        // sets the display order 0 to 3.
+        viewModel.filterOptions.value = listOf(
+            FilterOption(
+                id = "sport_type",
+                optionLabel = context.getString(R.string.ranking_filter_title_sport),
+                optionTextHint = context.getString(R.string.ranking_filter_placeholder_select_sport),
+                optionType = FilterType.TEXT_PICKER,
+                optionValues = Sport.values()
+                    .filter { it != Sport.UNKNOWN }
+                    .map { sport -> TextOption(sport.key, context.getString(sport.nameRes)) },
+                position = 0,
+            ),
+            FilterOption(
+                id = "gender",
+                optionLabel = context.getString(R.string.ranking_filter_title_gender),
+                optionTextHint = context.getString(R.string.ranking_filter_placeholder_select_gender),
+                optionType = FilterType.TEXT_PICKER,
+                optionValues = listOf(
+                    TextOption(Gender.MALE.key, context.getString(Gender.MALE.translatedName)),
+                    TextOption(Gender.FEMALE.key, context.getString(Gender.FEMALE.translatedName))
+                ),
+                position = 1,
+            ),
+            FilterOption(
+                id = "age",
+                optionLabel = context.getString(R.string.ranking_filter_title_age),
+                optionType = FilterType.RANGE_SLIDER,
+                optionRangeStart = 7.0,
+                optionRangeEnd = 110.0,
+                position = 2,
+            ),
+            FilterOption(
+                id = "favourites",
+                optionLabel = context.getString(R.string.ranking_filter_title_favourite_participants),
+                optionType = FilterType.TOGGLE,
+                position = 3,
+            ),
+        )
+
+        // Observed with viewLifecycleOwner so observers are dropped with the view and not stacked
+        // when the view is recreated.
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.loader.isVisible = it
+        }
+
+        viewModel.displayOptions.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+}

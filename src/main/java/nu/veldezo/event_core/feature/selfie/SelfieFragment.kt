@@ -1,0 +1,259 @@
+package nu.veldezo.event_core.feature.selfie
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.parameter.ScaleType
+import nu.veldezo.event_core.databinding.FragmentSelfieBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import nu.veldezo.event_core.feature.main.MainViewModelState
+import nu.veldezo.event_core.util.ThemeColors
+import app.util.image.ImageFileHelper
+import nu.veldezo.shared.util.observeNotNull
+import nu.veldezo.shared.util.viewBinding
+import com.mylaps.eventapp.boslandtrail2021.R
+import java.io.File
+
+/**
+ * Camera selfie screen: shows a camera preview in a pager, asks for camera and (below Q) storage
+ * permissions, and shows a confirmation panel for the taken image.
+ */
+@AndroidEntryPoint
+class SelfieFragment : Hilt_SelfieFragment(
+    R.layout.fragment_selfie
+) {
+    private val binding by viewBinding(FragmentSelfieBinding::bind)
+    private val selfieViewModel by viewModels<SelfieViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    private val navController by lazy { findNavController() }
+
+    private val previewAdapter = CameraPreviewAdapter()
+    private val overlayAdapter = OverlayAdapter { position ->
+        if (position != binding.overlayPager.currentItem) {
+            // Only set when it differs, to avoid a redundant page change and its callback when the
+            // current item is tapped again.
+            binding.overlayPager.currentItem = position
+        }
+    }
+
+    private var cameraState: CameraState = CameraState.Idle
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        onPermissionsResult(it)
+    }
+
+    /**
+     * Checked on every call rather than cached, because the user can grant or revoke the
+     * permission while the fragment is alive.
+     */
+    val hasCameraPermission get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    /**
+     * Built lazily on first start or stop, so the lens and configuration come from cameraState at
+     * that moment; later changes to cameraState do not rebuild this controller.
+     */
+    val cameraController: Fotoapparat by lazy {
+        Fotoapparat(
+            context = requireContext(),
+            view = binding.cameraView,
+            lensPosition = cameraState.lensPosition,
+            scaleType = ScaleType.CenterCrop,
+            cameraConfiguration = cameraState.configuration
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Setup back press
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handleBackPress()
+        })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The camera is stopped on every pause and restarted in onResume, so it only runs while
+        // the fragment is visible.
+        cancelPendingShots()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Does nothing until the camera permission is granted; a grant that arrives while resumed
+        // does not start the camera here.
+        startCamera()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Clears the previous session each time the view is recreated, so returning to this screen
+        // starts fresh.
+        selfieViewModel.session.reset()
+
+        // Request permissions
+        val permissions: MutableList<String> = mutableListOf()
+        if (!hasCameraPermission) permissions.add(Manifest.permission.CAMERA)
+        // Below Android Q, writing to shared storage needs WRITE_EXTERNAL_STORAGE; from Q onward
+        // it is not requested.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (ContextCompat.checkSelfPermission(ImageFileHelper.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+        }
+        // The launcher is only called when something is missing, so no dialog appears if all
+        // permissions are already held.
+        if (permissions.isNotEmpty()) {
+            permissionLauncher.launch(permissions.toTypedArray())
+        }
+
+        binding.apply {
+            // Setup back button in view
+            back.setOnClickListener { handleBackPress() }
+
+            // Setup flip camera button
+            buttonFlipCamera.setOnClickListener { flipCamera() }
+
+            // Setup shutter button
+            buttonShutter.setOnClickListener { takePicture() }
+
+
+            // Tint loading spinner
+            loader.indeterminateTintList = ThemeColors.tintList()
+
+            // Setup overlay carousel
+            overlayRecycler.adapter = overlayAdapter
+
+            // Setup ViewPager2
+            overlayPager.apply {
+                // Keeps one page on each side alive so swiping between pages does not recreate the
+                // neighbouring pages.
+                offscreenPageLimit = 1
+
+                // Get notified of page changes
+                registerOnPageChangeCallback(PageChangeListener(this@SelfieFragment))
+
+                // Assign camera preview adapter
+                adapter = previewAdapter
+            }
+
+            // Setup confirmation
+            confirmationContainer.apply {
+                // Back button
+                back.setOnClickListener { handleBackPress() }
+
+                // Checkbox
+                eventUseCheckbox.backgroundTintList = ThemeColors.tintList()
+                eventUseCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                    onUseEventChanged(isChecked)
+                }
+
+                // Upload button
+                uploadButton.setOnClickListener { uploadImage() }
+
+                // Share button
+                shareButton.apply {
+                    setIconTint(ThemeColors.tintList())
+                    setTextColor(ThemeColors.tintList())
+                    setOnClickListener { shareImage() }
+                }
+            }
+        }
+
+        // Receive latest main state
+        mainViewModel.state.observe(viewLifecycleOwner, ::onMainChanged)
+        // Listen to changes in camera state
+        selfieViewModel.cameraState.observe(viewLifecycleOwner, ::onChanged)
+        // Listen to overlay changes
+        selfieViewModel.overlays.observe(viewLifecycleOwner, ::onOverlaysChanged)
+        // Listen to new bitmap
+        selfieViewModel.bitmap.observe(viewLifecycleOwner, ::onBitmapChanged)
+        // Listen to new share uri
+        selfieViewModel.shareUri.observeNotNull(viewLifecycleOwner, ::onShareUriChanged)
+        // Listen to new image uri
+        selfieViewModel.imageUri.observeNotNull(viewLifecycleOwner, ::onImageUriChanged)
+        // Listen to change in saving state
+        selfieViewModel.isSaving.observeNotNull(viewLifecycleOwner, ::onSavingChanged)
+    }
+
+    /**
+     * Shared by the system back button, the on-screen back button and the confirmation back
+     * button.
+     */
+    fun handleBackPress() {
+        // If confirmation page is shown, hide it, otherwise navigate back
+        binding.confirmationContainer.root.takeIf { it.visibility == View.VISIBLE }?.let {
+            // Clearing the selected image closes the confirmation panel instead of leaving the
+            // screen; navigation back only happens when the panel is not visible.
+            selfieViewModel.selectedImage.postValue(null)
+        } ?: navController.popBackStack()
+    }
+
+    fun startCamera() {
+        if (hasCameraPermission) {
+            // Start camera
+            cameraController.start()
+        }
+    }
+
+    fun cancelPendingShots() {
+        // Guarded like startCamera so the lazy controller is never created without the camera
+        // permission.
+        if (hasCameraPermission) {
+            // Stop the camera view
+            cameraController.stop()
+        }
+    }
+
+    /**
+     * The result is ignored; the camera is started by the next onResume, which follows the
+     * permission dialog closing.
+     */
+    private fun onPermissionsResult(result: Map<String, Boolean>) = Unit
+
+    private fun flipCamera() {
+    }
+
+    private fun takePicture() {
+    }
+
+    private fun onUseEventChanged(useEventProfile: Boolean) {
+    }
+
+    private fun shareImage() {
+    }
+
+    private fun uploadImage() {
+    }
+
+    private fun onMainChanged(state: MainViewModelState) {
+    }
+
+    private fun onChanged(state: SelfieState) {
+    }
+
+    private fun onOverlaysChanged(overlays: List<File>) {
+    }
+
+    private fun onBitmapChanged(bitmap: Bitmap?) = with(binding) {
+    }
+
+    private fun onShareUriChanged(uri: Uri) {
+    }
+
+    private fun onImageUriChanged(uri: Uri) = with(binding) {
+    }
+
+    private fun onSavingChanged(isSaving: Boolean) = with(binding) {
+    }
+}

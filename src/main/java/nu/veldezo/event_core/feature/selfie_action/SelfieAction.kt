@@ -1,0 +1,16 @@
+package nu.veldezo.event_core.feature.selfie_action
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.mylaps.eventapp.boslandtrail2021.R
+
+/**
+ * Entry order sets the order of the rows in the action sheet, because the fragment submits
+ * values() as they stand.
+ */
+enum class SelfieAction(@DrawableRes val iconRes: Int, @StringRes val titleRes: Int) {
+
+    SHARE(R.drawable.ic_participants, R.string.selfie_action_share),
+    REMOVE(R.drawable.ic_trash, R.string.selfie_action_remove),
+    NEW(R.drawable.ic_camera, R.string.selfie_action_new_selfie)
+}

@@ -1,0 +1,128 @@
+package nu.veldezo.event_core.feature.settings
+
+import adapters.SettingsAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.j0_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mylaps.eventapp.boslandtrail2021.R
+import extensions.loadStates
+import extensions.viewBinding
+import javax.inject.Inject
+import app.circuitbreaker.ViewNavigation
+import nu.veldezo.event_core.databinding.FragmentSettingsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import routing.alphaNavController
+import theme.ThemeColors
+import z.w
+
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
+
+    /**
+     * Clears the adapter when the view is destroyed so the recycler and the fragment don't hold
+     * each other past the view's life.
+     */
+    private val binding by viewBinding(
+        FragmentSettingsBinding::bind,
+        onViewDestroyed = {
+            recycler.adapter = null
+            adapter = null
+        }
+    )
+
+    @Inject
+    lateinit var lifecycleComponent: j0_2
+    private val settingsViewModel: SettingsViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val navigationController by alphaNavController()
+
+    @Inject
+    lateinit var navigation: ViewNavigation
+    private var adapter: SettingsAdapter? = null
+
+    /**
+     * The result is ignored; this launcher only exists to start the permission screen.
+     */
+    private val permissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    /**
+     * Only a RESULT_OK from the launched settings screen logs the user out here; any other result
+     * leaves the session as it is.
+     */
+    private val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                navigation.logoutEvent(navigationController)
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Reloads the event list every time the view is created, including on return from another
+        // screen.
+        settingsViewModel.eventsLoader.refresh()
+
+        binding.back.setOnClickListener { navigationController.navigateUp() }
+
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.indicatorTint
+
+        adapter = SettingsAdapter(
+            { intent -> permissionLauncher.launch(intent) },
+            { intent -> settingsLauncher.launch(intent) }
+        )
+
+        binding.recycler.adapter = adapter
+
+        if (ThemeColors.showPrompt) {
+            mainViewModel.update(w(requireContext()))
+        }
+
+        settingsViewModel.logoutDialogVisibleState.observe(viewLifecycleOwner) {
+            // Both dialog buttons reset the visible flag first, so the dialog is not shown again
+            // when the state is observed anew.
+            if (it == true) {
+                MaterialAlertDialogBuilder(requireContext(), R.style.LogoutDialog)
+                    .setTitle(R.string.title_settings_logout)
+                    .setMessage(R.string.body_logout_dialog)
+                    .setNegativeButton(R.string.action_logout_no) { _, _ ->
+                        settingsViewModel.setLogoutDialogVisible(false)
+                    }
+                    .setPositiveButton(R.string.action_logout_yes) { _, _ ->
+                        settingsViewModel.setLogoutDialogVisible(false)
+                        settingsViewModel.logout()
+                    }.show()
+            }
+        }
+
+        settingsViewModel.settingsItems.observe(viewLifecycleOwner) { (events, total) ->
+            adapter?.setTotal(total)
+
+            // Events are split by isActive; a missing group gives null to the adapter, for example
+            // when every event is active, map[false] is null.
+            events.groupBy { it.isActive }
+                .let { map ->
+                    adapter?.setActiveEvents(
+                        map[true], onItemClickListener = { activeEvent ->
+                            navigation.setActiveEvent(activeEvent)
+                        }
+                    )
+
+                    adapter?.setInactiveEvents(map[false])
+                }
+        }
+
+        // The loading overlay follows the event channel's load state, covering the list while it
+        // is true.
+        settingsViewModel.eventChannelState.loadStates(viewLifecycleOwner) {
+            binding.loadingOverlay.isVisible = it
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package nu.veldezo.event_core.feature.settings.appearance
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import nu.veldezo.event_core.data.model.AppAppearance
+import prefs.defaultPreferences
+
+class SettingsAppearanceViewModel() : BaseViewModel() {
+
+    /**
+     * first throws when no appearance matches the stored int, including the default of -1 used
+     * when nothing has been saved yet.
+     */
+    val appearanceLiveData = MutableLiveData(
+        defaultPreferences.getInt("dark_mode_setting", -1).let { savedValue ->
+            AppAppearance.values().first { it.setting == savedValue }
+        }
+    )
+
+    /**
+     * The same instance under a second name; writing to either one updates both.
+     */
+    val selectedAppearance = appearanceLiveData
+}

@@ -1,0 +1,38 @@
+package nu.veldezo.event_core.feature.settings.units
+
+import app.prefs.AppPrefs
+import ld.MeasurementUnit
+import nu.veldezo.event_core.data.model.UnitDistance
+import nu.veldezo.event_core.data.model.UnitSpeed
+import nu.veldezo.event_core.data.model.UnitTemperature
+import uh.put
+
+// Stores the chosen unit under the preference key of its kind.
+object UnitPreferenceSaver : (MeasurementUnit) -> Unit {
+
+    override fun invoke(type: MeasurementUnit) {
+        // Each unit kind writes its own key, so choosing one kind leaves the other kinds' saved
+        // values untouched.
+        when (type) {
+            is UnitSpeed -> {
+                val editMe = AppPrefs.defaultPreferences.edit()
+                // The enum constant's name is stored, so renaming a constant makes previously
+                // saved values stop matching.
+                editMe.put(Pair("unit_speed", type.name))
+                // apply() writes asynchronously and returns at once, so a read right after sees
+                // the new value in memory before it reaches disk.
+                editMe.apply()
+            }
+            is UnitDistance -> {
+                val editMe = AppPrefs.defaultPreferences.edit()
+                editMe.put(Pair("unit_distance", type.name))
+                editMe.apply()
+            }
+            is UnitTemperature -> {
+                val editMe = AppPrefs.defaultPreferences.edit()
+                editMe.put(Pair("unit_temperature", type.name))
+                editMe.apply()
+            }
+        }
+    }
+}

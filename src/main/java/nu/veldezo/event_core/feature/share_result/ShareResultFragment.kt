@@ -1,0 +1,140 @@
+package nu.veldezo.event_core.feature.share_result
+
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.RuntimeRemoteException
+
+import com.mylaps.eventapp.boslandtrail2021.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import l6.o_2
+
+import nu.veldezo.event_core.databinding.FragmentShareResultBinding
+
+import o4.a_2
+
+import extensions.observeNonNull
+import extensions.viewBinding
+
+import theme.ThemeColors
+
+import util.lazyNavController
+
+@AndroidEntryPoint
+class ShareResultFragment :
+    Hilt_ShareResultFragment(R.layout.fragment_share_result) {
+    /**
+     * Releasing the binding also drops the map reference, so nothing keeps the map alive once the
+     * view is gone.
+     */
+    val binding by viewBinding(FragmentShareResultBinding::bind) {
+        googleMap = null
+    }
+
+    val viewModel by viewModels<ShareResultViewModel>()
+    val navController by lazyNavController(this)
+    private val args by navArgs<ShareResultFragmentArgs>()
+
+    private var googleMap: a_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate rather than onViewCreated, so recreating the view does not push the same
+        // id again and restart the participant lookup.
+        viewModel.participantId.m(args.participantId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.back.setOnClickListener {
+            navController.navigateUp()
+        }
+
+        binding.raceLoader.setIndeterminateTintList(ThemeColors.progressTint())
+        binding.shareButton.setOnClickListener {
+            // The button is disabled by the sharing observer below, which stops repeat taps from
+            // starting a second share.
+            viewModel.sharing.m(true)
+        }
+
+        binding.selfieButton.apply {
+            setIconTint(ThemeColors.buttonContentTint())
+            setTextColor(ThemeColors.buttonContentTint())
+            setOnClickListener {
+                navController.navigate(ShareResultFragmentDirections.showSelfieAlbum())
+            }
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            Toast.makeText(requireContext(), event.toString(), Toast.LENGTH_SHORT).show()
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.raceLoadingOverlay.isVisible = it
+        }
+
+        viewModel.participant.observe(viewLifecycleOwner) { participant ->
+            binding.overlayImage.isVisible = participant != null
+        }
+
+        viewModel.sharing.observeNonNull(viewLifecycleOwner) { sharing ->
+            binding.shareButton.isEnabled = !sharing
+        }
+
+        viewModel.selfieEnabled.observeNonNull(viewLifecycleOwner) { enabled ->
+            binding.selfieButton.isVisible = enabled
+        }
+
+        // The map is set up asynchronously, so the rest of the view works before the map is ready.
+        lifecycleScope.launch {
+            awaitMap()
+        }
+    }
+
+    private suspend fun awaitMap() {
+        val mapFragment = binding.map.getFragment<SupportMapFragment>()
+
+        // Suspends until the map fragment hands over its map object.
+        suspendCancellableCoroutine<a_2> { continuation ->
+            mapFragment.s0 {
+                continuation.resume(it)
+            }
+        }
+            .also { map ->
+                suspendCoroutine<Unit> { continuation ->
+                    map.k {
+                        continuation.resume(Unit)
+                    }
+                }
+            }
+            .apply {
+                e().l()
+                // Calls through to the remote delegate; a RemoteException is rethrown unchecked
+                try {
+                    (e().a as p4.e_2).A0()
+                } catch (exception: RemoteException) {
+                    throw RuntimeRemoteException(exception)
+                }
+                j(o_2.b)
+                l(c3.b_2.f)
+                // Assigned last, so the field holds the map only after every configuration step
+                // has succeeded.
+                googleMap = this
+            }
+    }
+}

@@ -1,0 +1,119 @@
+package nu.veldezo.event_core.feature.sponsor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import component.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import hilt.ContextFallback;
+
+import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
+
+import repository.EventRepository;
+
+import sponsorlist.SponsorListInjector;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base that wires this fragment into its dependency component. Injection runs at most once per
+ * instance, guarded by the injected flag, whichever attach callback arrives first.
+ */
+public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBottomSheetFragment implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public boolean isHiltContext;
+
+    public Hilt_SponsorListBottomSheetFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        Q = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        // A second attach is allowed only when it resolves to the same activity as the wrapped
+        // context already built; a different activity fails here.
+        EventRepository.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Both attach callbacks may run; the flag keeps injection to a single pass.
+        if (!this.injected) {
+            this.injected = true;
+            SponsorListInjector injector = (SponsorListInjector) generatedComponent();
+            // Verifies the concrete fragment type before injecting
+            SponsorListBottomSheetFragment fragment = (SponsorListBottomSheetFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            SponsorListInjector injector = (SponsorListInjector) generatedComponent();
+            // Verifies the concrete fragment type before injecting
+            SponsorListBottomSheetFragment fragment = (SponsorListBottomSheetFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.T(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment, so they can reach the
+        // fragment's component.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field plus the lock ensure only one manager is
+        // ever built, even with concurrent callers.
+        if (this.componentManager == null)
+            synchronized (this.componentLock) {
+                if (this.componentManager == null)
+                    this.componentManager = new FragmentComponentManager(this);
+            }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context n() {
+        // With no host context and no fallback enabled, this reports null, as an unattached
+        // fragment does.
+        if (super.n() == null && !this.isHiltContext)
+            return null;
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initComponentContext() {
+        // Built once; later calls keep the first wrapper, which is why a different activity on a
+        // later attach is rejected above.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
+            this.isHiltContext = ContextFallback.isEnabled(super.n());
+        }
+    }
+
+    @Override
+    public final g1_2.b_2 r() {
+        // View models come from the fragment factory layered over the default one.
+        return ViewModelFactories.fragmentFactory(this, super.r());
+    }
+}

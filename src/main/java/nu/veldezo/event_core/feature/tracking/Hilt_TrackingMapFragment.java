@@ -1,0 +1,109 @@
+package nu.veldezo.event_core.feature.tracking;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.g1_2;
+
+import app.tracking.TrackingMapInjector;
+
+import component.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import hilt.ContextFallback;
+
+import repository.EventRepository;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base that wires the tracking map fragment into its dependency component. Injection runs at most
+ * once per instance.
+ */
+public abstract class Hilt_TrackingMapFragment extends Fragment implements ComponentHolder {
+  public ViewComponentManager$FragmentContextWrapper componentContext;
+  
+  public volatile FragmentComponentManager componentManager;
+  
+  public final Object componentLock = new Object();
+  
+  public boolean injected = false;
+  
+  public boolean isHiltContext;
+  
+  public Hilt_TrackingMapFragment() {}
+  
+  @Override
+  public final void M(Activity activity) {
+    Q = true;
+    ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+    // A second attach must resolve to the same activity as the existing wrapper, or this check
+    // fails.
+    EventRepository.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    // Only the first of the two attach callbacks performs injection.
+    if (!this.injected) {
+      this.injected = true;
+      ((TrackingMapInjector)generatedComponent()).inject((TrackingMapFragment)this);
+    } 
+  }
+  
+  @Override
+  public final void N(Context context) {
+    super.N(context);
+    initComponentContext();
+    if (!this.injected) {
+      this.injected = true;
+      ((TrackingMapInjector)generatedComponent()).inject((TrackingMapFragment)this);
+    } 
+  }
+  
+  @Override
+  public final LayoutInflater T(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.T(savedInstanceState);
+    // Inflated views get a fragment-bound context wrapper.
+    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+  }
+  
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation keeps the manager to a single instance across threads.
+    if (this.componentManager == null)
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = new FragmentComponentManager(this);
+      }  
+    return this.componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final Context n() {
+    // Null when detached unless fallback is enabled.
+    if (super.n() == null && !this.isHiltContext)
+      return null; 
+    initComponentContext();
+    return this.componentContext;
+  }
+  
+  public final void initComponentContext() {
+    // Created once; the first host context and fallback state are kept.
+    if (this.componentContext == null) {
+      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
+      this.isHiltContext = ContextFallback.isEnabled(super.n());
+    } 
+  }
+  
+  public Hilt_TrackingMapFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+  
+  @Override
+  public final g1_2.b_2 r() {
+    return ViewModelFactories.fragmentFactory(this, super.r());
+  }
+}

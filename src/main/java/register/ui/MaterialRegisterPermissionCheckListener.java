@@ -1,0 +1,23 @@
+package register.ui;
+
+import nu.veldezo.sportid.register.MaterialRegisterFragment;
+
+/**
+ * Listener that passes checkbox changes to the fragment's view model.
+ *
+ */
+public final class MaterialRegisterPermissionCheckListener implements
+        android.widget.CompoundButton.OnCheckedChangeListener {
+    public final MaterialRegisterFragment fragment;
+
+    public MaterialRegisterPermissionCheckListener(
+            MaterialRegisterFragment materialRegisterFragment) {
+        this.fragment = materialRegisterFragment;
+    }
+
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean b) {
+        // This checkbox feeds the email permission; each toggle passes the new checked state
+        // straight through.
+        this.fragment.getViewModel().setEmailPermission(b);
+    }
+}
