@@ -2,7 +2,6 @@ package persistent.collections;
 
 import java.util.NoSuchElementException;
 
-import strings.StringConcat;
 
 /**
  * A persistent hash map implementation.
@@ -58,7 +57,7 @@ public final class PersistentHashMap<K, V> {
             try {
                 oldEntry = bin.nodeAt(index).head;
             } catch (NoSuchElementException e) {
-                throw new IndexOutOfBoundsException(StringConcat.concat("Index: ", index));
+                throw new IndexOutOfBoundsException("Index: " + index);
             }
             bin = bin.remove2(oldEntry);
         }
