@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Copies the source roots into one folder for kotlinc and javac, leaving out the files named in
 build/excluded-sources.txt (first-commit files that do not compile yet; one path a line, relative
-to src/main/java, '#' starts a comment).
+to src/main/java, '#' starts a comment). EXCLUDED_SOURCES names another list.
 
 Usage: sources.py BASEDIR OUT_DIR
 """
@@ -10,7 +10,7 @@ import shutil
 import sys
 
 base, out = sys.argv[1], sys.argv[2]
-listed = os.path.join(base, 'build', 'excluded-sources.txt')
+listed = os.environ.get('EXCLUDED_SOURCES') or os.path.join(base, 'build', 'excluded-sources.txt')
 excluded = set()
 if os.path.exists(listed):
     for line in open(listed):
