@@ -13,7 +13,7 @@ class TimetableClickHandler(private val fragment: ExploreFragment) :
         // The event is sent before navigating, so it is recorded even if navigateSafe does
         // nothing.
         fragment.viewModel.eventRepository.sender
-            .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.Timetable(race.id, race.title)))
+            .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.Timetable(race.id, race.name)))
         fragment.lazyValue.navigateSafe(
             ExploreToTimetableDirections(race.id)
         )

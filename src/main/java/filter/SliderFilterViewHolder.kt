@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.slider.Slider
 import com.mylaps.eventapp.boslandtrail2021.R
-import databinding.SliderFilterBinding
+import nu.veldezo.event_core.databinding.SliderFilterBinding
 import model.FilterItem
 import theme.ThemeColors
 

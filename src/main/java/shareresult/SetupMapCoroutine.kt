@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.setupMap(
     fragment.viewModel.race.observe(fragment.viewLifecycleOwner) { race ->
         if (race == null) return@observe
 
-        val mapPath = race.path()
+        val mapPath = race.routePoints()
 
         // Draw the race on the map
         MapUtils.drawRace(

@@ -1,50 +1,16 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import config.ConfigSource
-import flags.FlagRegistry
-import flags.ValueSupplier
 import java.util.Locale
-import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
-import kotlin.reflect.jvm.internal.impl.types.checker.a_2
-import kotlin.reflect.jvm.internal.impl.types.checker.c_2
-import kotlin.reflect.jvm.internal.impl.types.checker.d_2
-import kotlin.reflect.jvm.internal.impl.types.checker.n_2
-import kotlin.reflect.jvm.internal.impl.types.t0_2
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.global.Feature
 import preferences.edit
 import preferences.putValue
-import renderer.DescriptorPrinter
 
-object AppPrefs : ValueSupplier {
+object AppPrefs {
     lateinit var defaultPreferences: SharedPreferences
 
     private val enabledFeatures get() = Feature.values().joinToString(";")
-
-    fun createTypeCheckerState(
-        matchErrorTypes: Boolean,
-        matchStubTypes: Boolean = true,
-        typeSystemContext: a_2 = n_2.n,
-        kotlinTypePreparator: c_2 = c_2.a_2.n,
-        kotlinTypeRefiner: d_2 = d_2.a_2.n
-    ): TypeCheckerState {
-        return TypeCheckerState(matchErrorTypes, matchStubTypes, typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner)
-    }
-
-    // Describes the type and the chain of its declarations, one line each
-    fun typeDebugInfo(type: t0_2): String = buildString {
-        "type: $type".appendLineTo(this)
-        "hashCode: ${type.hashCode()}".appendLineTo(this)
-        "javaClass: ${type.javaClass.canonicalName}".appendLineTo(this)
-        var descriptor = type.i()
-        // Walks outward through containing declarations until the top, which has none.
-        while (descriptor != null) {
-            "fqName: ${DescriptorPrinter.FQ_NAMES.render(descriptor)}".appendLineTo(this)
-            "javaClass: ${descriptor.javaClass.canonicalName}".appendLineTo(this)
-            descriptor = descriptor.containingDeclaration
-        }
-    }
 
     // Unit distance, defaulting to miles in countries that use them
     fun getUnitDistance(): UnitDistance {
@@ -122,21 +88,6 @@ object AppPrefs : ValueSupplier {
         }
 
         return listOf()
-    }
-
-    override fun supply(): Any? {
-        val longFlag = FlagRegistry.longFlag
-        // longFlag is read but the result comes only from the current config value.
-        return ConfigSource.instance.current().value()
-    }
-
-    /**
-     * Appends the string and a newline, returning the builder for further use.
-     */
-    fun String.appendLineTo(builder: StringBuilder): StringBuilder {
-        builder.append(this)
-        builder.append('\n')
-        return builder
     }
 
 }

@@ -35,7 +35,7 @@ public final class RankingClickHandler implements View.OnClickListener {
                 NavController scope = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // When no race is loaded yet, -1 is passed as the race id instead of failing.
-                long raceId = race != null ? race.id : -1L;
+                long raceId = race != null ? race.getId() : -1L;
                 Extensions.navigate(scope, new RaceDirections(raceId));
                 return;
             default:

@@ -11,7 +11,7 @@ suspend fun retrieveNextPageCoroutine(
     // A failed or empty page yields null and leaves next and the list untouched.
     val data = viewModel.timelineRepository.getTimelinePage(ts).dataOrNull()
     if (data != null) {
-        viewModel.next = data.next
+        viewModel.pagination = data.pagination
 
         // Add all the new timeline events to the existing list
         val newEvents = data.updates

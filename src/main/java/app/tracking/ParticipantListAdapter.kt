@@ -55,7 +55,7 @@ class ParticipantListAdapter(private val coroutineScope: LifecycleCoroutineScope
             followButton.setProfileState(participant)
             initials.text = participant.initials()
             name.text = participant.fullName()
-            number.text = participant.startNumber()
+            number.text = participant.startNumber
 
             participant.profile?.avatarUrl?.let {
                 image.load(it)
@@ -65,7 +65,7 @@ class ParticipantListAdapter(private val coroutineScope: LifecycleCoroutineScope
             initials.isVisible = participant.profile?.avatarUrl == null
         }
 
-        when (participant.race.raceState) {
+        when (participant.race?.raceState) {
             RaceState.BEFORE, RaceState.AFTER -> holder.bind(participant)
             // While the race runs, stats refresh every 30 seconds until the job is cancelled.
             RaceState.DURING -> holder.autoUpdateJob = holder.lifecycleOwner.c {

@@ -12,6 +12,6 @@ class TrackingMapParticipantHandler(
      * Opens the participant details screen using navigateSafely rather than navigating directly.
      */
     override fun invoke(participant: Participant) {
-        navigateSafely(fragment.navController(), participant.detailsDirections())
+        navigateSafely(fragment.navController(), participant.directions())
     }
 }

@@ -18,7 +18,7 @@ class FollowingItemClickHandler(
     override fun invoke(item: Any) {
         with(fragment) {
             when (item) {
-                is Participant -> navController.navigate(item.detailsAction())
+                is Participant -> navController.navigate(item.directions())
                 is ParticipantEvent -> navController.navigate(ParticipantEventAction(item.id))
             }
         }

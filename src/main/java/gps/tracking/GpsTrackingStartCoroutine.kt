@@ -26,7 +26,7 @@ class GpsTrackingStartCoroutine(
             GpsTrackingService.Type.TIMELINE ->
                 TimelineLoopMatcher(
                     sport = session.race.sport,
-                    route = session.race.route(),
+                    route = session.race.routePoints(),
                     timelines = session.race.timingLoops
                 )
         }

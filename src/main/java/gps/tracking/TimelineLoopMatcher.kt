@@ -60,7 +60,7 @@ class TimelineLoopMatcher(
             it.order > previous.order
         }) {
             // This radius is not capped, unlike the route check above.
-            if (location.distanceTo(timeline.latLng().toLocation()) <= location.accuracyRange()) {
+            if (location.distanceTo(timeline.toLatLng().toLocation()) <= location.accuracyRange()) {
                 Timber.d("Timeline ${timeline.name} is within allowed range, check if speed is valid.")
                 if (lastGpsPassing.isSpeedValid(
                         timeline = timeline,

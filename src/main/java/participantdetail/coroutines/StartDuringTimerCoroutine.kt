@@ -14,7 +14,7 @@ suspend fun LiveDataScope<String?>.startDuringTimer(viewModel: ParticipantDetail
     while (true) {
         val participant = viewModel.participant.value
         // Emits null while no participant is loaded.
-        emit(participant?.elapsedTimeText())
+        emit(participant?.timeText())
 
         delay(1000)
     }

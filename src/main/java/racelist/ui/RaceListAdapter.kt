@@ -45,7 +45,7 @@ class RaceListAdapter(
 
                     // Before and during both show the start icon; only a finished race shows the
                     // finish icon.
-                    when (race.state) {
+                    when (race.raceState) {
                         RaceState.BEFORE, RaceState.DURING -> R.drawable.ic_start
                         RaceState.AFTER -> R.drawable.ic_finish
                     }.let { setImageResource(it) }
@@ -63,7 +63,7 @@ class RaceListAdapter(
                     context.getString(
                         R.string.race_name_and_distance,
                         race.name,
-                        race.distanceText(context, true)
+                        race.formatDistance(context, true)
                     )
             }
             info.text = race.info()

@@ -60,7 +60,7 @@ public final class MainErrorObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any kind other than 0 casts the value to Participant, so pairing a kind with the
                 // wrong stream fails with a ClassCastException.
-                Extensions.navigateSafely(mainActivity.getNavController(), participant.toDetailDirections());
+                Extensions.navigateSafely(mainActivity.getNavController(), participant.directions());
         }
     }
 }

@@ -13,8 +13,8 @@ import com.mylaps.eventapp.boslandtrail2021.R;
 import directions.DetailDirections;
 import directions.ItemDirections;
 
-import j$.time.LocalDate;
-import j$.time.Period;
+import java.time.LocalDate;
+import java.time.Period;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -93,7 +93,7 @@ public final class ProfileNotificationObserver implements Observer {
                 // earlier values are not cleared here.
                 if (profile != null) {
                     String valueOf = String.valueOf(profile.id);
-                    String fullName = profile.fullName;
+                    String fullName = profile.getFullName();
                     String shortName = profile.shortName();
                     UserIdentity.getInstance().setUser(valueOf, fullName, shortName);
                     MainAnalytics analytics2 = mainViewModel.analytics;
@@ -119,7 +119,7 @@ public final class ProfileNotificationObserver implements Observer {
                         client.enqueue(new SetUserPropertyTask(client, null, "gender", genderKey, false));
                     }
                     MainAnalytics analytics4 = mainViewModel.analytics;
-                    String nationality = profile.nationality;
+                    String nationality = profile.country;
                     AnalyticsSender sender4 = analytics4.sender;
                     if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
                         MeasurementClient client = sender4.firebaseAnalytics.client;
@@ -127,10 +127,8 @@ public final class ProfileNotificationObserver implements Observer {
                         client.enqueue(new SetUserPropertyTask(client, null, "nationality", nationality, false));
                     }
                     MainAnalytics analytics5 = mainViewModel.analytics;
-                    Boolean privateAccount = profile.privateAccount;
+                    Boolean privateAccount = profile.isPrivate();
                     AnalyticsSender sender5 = analytics5.sender;
-                    // String.valueOf turns a missing flag into the text "null", unlike the null
-                    // sent for gender.
                     String privateAccountText = String.valueOf(privateAccount);
                     if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
                         MeasurementClient client = sender5.firebaseAnalytics.client;

@@ -1,7 +1,7 @@
 package app.ui.eventholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EmptyStateBinding
+import databinding.EmptyStateBinding
 
 /**
  * Viewholder with a button

@@ -10,7 +10,7 @@ class ParticipantFinishedAction(
     private val participantFinished: ListUpdate.ParticipantFinished,
 ) : (EventProfileStateButton) -> Unit {
     override fun invoke(button: EventProfileStateButton) {
-        button.setProfileState(participantFinished.profileState)
+        button.setProfileState(participantFinished.participant)
         // Loading is turned off only after the new state is set, so the button never shows a stale
         // idle state.
         button.setLoading(false)

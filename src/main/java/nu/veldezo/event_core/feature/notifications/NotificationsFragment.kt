@@ -35,7 +35,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
             when (notification) {
                 is Notification.Article -> navController.navigate(ArticleAction(notification.articleId))
                 is Notification.OfficialResults -> navController.navigate(R.id.action_notificationsFragment_to_ranking_list)
-                is Notification.ParticipantFinished -> navController.navigate(notification.participant.toDirections())
+                is Notification.ParticipantFinished -> navController.navigate(notification.participant.directions())
                 is Notification.ParticipantPassed -> navController.navigate(ParticipantAction(notification.participant.id, notification.participant.raceId))
                 is Notification.ParticipantStarted -> navController.navigate(ParticipantAction(notification.participant.id, notification.participant.raceId))
             }

@@ -28,7 +28,7 @@ class NotificationsViewModel(
      */
     private val notificationsCache = notificationsRepository.cache
         .observe(ThemeColors.current())
-        .map { it?.items ?: listOf() }
+        .map { it?.notifications ?: listOf() }
         .debounce(viewModelScope, 200L)
 
     val notificationsResult = MediatorLiveData<List<Notification>>()

@@ -69,7 +69,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
 
         participantViewModel.participant.observe(viewLifecycleOwner) { participant ->
-            binding.name.text = participant.getName()
+            binding.name.text = participant.fullName()
         }
 
         participantViewModel.rankingsVisibility.observe(viewLifecycleOwner) { rankingsVisible ->
@@ -108,7 +108,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // Sharing is skipped when there is no share URL. The text puts the name, the bib number
         // and the event name first, then a blank line, then the URL.
         val shareUrl = participantViewModel.participantShareUrl().ifNotNullOrEmpty { shareUrl ->
-            """${view.context.getString(R.string.share_participant_message, "${participant.getName()} (#${participant.number})", participant.event?.name)}
+            """${view.context.getString(R.string.share_participant_message, "${participant.fullName()} (#${participant.startNumber})", participant.event?.name)}
                 |
                 |$shareUrl""".trimMargin()
         } ?: return

@@ -89,7 +89,7 @@ class FindParticipantsViewModel @Inject constructor(
         }
 
         val participants = mutableParticipants.value.orEmpty().toMutableList()
-        participants.addAll(collection.data)
+        participants.addAll(collection.items)
 
         mutableParticipants.m(participants)
     }

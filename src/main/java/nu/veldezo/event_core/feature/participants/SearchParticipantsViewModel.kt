@@ -68,7 +68,7 @@ class SearchParticipantsViewModel(
      * Appends items to the existing list and keeps the latest pagination; an empty current value
      * counts as an empty list.
      */
-    private fun appendPage(participantsResponse: PagedCollection) {
+    private fun appendPage(participantsResponse: PagedCollection<Participant>) {
         pagination = participantsResponse.pagination
         participants.value = participants.value.orEmpty().toMutableList().apply {
             addAll(participantsResponse.items)

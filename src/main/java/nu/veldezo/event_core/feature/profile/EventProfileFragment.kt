@@ -47,8 +47,8 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
                 AnalyticsEvent("profile_click_activity", AnalyticsParams.Default())
             )
             when (item) {
-                is ListUpdate.ParticipantStarted -> navController.navigateSafe(item.participant.toDirections())
-                is ListUpdate.ParticipantFinished -> navController.navigateSafe(item.participant.toDirections())
+                is ListUpdate.ParticipantStarted -> navController.navigateSafe(item.participant.directions())
+                is ListUpdate.ParticipantFinished -> navController.navigateSafe(item.participant.directions())
                 else -> {}
             }
         },

@@ -54,7 +54,7 @@ class RankingViewModel(
         rankingRepository.filterDao.observeFilter(it ?: -1L).distinctUntilChanged()
     }
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
-        it != null && !it.filters.isEmpty()
+        it != null && !it.parameters.isEmpty()
     }
     val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (a, b) -> a != null && b != null }
 

@@ -76,7 +76,7 @@ class SettingsViewModel(
                             add(
                                 SettingsItem.Switch(
                                     R.drawable.ic_newsletter,
-                                    profile.settings?.newsletter ?: false,
+                                    profile.eventSettings?.newsletter ?: false,
                                     SettingsSwitchAction.NEWSLETTER
                                 )
                             )
@@ -86,7 +86,7 @@ class SettingsViewModel(
             )
 
             // Notifications; the profile's own settings take precedence over the event's
-            val settings = profile?.settings ?: settingsWrapper?.settings
+            val settings = profile?.eventSettings ?: settingsWrapper?.settings
             // The notification section is built only in the dark theme; otherwise nothing is
             // added, not even its header.
             addAll(

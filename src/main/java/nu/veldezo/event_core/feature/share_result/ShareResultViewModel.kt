@@ -53,13 +53,13 @@ class ShareResultViewModel @Inject constructor(
         participant?.let {
             viewModelScope.launch {
                 _loading.m(true)
-                _selfieEnabled.m(raceRepository.isSelfieEnabled(participant.race_id))
+                _selfieEnabled.m(raceRepository.isSelfieEnabled(participant.raceId))
                 _loading.m(false)
             }
         }
 
         // A null participant falls back to race id -1, so a race source exists even before the
         // participant loads.
-        raceRepository.getRace(participant?.race_id ?: -1L)
+        raceRepository.getRace(participant?.raceId ?: -1L)
     }
 }

@@ -58,7 +58,7 @@ class ShortcutDetailBottomSheetFragment :
         viewModel.shortcut.observeValue(viewLifecycleOwner) {
             // observeValue is used here, so these fields are only set once a shortcut has been
             // emitted.
-            binding.title.text = it.title
+            binding.title.text = it.name
             binding.text.text = it.description
         }
 

@@ -101,13 +101,13 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             val selfieId = data.getLong("extra_selfie_id", -1)
             if (selfieId != -1L) {
                 val currentTimeline = viewModel.timeline.value ?: return@setFragmentResultListener
-                val items = currentTimeline.items.toMutableList()
+                val items = currentTimeline.updates.toMutableList()
                 val index = items.indexOfFirst { it is ListUpdate.Selfie && it.id == selfieId }
                 if (index != -1) {
                     items.removeAt(index)
                     // A new timeline is built with the shortened list and written back, so
                     // observers see a changed value rather than a list changed in place.
-                    viewModel.timelineData.value = currentTimeline.withItems(items)
+                    viewModel.timelineData.value = currentTimeline.copy(updates = items)
                 }
             }
         }

@@ -35,7 +35,7 @@ class TimetableViewModel(
      * overlay.
      */
     val sections = race.map { race ->
-        (race?.entries() ?: emptyList()) to (race?.timeSlots ?: emptyList())
+        (race?.routePoints() ?: emptyList()) to (race?.timingLoops ?: emptyList())
     }
     val timetable = raceId.switchMap { raceId ->
         timetableRepository.dataSource.load(raceId)

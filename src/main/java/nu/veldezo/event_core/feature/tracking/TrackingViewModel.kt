@@ -268,7 +268,7 @@ class TrackingViewModel(
         // All conditions must hold: feature on, the profile's participant is in this race, the
         // race is not over, and at least one timing loop supports GPS.
         return AppConfig.features.isEnabled(Feature.GPS_TRACKING) && profile != null && race != null &&
-            profile.participant?.raceId == race.id && race.state != RaceState.AFTER &&
+            profile.participant?.raceId == race.id && race.raceState != RaceState.AFTER &&
             race.timingLoops.any { it.isGps }
     }
 

@@ -83,7 +83,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
 
         // Render our profile details in the dialog
         mainViewModel.onProfile.observe(viewLifecycleOwner) { profile ->
-            binding.name.text = profile?.name
+            binding.name.text = profile?.fullName
         }
 
         // The loader stays visible until the first bitmap arrives. A null bitmap still hides the

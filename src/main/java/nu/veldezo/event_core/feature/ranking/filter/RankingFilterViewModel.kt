@@ -41,7 +41,7 @@ class RankingFilterViewModel @Inject constructor(
      */
     val displayOptions = Transformations.map(combine(filterOptions, labelMap)) { (options, values) ->
         options?.map { filterOption ->
-            FilterItem(filterOption, values?.get(filterOption.id))
+            FilterItem(filterOption, values?.get(filterOption.key))
         } ?: emptyList()
     }
 }

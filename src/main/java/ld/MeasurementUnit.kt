@@ -1,0 +1,6 @@
+package ld
+
+/**
+ * A unit the user can choose in the unit settings (distance, speed, temperature).
+ */
+interface MeasurementUnit

@@ -1,0 +1,14 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+import java.time.ZonedDateTime
+
+/**
+ * The last timing point a participant passed.
+ */
+data class LastPassing(
+    @Json(name = "timeline")
+    val timingPoint: String,
+    @Json(name = "passing_time")
+    val timestamp: ZonedDateTime,
+)

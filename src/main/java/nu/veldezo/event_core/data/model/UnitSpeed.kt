@@ -1,0 +1,8 @@
+package nu.veldezo.event_core.data.model
+
+import ld.MeasurementUnit
+
+enum class UnitSpeed : MeasurementUnit {
+    KILOMETERS_PER_HOUR,
+    MILES_PER_HOUR,
+}

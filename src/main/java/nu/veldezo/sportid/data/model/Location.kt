@@ -1,0 +1,5 @@
+package nu.veldezo.sportid.data.model
+
+data class Location(
+    val id: Long,
+)

@@ -1,0 +1,48 @@
+// Stand-in for Bugsnag (not served here): keeps notified errors, breadcrumbs and the user in memory; delivers nothing.
+package com.bugsnag.android;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Client {
+    private final List<Breadcrumb> breadcrumbs = new ArrayList<>();
+    private final List<Event> notified = new ArrayList<>();
+    private String userId;
+    private String userEmail;
+    private String userName;
+
+    Client(Configuration configuration) {
+        for (Plugin plugin : configuration.plugins) plugin.load(this);
+    }
+
+    public synchronized void notify(Throwable exception, OnErrorCallback onError) {
+        Event event = new Event(exception);
+        if (onError == null || onError.onError(event)) notified.add(event);
+    }
+
+    public synchronized void leaveBreadcrumb(String message, Map<String, Object> metadata, BreadcrumbType type) {
+        breadcrumbs.add(new Breadcrumb(message, type, new LinkedHashMap<>(metadata)));
+    }
+
+    public synchronized List<Breadcrumb> getBreadcrumbs() {
+        return new ArrayList<>(breadcrumbs);
+    }
+
+    public synchronized void setUser(String id, String email, String name) {
+        userId = id;
+        userEmail = email;
+        userName = name;
+    }
+
+    /** Stand-in only: the errors notified and not dropped by a callback, oldest first. */
+    public synchronized List<Event> getNotifiedEvents() {
+        return new ArrayList<>(notified);
+    }
+
+    /** Stand-in only: the user last set as {id, email, name}. */
+    public synchronized String[] getUser() {
+        return new String[]{userId, userEmail, userName};
+    }
+}

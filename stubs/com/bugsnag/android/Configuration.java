@@ -1,0 +1,36 @@
+// Stand-in for Bugsnag (not served here): the start configuration; only the plugins are used.
+package com.bugsnag.android;
+
+import android.content.Context;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class Configuration {
+    private final String apiKey;
+    final Set<Plugin> plugins = new LinkedHashSet<>();
+
+    public Configuration(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    /** Reads the key from the manifest meta-data "com.bugsnag.android.API_KEY", if any. */
+    public static Configuration load(Context context) {
+        String key = null;
+        try {
+            android.os.Bundle meta = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            if (meta != null) key = meta.getString("com.bugsnag.android.API_KEY");
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
+        return new Configuration(key);
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public void addPlugin(Plugin plugin) {
+        plugins.add(plugin);
+    }
+}

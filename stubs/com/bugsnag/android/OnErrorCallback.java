@@ -1,0 +1,6 @@
+// Stand-in for Bugsnag (not served here): returning false drops the error.
+package com.bugsnag.android;
+
+public interface OnErrorCallback {
+    boolean onError(Event event);
+}

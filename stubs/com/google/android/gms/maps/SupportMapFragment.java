@@ -1,0 +1,35 @@
+// Stand-in for Google Maps (not served here): a fragment showing an empty MapView and handing out its in-memory map.
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public class SupportMapFragment extends Fragment {
+    private final GoogleMap map = new GoogleMap();
+
+    public SupportMapFragment() {
+    }
+
+    public static SupportMapFragment newInstance() {
+        return new SupportMapFragment();
+    }
+
+    /** The options change nothing here: nothing is drawn. */
+    public static SupportMapFragment newInstance(GoogleMapOptions options) {
+        return new SupportMapFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new MapView(inflater.getContext());
+    }
+
+    /** The map is ready at once. */
+    public void getMapAsync(OnMapReadyCallback callback) {
+        callback.onMapReady(map);
+    }
+}
