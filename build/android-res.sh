@@ -37,7 +37,7 @@ MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
 APP_RES=$BASEDIR/src/main/res
 FILTER=$BASEDIR/build/filter-aar-res.py
 
-split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
+split() { { tr ':' '\n' < "$1"; echo; } | sed '/^$/d'; }
 
 # name of the unpack dir for an AAR file in the local repository: group_path/artifact/version/x.aar
 dirname_for() {

@@ -1,0 +1,107 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.mylaps.eventapp.boslandtrail2021.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout bottomSheet;
+
+  @NonNull
+  public final TextView lengthSubtitle;
+
+  @NonNull
+  public final LinearLayout poiContainer;
+
+  @NonNull
+  public final CircularProgressIndicator loadingIndicator;
+
+  @NonNull
+  public final RecyclerView poiRecycler;
+
+  private FragmentRaceDetailBottomSheetBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bottomSheet, @NonNull TextView lengthSubtitle,
+      @NonNull LinearLayout poiContainer, @NonNull CircularProgressIndicator loadingIndicator,
+      @NonNull RecyclerView poiRecycler) {
+    this.rootView = rootView;
+    this.bottomSheet = bottomSheet;
+    this.lengthSubtitle = lengthSubtitle;
+    this.poiContainer = poiContainer;
+    this.loadingIndicator = loadingIndicator;
+    this.poiRecycler = poiRecycler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRaceDetailBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRaceDetailBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_race_detail_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRaceDetailBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout bottomSheet = (LinearLayout) rootView;
+
+      id = R.id.lengthSubtitle;
+      TextView lengthSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (lengthSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.poiContainer;
+      LinearLayout poiContainer = ViewBindings.findChildViewById(rootView, id);
+      if (poiContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingIndicator;
+      CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.poiRecycler;
+      RecyclerView poiRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (poiRecycler == null) {
+        break missingId;
+      }
+
+      return new FragmentRaceDetailBottomSheetBinding((LinearLayout) rootView, bottomSheet,
+          lengthSubtitle, poiContainer, loadingIndicator, poiRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
