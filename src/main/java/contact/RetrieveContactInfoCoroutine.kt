@@ -1,14 +1,12 @@
 package contact
 
 import nu.veldezo.event_core.feature.contact.ContactViewModel
-import results.handleResponse
 
 /**
- * Invoked as a function; the response result goes through handleResponse rather than being
- * returned.
+ * Invoked as a function; the fetched contact info reaches the screen through the stored row.
  */
 class RetrieveContactInfoCoroutine(private val viewModel: ContactViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.getContactInfo().handleResponse()
+        viewModel.contactRepository.fetchContactInfo()
     }
 }

@@ -3,13 +3,13 @@ package explore
 import listeners.ExploreClickListener
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.feature.explore.ExploreFragment
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 class ActionButtonBinder(val fragment: ExploreFragment) : (EventActionButton) -> Unit {
 
     override fun invoke(button: EventActionButton) {
         // Tracks a following click whenever the button is bound, not when it is clicked.
-        fragment.viewModel.eventRepository.trackFollowingClick()
+        fragment.viewModel.exploreTracker.trackFollowingClick()
 
         button.imageTintList = ThemeColors.tintList()
         // Passes 3 to the listener, a value ExploreTracker would treat as live tracking.

@@ -1,7 +1,7 @@
 package explore
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.ExploreHeaderComponent
@@ -16,8 +16,8 @@ class ExploreHeaderClickHandler(private val fragment: ExploreFragment) :
         // Only the live tracking action is tracked; other actions navigate or open a link without
         // an event.
         if (action == ButtonAction.LIVE_TRACKING) {
-            fragment.viewModel.eventRepository.sender
-                .track(AnalyticsEvent("explore_click_live_tracking", AnalyticsParams.Basic()))
+            fragment.viewModel.exploreTracker.sender
+                .track(AnalyticsEvent("explore_click_live_tracking", AnalyticsParams.AnalyticsLongParam()))
         }
         // A null action, or one without directions, falls back to opening the header's link.
         val actionDirections = if (action == null) null else action.directions

@@ -1,7 +1,7 @@
 package explore
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import destinations.FeaturedDirections
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -12,8 +12,8 @@ class FeaturedClickHandler(private val fragment: ExploreFragment) :
 
     override fun invoke(featured: ListUpdate.Featured) {
         // Tracks with basic params only; the featured id goes only into the navigation directions.
-        fragment.viewModel.eventRepository.sender
-            .track(AnalyticsEvent("explore_click_featured", AnalyticsParams.Basic()))
+        fragment.viewModel.exploreTracker.sender
+            .track(AnalyticsEvent("explore_click_featured", AnalyticsParams.AnalyticsLongParam()))
         fragment.lazyValue.navigateSafe(
             FeaturedDirections(featured.id)
         )

@@ -1,7 +1,7 @@
 package explore
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.feature.explore.ExploreFragment
@@ -16,17 +16,17 @@ class ShortcutClickHandler(private val fragment: ExploreFragment) :
             // Unknown types send no event but still navigate; only custom shortcuts carry their id
             // and title.
             when (shortcut.type) {
-                "program" -> fragment.viewModel.eventRepository.sender
-                    .track(AnalyticsEvent("explore_click_shortcut_program", AnalyticsParams.Basic()))
+                "program" -> fragment.viewModel.exploreTracker.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_program", AnalyticsParams.AnalyticsLongParam()))
 
-                "contact" -> fragment.viewModel.eventRepository.sender
-                    .track(AnalyticsEvent("explore_click_shortcut_contact", AnalyticsParams.Basic()))
+                "contact" -> fragment.viewModel.exploreTracker.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_contact", AnalyticsParams.AnalyticsLongParam()))
 
-                "selfie" -> fragment.viewModel.eventRepository.sender
-                    .track(AnalyticsEvent("explore_click_shortcut_selfie", AnalyticsParams.Basic()))
+                "selfie" -> fragment.viewModel.exploreTracker.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_selfie", AnalyticsParams.AnalyticsLongParam()))
 
-                "custom" -> fragment.viewModel.eventRepository.sender
-                    .track(AnalyticsEvent("explore_click_shortcut_custom", AnalyticsParams.Shortcut(shortcut.id, shortcut.title)))
+                "custom" -> fragment.viewModel.exploreTracker.sender
+                    .track(AnalyticsEvent("explore_click_shortcut_custom", AnalyticsParams.ShortcutEvent(shortcut.id, shortcut.title)))
             }
             fragment.lazyValue.navigateSafe(directions)
         }

@@ -1,7 +1,7 @@
 package explore
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.explore.ExploreFragment
@@ -12,8 +12,8 @@ class TimetableClickHandler(private val fragment: ExploreFragment) :
     override fun invoke(race: Race) {
         // The event is sent before navigating, so it is recorded even if navigateSafe does
         // nothing.
-        fragment.viewModel.eventRepository.sender
-            .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.Timetable(race.id, race.name)))
+        fragment.viewModel.exploreTracker.sender
+            .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.RaceEvent(race.id, race.name)))
         fragment.lazyValue.navigateSafe(
             ExploreToTimetableDirections(race.id)
         )

@@ -1,14 +1,13 @@
 package review
 
 import android.app.Activity
-import androidx.lifecycle.j0_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
-import config.ConfigBridge
+import app.config.ConfigBridge
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import app.prefs.AppPrefs
-import ui.ReviewDialogBuilder
 
 /**
  * Class to handle showing an in-app review dialog.
@@ -21,10 +20,7 @@ class ReviewPrompt(
     // keeps track if it has already been tried to show the dialog.
     private var dialogShown = false
 
-    private val lifecycleObserver =
-        j0_2(
-            reviewStore
-        )
+    private val lifecycleObserver = InAppReview()
 
     override fun showReviewDialogIfNeeded() {
         // If the dialog has been shown, don't try again
@@ -63,23 +59,20 @@ class ReviewPrompt(
         dialogShown = true
 
         // Build the dialog
-        val builder =
-            ReviewDialogBuilder(
-                activity,
-                0
-            )
+        val builder = MaterialAlertDialogBuilder(activity)
         // The flag is set before the dialog is built, so this instance never tries again, even if
         // showing fails.
         builder.setTitle(R.string.in_app_review_dialog_title)
         builder.setMessage(R.string.in_app_review_dialog_message)
-        builder.setPositiveButton(
-            R.string.in_app_review_dialog_positive,
-            ReviewPositiveClickListener(this, 0)
-        )
-        builder.setNegativeButton(
-            R.string.in_app_review_dialog_negative,
-            ReviewNegativeClickListener(this, 0)
-        )
+        builder.setPositiveButton(R.string.in_app_review_dialog_positive) { _, _ ->
+            AppPrefs.defaultPreferences.edit().putBoolean("review_dialog_shown", true).apply()
+            lifecycleObserver.launch(activity)
+        }
+        builder.setNegativeButton(R.string.in_app_review_dialog_negative) { _, _ ->
+            // "Not now" asks again after a week.
+            val remindAt = System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000L
+            AppPrefs.defaultPreferences.edit().putLong("review_remind_later_time", remindAt).apply()
+        }
         builder.show()
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun ScanQrViewModel.followParticipant(
 
     // Only a successfully unwrapped participant is published; on failure the participant value is
     // left unchanged.
-    ResultUtils.unwrap(participantRepository.follow(qr.id, qr.key))?.let { participant ->
+    ResultUtils.unwrap(participantRepository.followParticipant(qr.id, qr.key))?.let { participant ->
         mutableParticipant.value = participant
     }
 

@@ -1,18 +1,15 @@
 package shareresult
 
 import nu.veldezo.event_core.feature.share_result.ShareResultViewModel
-import util.ResultUtils
 
 /**
- * [retrieveRace] - Loads the race by its [raceId]
+ * [retrieveRace] - Fetches the race by its [raceId] into the store; a failure goes to the errors.
  */
 internal suspend fun ShareResultViewModel.retrieveRace(
     raceId: Long
 ) {
-    // Only the loading state changes here; the unwrapped race is not kept.
+    // Only the loading state changes here; the race reaches the screen through the store.
     mutableLoading.value = true
-    raceRepository.getRace(raceId).also {
-        ResultUtils.unwrap(it)
-    }
+    postError(raceRepository.refresh(raceId).error)
     mutableLoading.value = false
 }

@@ -7,6 +7,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.feature.share_result.ShareResultViewModel
+import timber.log.Timber
 
 /**
  * [saveImage] - Saves the [bitmap] to a temporary file.
@@ -46,7 +47,7 @@ internal suspend fun ShareResultViewModel.saveImage(
         }
     } catch (e: Exception) {
         // Failures are only passed to this handler; the callback is not invoked.
-        vj.a_2.a.d(e)
+        Timber.d(e)
     }
 
     stopLoading()

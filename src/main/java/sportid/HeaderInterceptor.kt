@@ -39,7 +39,7 @@ class HeaderInterceptor : Interceptor, KoinComponent {
         builder.addHeader("X-$appName-Operating-System", "Android (API level ${Build.VERSION.SDK_INT})")
 
         // Put the access token in the header when possible
-        val token = SportIdSession.currentToken()?.accessToken ?: SportIdSession.fallbackToken()
+        val token = SportIdSession.token()?.accessToken ?: SportIdSession.fallbackToken()
 
         // Add the access token to the request
         token?.let { builder.addHeader("Authorization", "Bearer $it") }

@@ -2,18 +2,15 @@ package sportid
 
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
 import com.mylaps.eventapp.boslandtrail2021.R
 import com.squareup.moshi.Moshi
-import database.queryDispatcher
-import database.transactionDispatcher
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import nu.veldezo.shared.data.model.NetworkError
 import java.util.concurrent.Callable
-import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resumeWithException
 
 object RoomCoroutines {
@@ -23,9 +20,7 @@ object RoomCoroutines {
         // Inside an open transaction the callable runs directly on the current thread, so it stays
         // on the thread that holds the transaction.
         return if (db.isOpen && db.inTransaction()) callable.call() else {
-            // The current transaction is looked up but not used for the dispatcher
-            coroutineContext[TransactionElement]
-            val dispatcher = db.queryDispatcher()
+            val dispatcher = db.queryExecutor.asCoroutineDispatcher()
             suspendCancellableCoroutine<T> { continuation ->
                 val job = GlobalScope.launch(dispatcher) {
                     try {
@@ -51,9 +46,7 @@ object RoomCoroutines {
         return if (db.isOpen && db.inTransaction()) {
             callable.call()
         } else {
-            // The current transaction is looked up but not used for the dispatcher
-            coroutineContext[TransactionElement]
-            val dispatcher = db.transactionDispatcher()
+            val dispatcher = db.transactionExecutor.asCoroutineDispatcher()
             return withContext(dispatcher) { callable.call() }
         }
     }

@@ -1,6 +1,7 @@
 package sportid
 
 import app.data.repository.SportIdRepository
+import app.prefs.AppPrefs
 import callbacks.SportIdCallbacks
 import injection.SportIdKoinContext
 import kotlin.LazyThreadSafetyMode
@@ -57,12 +58,12 @@ class SportIdAuthenticator : Authenticator, KoinComponent {
      * Executes a synchronous refresh request.
      */
     private fun doRefresh() {
-        val prefs = SportIdSession.defaultPreferences
+        val prefs = AppPrefs.defaultPreferences
         // The token is read from preferences rather than the session, and nothing happens if it is
         // absent or cannot be parsed.
         val token = prefs.getString("token", null)?.let { SportIdSession.moshi.adapter(AuthToken::class.java).fromJson(it) }
         if (token != null) {
-            val api = authServiceLazy.value.sportIdApi
+            val api = authServiceLazy.value.api
             val request = api.refreshToken(mapOf("token" to token.accessToken, "refresh_token" to token.refreshToken))
             val response: retrofit2.Response<UserToken> = request.execute()
             if (response.isSuccessful) {

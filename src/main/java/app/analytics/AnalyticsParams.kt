@@ -1,6 +1,6 @@
 package app.analytics
 
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import tracking.TrackingParams
 
 /**
@@ -35,25 +35,25 @@ sealed class AnalyticsParams(
     class SignInEvent(isActive: Boolean) : AnalyticsParams(
         mapOf(
             "signed_in" to isActive.toString(),
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
 
-    class SponsorEvent(sponsorName: String, sponsorCat: String) : AnalyticsParams(
+    class SponsorEvent(sponsorName: String, sponsorCat: String?) : AnalyticsParams(
         mapOf(
             "sponsor_name" to sponsorName,
             "sponsor_category" to sponsorCat,
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
 
-    class UpdateEvent(updateId: Long, updateTitle: String) : AnalyticsParams(
+    class UpdateEvent(updateId: Long, updateTitle: String?) : AnalyticsParams(
         mapOf(
             "update_id" to updateId.toString(),
             "update_title" to updateTitle,
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -64,7 +64,7 @@ sealed class AnalyticsParams(
     class SelfieOverlayEvent(overlayName: String?) : AnalyticsParams(
         mapOf(
             "selfie_overlay_name" to overlayName,
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -76,7 +76,7 @@ sealed class AnalyticsParams(
         mapOf(
             "shortcut_id" to shortcutId.toString(),
             "shortcut_title" to shortcutTitle,
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -84,7 +84,7 @@ sealed class AnalyticsParams(
     class ParticipantEvent(participantEventId: Long) : AnalyticsParams(
         mapOf(
             "participant_id" to participantEventId.toString(),
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -93,7 +93,7 @@ sealed class AnalyticsParams(
         mapOf(
             "race_id" to raceId.toString(),
             "race_title" to raceTitle,
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -101,7 +101,7 @@ sealed class AnalyticsParams(
     class SocialEvent(channelName: String) : AnalyticsParams(
         mapOf(
             "social_name" to channelName,
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -109,7 +109,7 @@ sealed class AnalyticsParams(
     class NotificationToggle(isActive: Boolean) : AnalyticsParams(
         mapOf(
             "is_enabled" to isActive.toString(),
-            PARAM_EVENT_ID to ThemeColors.getActiveEventId().takeIf { it != -1L }?.toString(),
+            PARAM_EVENT_ID to ThemeColors.eventId().takeIf { it != -1L }?.toString(),
             PARAM_EVENT_NAME to ThemeColors.getActiveEventName().takeIf { it.isNotEmpty() },
         )
     )
@@ -119,7 +119,7 @@ sealed class AnalyticsParams(
      * becomes null. For example, AnalyticsLongParam(-1L, "") yields both keys with null values.
      */
     class AnalyticsLongParam(
-        eventId: Long = ThemeColors.getActiveEventId(),
+        eventId: Long = ThemeColors.eventId(),
         eventName: String = ThemeColors.getActiveEventName(),
     ) : AnalyticsParams(
         mapOf(

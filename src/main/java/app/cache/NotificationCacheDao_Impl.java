@@ -3,16 +3,26 @@ package app.cache;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import id.TypeConverters;
-import ld.NotificationCacheEntity;
+import converters.TypeConverters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.Notification;
+import nu.veldezo.event_core.data.model.NotificationsCache;
 
 /**
  * Room data access for the notifications cache, one row per eventId with the notifications list
@@ -37,7 +47,7 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
         TypeConverters typeConverters;
         synchronized (dao) {
             if (dao.__typeConverters == null) {
-                dao.__typeConverters = dao.__db.j(TypeConverters.class);
+                dao.__typeConverters = dao.__db.getTypeConverter(TypeConverters.class);
             }
             typeConverters = dao.__typeConverters;
         }
@@ -45,64 +55,64 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
     }
     
     @Override
-    public Object deleteNotifications(final da.d_2<? super aa.m_2> continuation) {
+    public Object deleteNotifications(final Continuation<? super Unit> continuation) {
         // Clears every event's cached notifications, not just one event's.
-        return ci.e_2.b(this.__db, new Callable<aa.m_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public aa.m_2 call() {
+            public Unit call() {
                 // The shared delete statement is acquired before the transaction and released in
                 // the finally block so it can be reused.
-                final n1.f_2 statement = NotificationCacheDao_Impl.this.__deleteQuery.a();
-                NotificationCacheDao_Impl.this.__db.c();
+                final SupportSQLiteStatement statement = NotificationCacheDao_Impl.this.__deleteQuery.acquire();
+                NotificationCacheDao_Impl.this.__db.beginTransaction();
                 try {
                     // Runs the delete; the transaction is only marked successful if this returns
                     // without throwing.
-                    statement.B();
-                    NotificationCacheDao_Impl.this.__db.q();
-                    return aa.m_2.a;
+                    statement.executeUpdateDelete();
+                    NotificationCacheDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationCacheDao_Impl.this.__db.m();
+                    NotificationCacheDao_Impl.this.__db.endTransaction();
                     // Releases the statement after the transaction ends, even when the delete
                     // fails.
-                    NotificationCacheDao_Impl.this.__deleteQuery.c(statement);
+                    NotificationCacheDao_Impl.this.__deleteQuery.release(statement);
                 }
             }
         }, continuation);
     }
     
     @Override
-    public Object insertNotifications(final NotificationCacheEntity notificationCacheEntity, final da.d_2<? super aa.m_2> continuation) {
-        return ci.e_2.b(this.__db, new Callable<aa.m_2>() {
+    public Object insertNotifications(final NotificationsCache notificationCacheEntity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public aa.m_2 call() {
+            public Unit call() {
                 // The insert is wrapped in a transaction so a failure while binding or serializing
                 // leaves the table unchanged.
-                NotificationCacheDao_Impl.this.__db.c();
+                NotificationCacheDao_Impl.this.__db.beginTransaction();
                 try {
-                    NotificationCacheDao_Impl.this.__insertionAdapterOfNotificationCacheEntity.g(notificationCacheEntity);
-                    NotificationCacheDao_Impl.this.__db.q();
-                    return aa.m_2.a;
+                    NotificationCacheDao_Impl.this.__insertionAdapterOfNotificationCacheEntity.insert(notificationCacheEntity);
+                    NotificationCacheDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationCacheDao_Impl.this.__db.m();
+                    NotificationCacheDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
     
     @Override
-    public LiveData<NotificationCacheEntity> observeNotifications(final long eventId) {
-        final j1.k_2 statement = j1.k_2.e("SELECT * FROM notifications_cache WHERE eventId=? LIMIT 1", 1);
-        statement.f0(1, eventId);
-        return this.__db.e.c(new String[] { "notifications_cache" }, new Callable<NotificationCacheEntity>() {
+    public LiveData<NotificationsCache> observeNotifications(final long eventId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notifications_cache WHERE eventId=? LIMIT 1", 1);
+        statement.bindLong(1, eventId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "notifications_cache" }, false, new Callable<NotificationsCache>() {
             @Override
-            public NotificationCacheEntity call() {
-                final Cursor cursor = NotificationCacheDao_Impl.this.__db.p(statement);
+            public NotificationsCache call() throws Exception {
+                final Cursor cursor = NotificationCacheDao_Impl.this.__db.query(statement);
                 try {
-                    final int eventIdIndex = l1.b_2.a(cursor, "eventId");
-                    final int notificationsIndex = l1.b_2.a(cursor, "notifications");
-                    NotificationCacheEntity notificationCacheEntity;
+                    final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    final int notificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifications");
+                    NotificationsCache notificationCacheEntity;
                     if (cursor.moveToFirst()) {
                         final long storedEventId = cursor.getLong(eventIdIndex);
                         String notificationsJson;
@@ -118,12 +128,12 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
                         Objects.requireNonNull(typeConverters);
                         // The element type must match Notification for the JSON adapter to decode
                         // the stored list back correctly.
-                        final ParameterizedType type = o8.o_2.e(List.class, Notification.class);
+                        final ParameterizedType type = Types.newParameterizedType(List.class, Notification.class);
                         List<Notification> notifications = null;
                         if (notificationsJson != null) {
-                            notifications = (List<Notification>) typeConverters.json.b(type).b(notificationsJson);
+                            notifications = (List<Notification>) typeConverters.json.adapter(type).fromJson(notificationsJson);
                         }
-                        notificationCacheEntity = new NotificationCacheEntity(storedEventId, notifications);
+                        notificationCacheEntity = new NotificationsCache(storedEventId, notifications);
                     }
                     else {
                         notificationCacheEntity = null;
@@ -138,44 +148,43 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
             // Releases the query once the live data's callable is collected.
             @Override
             public final void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
     
     // Binds a cache entity to the insert statement, serializing the notifications list as JSON.
-    public final class NotificationCacheInsertionAdapter extends j1.g_2 {
+    public final class NotificationCacheInsertionAdapter extends EntityInsertionAdapter {
         public NotificationCacheInsertionAdapter(final RoomDatabase database) {
             super(database);
         }
         
         @Override
-        public final void d(final n1.f_2 insertStatement, final Object entity) {
-            final NotificationCacheEntity notificationCacheEntity = (NotificationCacheEntity) entity;
-            insertStatement.f0(1, notificationCacheEntity.eventId);
+        public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
+            final NotificationsCache notificationCacheEntity = (NotificationsCache) entity;
+            insertStatement.bindLong(1, notificationCacheEntity.getEventId());
             final TypeConverters typeConverters = NotificationCacheDao_Impl.__getTypeConverters(NotificationCacheDao_Impl.this);
-            final List<Notification> notifications = notificationCacheEntity.notifications;
+            final List<Notification> notifications = notificationCacheEntity.getNotifications();
             Objects.requireNonNull(typeConverters);
-            final ParameterizedType type = o8.o_2.e(List.class, Notification.class);
+            final ParameterizedType type = Types.newParameterizedType(List.class, Notification.class);
             final String notificationsJson;
             if (notifications != null) {
-                notificationsJson = typeConverters.json.b(type).f(notifications);
+                notificationsJson = typeConverters.json.adapter(type).toJson(notifications);
             }
             else {
-                notificationsJson = null;
+                notificationsJson = typeConverters.json.adapter(type).toJson(Collections.emptyList());
             }
-            // A null list is stored as SQL NULL so the reader can tell it apart from an empty JSON
-            // array.
+            // The column is NOT NULL, so a null list is stored as an empty JSON array.
             if (notificationsJson == null) {
-                insertStatement.I(2);
+                insertStatement.bindNull(2);
             }
             else {
-                insertStatement.v(2, notificationsJson);
+                insertStatement.bindString(2, notificationsJson);
             }
         }
         
         @Override
-        public final String b() {
+        public final String createQuery() {
             // Inserting for an eventId that already has a row replaces the whole row.
             return "INSERT OR REPLACE INTO `notifications_cache` (`eventId`,`notifications`) VALUES (?,?)";
         }

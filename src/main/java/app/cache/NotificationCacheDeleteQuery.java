@@ -1,18 +1,19 @@
 package app.cache;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable statement that deletes all rows of notifications_cache regardless of event.
  */
-public final class NotificationCacheDeleteQuery extends j1.m_2
+public final class NotificationCacheDeleteQuery extends SharedSQLiteStatement
 {
     public NotificationCacheDeleteQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM notifications_cache";
     }
 }

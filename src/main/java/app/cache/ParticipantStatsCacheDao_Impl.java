@@ -3,17 +3,27 @@ package app.cache;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import id.TypeConverters;
-import ld.ParticipantStatsCacheEntity;
+import converters.TypeConverters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.MellaRelStatsItem;
+import nu.veldezo.event_core.data.model.ParticipantMellaRelStats;
 
 /**
  * Room data access for cached mellarel stats, one row per participantId with the stats list
@@ -37,7 +47,7 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
         TypeConverters typeConverters;
         synchronized (dao) {
             if (dao.__typeConverters == null) {
-                dao.__typeConverters = dao.__db.j(TypeConverters.class);
+                dao.__typeConverters = dao.__db.getTypeConverter(TypeConverters.class);
             }
             typeConverters = dao.__typeConverters;
         }
@@ -45,39 +55,39 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
     }
     
     @Override
-    public Object insertStats(final ParticipantStatsCacheEntity participantStatsCacheEntity, final da.d_2<? super aa.m_2> continuation) {
-        return ci.e_2.b(this.__db, new Callable<aa.m_2>() {
+    public Object insertStats(final ParticipantMellaRelStats participantStatsCacheEntity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public aa.m_2 call() {
+            public Unit call() {
                 // The insert runs in a transaction that is only marked successful after the row is
                 // bound and written.
-                ParticipantStatsCacheDao_Impl.this.__db.c();
+                ParticipantStatsCacheDao_Impl.this.__db.beginTransaction();
                 try {
-                    ParticipantStatsCacheDao_Impl.this.__insertionAdapterOfParticipantStatsCacheEntity.g(participantStatsCacheEntity);
-                    ParticipantStatsCacheDao_Impl.this.__db.q();
-                    return aa.m_2.a;
+                    ParticipantStatsCacheDao_Impl.this.__insertionAdapterOfParticipantStatsCacheEntity.insert(participantStatsCacheEntity);
+                    ParticipantStatsCacheDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
                     // Always ends the transaction; if marking success was skipped by an exception,
                     // the write is rolled back.
-                    ParticipantStatsCacheDao_Impl.this.__db.m();
+                    ParticipantStatsCacheDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
     
     @Override
-    public LiveData<ParticipantStatsCacheEntity> observeStats(final long participantId) {
-        final j1.k_2 statement = j1.k_2.e("SELECT * FROM participant_mellarel_stats WHERE participantId=? LIMIT 1", 1);
-        statement.f0(1, participantId);
-        return this.__db.e.c(new String[] { "participant_mellarel_stats" }, new Callable<ParticipantStatsCacheEntity>() {
+    public LiveData<ParticipantMellaRelStats> observeStats(final long participantId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM participant_mellarel_stats WHERE participantId=? LIMIT 1", 1);
+        statement.bindLong(1, participantId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "participant_mellarel_stats" }, false, new Callable<ParticipantMellaRelStats>() {
             @Override
-            public ParticipantStatsCacheEntity call() {
-                final Cursor cursor = ParticipantStatsCacheDao_Impl.this.__db.p(statement);
+            public ParticipantMellaRelStats call() throws Exception {
+                final Cursor cursor = ParticipantStatsCacheDao_Impl.this.__db.query(statement);
                 try {
-                    final int participantIdIndex = l1.b_2.a(cursor, "participantId");
-                    final int statsIndex = l1.b_2.a(cursor, "stats");
-                    ParticipantStatsCacheEntity participantStatsCacheEntity;
+                    final int participantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+                    final int statsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stats");
+                    ParticipantMellaRelStats participantStatsCacheEntity;
                     if (cursor.moveToFirst()) {
                         final long storedParticipantId = cursor.getLong(participantIdIndex);
                         String statsJson;
@@ -92,12 +102,12 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
                         Objects.requireNonNull(typeConverters);
                         // Decodes elements as MellaRelStatsItem; changing the stored class
                         // breaks reading rows written earlier.
-                        final ParameterizedType type = o8.o_2.e(List.class, MellaRelStatsItem.class);
+                        final ParameterizedType type = Types.newParameterizedType(List.class, MellaRelStatsItem.class);
                         List<MellaRelStatsItem> stats = null;
                         if (statsJson != null) {
-                            stats = (List<MellaRelStatsItem>) typeConverters.json.b(type).b(statsJson);
+                            stats = (List<MellaRelStatsItem>) typeConverters.json.adapter(type).fromJson(statsJson);
                         }
-                        participantStatsCacheEntity = new ParticipantStatsCacheEntity(storedParticipantId, stats);
+                        participantStatsCacheEntity = new ParticipantMellaRelStats(storedParticipantId, stats);
                     }
                     else {
                         participantStatsCacheEntity = null;
@@ -112,44 +122,43 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
             // Releases the query once the live data's callable is collected.
             @Override
             public final void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
     
     // Binds a cache entity to the insert statement, serializing the stats list as JSON.
-    public final class ParticipantStatsInsertionAdapter extends j1.g_2 {
+    public final class ParticipantStatsInsertionAdapter extends EntityInsertionAdapter {
         public ParticipantStatsInsertionAdapter(final RoomDatabase database) {
             super(database);
         }
         
         @Override
-        public final void d(final n1.f_2 insertStatement, final Object entity) {
-            final ParticipantStatsCacheEntity participantStatsCacheEntity = (ParticipantStatsCacheEntity) entity;
-            insertStatement.f0(1, participantStatsCacheEntity.participantId);
+        public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
+            final ParticipantMellaRelStats participantStatsCacheEntity = (ParticipantMellaRelStats) entity;
+            insertStatement.bindLong(1, participantStatsCacheEntity.getParticipantId());
             final TypeConverters typeConverters = ParticipantStatsCacheDao_Impl.__getTypeConverters(ParticipantStatsCacheDao_Impl.this);
-            final List<MellaRelStatsItem> stats = participantStatsCacheEntity.stats;
+            final List<MellaRelStatsItem> stats = participantStatsCacheEntity.getStats();
             Objects.requireNonNull(typeConverters);
-            final ParameterizedType type = o8.o_2.e(List.class, MellaRelStatsItem.class);
+            final ParameterizedType type = Types.newParameterizedType(List.class, MellaRelStatsItem.class);
             final String statsJson;
             if (stats != null) {
-                statsJson = typeConverters.json.b(type).f(stats);
+                statsJson = typeConverters.json.adapter(type).toJson(stats);
             }
             else {
-                statsJson = null;
+                statsJson = typeConverters.json.adapter(type).toJson(Collections.emptyList());
             }
-            // A null stats list is written as SQL NULL so reads return null rather than an empty
-            // list.
+            // The column is NOT NULL, so a null stats list is written as an empty JSON array.
             if (statsJson == null) {
-                insertStatement.I(2);
+                insertStatement.bindNull(2);
             }
             else {
-                insertStatement.v(2, statsJson);
+                insertStatement.bindString(2, statsJson);
             }
         }
         
         @Override
-        public final String b() {
+        public final String createQuery() {
             // Writing stats for an existing participantId replaces the previous row entirely.
             return "INSERT OR REPLACE INTO `participant_mellarel_stats` (`participantId`,`stats`) VALUES (?,?)";
         }

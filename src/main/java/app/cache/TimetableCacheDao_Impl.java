@@ -3,16 +3,26 @@ package app.cache;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import id.TypeConverters;
-import ld.TimetableCacheEntity;
+import converters.TypeConverters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import nu.veldezo.event_core.data.model.TimetableCache;
 import nu.veldezo.event_core.data.model.TimetableItem;
 
 /**
@@ -38,7 +48,7 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
         TypeConverters typeConverters;
         synchronized (dao) {
             if (dao.__typeConverters == null) {
-                dao.__typeConverters = dao.__db.j(TypeConverters.class);
+                dao.__typeConverters = dao.__db.getTypeConverter(TypeConverters.class);
             }
             typeConverters = dao.__typeConverters;
         }
@@ -46,41 +56,41 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
     }
     
     @Override
-    public Object insertTimetable(final TimetableCacheEntity timetableCacheEntity, final da.d_2<? super aa.m_2> continuation) {
-        return ci.e_2.b(this.__db, new Callable<aa.m_2>() {
+    public Object insertTimetable(final TimetableCache timetableCacheEntity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public aa.m_2 call() {
+            public Unit call() {
                 // The write happens inside a transaction; it is only marked successful after the
                 // insert returns, so a serialization failure rolls it back.
-                TimetableCacheDao_Impl.this.__db.c();
+                TimetableCacheDao_Impl.this.__db.beginTransaction();
                 try {
-                    TimetableCacheDao_Impl.this.__insertionAdapterOfTimetableCacheEntity.g(timetableCacheEntity);
-                    TimetableCacheDao_Impl.this.__db.q();
-                    return aa.m_2.a;
+                    TimetableCacheDao_Impl.this.__insertionAdapterOfTimetableCacheEntity.insert(timetableCacheEntity);
+                    TimetableCacheDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
                     // Always ends the transaction, committing only if it was marked successful
                     // above.
-                    TimetableCacheDao_Impl.this.__db.m();
+                    TimetableCacheDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
     
     @Override
-    public LiveData<TimetableCacheEntity> observeTimetable(final long raceId) {
+    public LiveData<TimetableCache> observeTimetable(final long raceId) {
         // LIMIT 1 matters only if raceId is not unique; with INSERT OR REPLACE keyed on it there
         // is at most one row.
-        final j1.k_2 statement = j1.k_2.e("SELECT * FROM timetable_cache WHERE raceId=? LIMIT 1", 1);
-        statement.f0(1, raceId);
-        return this.__db.e.c(new String[] { "timetable_cache" }, new Callable<TimetableCacheEntity>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM timetable_cache WHERE raceId=? LIMIT 1", 1);
+        statement.bindLong(1, raceId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "timetable_cache" }, false, new Callable<TimetableCache>() {
             @Override
-            public TimetableCacheEntity call() {
-                final Cursor cursor = TimetableCacheDao_Impl.this.__db.p(statement);
+            public TimetableCache call() throws Exception {
+                final Cursor cursor = TimetableCacheDao_Impl.this.__db.query(statement);
                 try {
-                    final int raceIdIndex = l1.b_2.a(cursor, "raceId");
-                    final int itemsIndex = l1.b_2.a(cursor, "items");
-                    TimetableCacheEntity timetableCacheEntity;
+                    final int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "raceId");
+                    final int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items");
+                    TimetableCache timetableCacheEntity;
                     if (cursor.moveToFirst()) {
                         final long storedRaceId = cursor.getLong(raceIdIndex);
                         String itemsJson;
@@ -96,12 +106,12 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
                         Objects.requireNonNull(typeConverters);
                         // Builds the List of TimetableItem type so the JSON adapter decodes
                         // elements as TimetableItem rather than generic maps.
-                        final ParameterizedType type = o8.o_2.e(List.class, TimetableItem.class);
+                        final ParameterizedType type = Types.newParameterizedType(List.class, TimetableItem.class);
                         List<TimetableItem> items = null;
                         if (itemsJson != null) {
-                            items = (List<TimetableItem>) typeConverters.json.b(type).b(itemsJson);
+                            items = (List<TimetableItem>) typeConverters.json.adapter(type).fromJson(itemsJson);
                         }
-                        timetableCacheEntity = new TimetableCacheEntity(storedRaceId, items);
+                        timetableCacheEntity = new TimetableCache(storedRaceId, items);
                     }
                     else {
                         timetableCacheEntity = null;
@@ -116,43 +126,43 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
             // Releases the query once the live data's callable is collected.
             @Override
             public final void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
     
     // Binds a cache entity to the insert statement, serializing the items list as JSON.
-    public final class TimetableCacheInsertionAdapter extends j1.g_2 {
+    public final class TimetableCacheInsertionAdapter extends EntityInsertionAdapter {
         public TimetableCacheInsertionAdapter(final RoomDatabase database) {
             super(database);
         }
         
         @Override
-        public final void d(final n1.f_2 insertStatement, final Object entity) {
-            final TimetableCacheEntity timetableCacheEntity = (TimetableCacheEntity) entity;
-            insertStatement.f0(1, timetableCacheEntity.raceId);
+        public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
+            final TimetableCache timetableCacheEntity = (TimetableCache) entity;
+            insertStatement.bindLong(1, timetableCacheEntity.getRaceId());
             final TypeConverters typeConverters = TimetableCacheDao_Impl.__getTypeConverters(TimetableCacheDao_Impl.this);
-            final List<TimetableItem> items = timetableCacheEntity.items;
+            final List<TimetableItem> items = timetableCacheEntity.getItems();
             Objects.requireNonNull(typeConverters);
-            final ParameterizedType type = o8.o_2.e(List.class, TimetableItem.class);
+            final ParameterizedType type = Types.newParameterizedType(List.class, TimetableItem.class);
             final String itemsJson;
             if (items != null) {
-                itemsJson = typeConverters.json.b(type).f(items);
+                itemsJson = typeConverters.json.adapter(type).toJson(items);
             }
             else {
-                itemsJson = null;
+                itemsJson = typeConverters.json.adapter(type).toJson(Collections.emptyList());
             }
-            // A null list is written as SQL NULL, which the read side turns back into null.
+            // The column is NOT NULL, so a null list is written as an empty JSON array.
             if (itemsJson == null) {
-                insertStatement.I(2);
+                insertStatement.bindNull(2);
             }
             else {
-                insertStatement.v(2, itemsJson);
+                insertStatement.bindString(2, itemsJson);
             }
         }
         
         @Override
-        public final String b() {
+        public final String createQuery() {
             // REPLACE overwrites any existing row with the same key, so inserting again for a race
             // replaces its whole cached list.
             return "INSERT OR REPLACE INTO `timetable_cache` (`raceId`,`items`) VALUES (?,?)";

@@ -6,15 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import kf.ProfileStartNumberSubmitAction;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment;
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 
-import dd.AnalyticsEvent;
-import dd.AnalyticsParams;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParams;
 import app.tracking.EmptyUnitLambda;
 import app.tracking.SendStopSessionCoroutine;
 
@@ -46,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(viewModel);
                 // The stop click is logged to analytics before the stop session request is
                 // started.
-                viewModel.analytics.tracker.a(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam(0L, 3)));
+                viewModel.analytics.sender.track(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam()));
                 // Launched in the view model's scope, so the stop request is cancelled if the view
                 // model is cleared.
                 oa.a_2.z(androidx.activity.l_2.e(viewModel), null, new SendStopSessionCoroutine(viewModel, callback, null), 3);
@@ -54,10 +53,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 final ProfileStartNumberBottomSheetFragment profileStartNumberBottomSheetFragment = (ProfileStartNumberBottomSheetFragment)this.target;
-                final ta.i_2<Object>[] properties = ProfileStartNumberBottomSheetFragment.bindingPropertyRefs;
-                ma.h_2.f(profileStartNumberBottomSheetFragment, "this$0");
                 final ProfileStartNumberViewModel viewModel = profileStartNumberBottomSheetFragment.getViewModel();
-                oa.a_2.z(androidx.activity.l_2.e(viewModel), null, new ProfileStartNumberSubmitAction(viewModel, null), 3);
+                // connect() launches the link request in the view model's scope.
+                viewModel.connect();
                 break;
             }
             case 0: {

@@ -1,7 +1,7 @@
 package app.circuitbreaker
 
 import androidx.lifecycle.LiveDataScope
-import formatting.DateFormatter
+import app.util.DateFormatter
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
@@ -36,14 +36,14 @@ class CircuitBreakerTimerCoroutine(
             if (remainingDuration == Duration.ZERO) {
                 // The close event is raised before the loop ends, and no zero value is emitted
                 // first.
-                viewModel.mutableCloseEvent.m(true)
+                viewModel.mutableCloseEvent.value = true
                 // Breaking here is the only exit; without it the loop would keep emitting zero
                 // every second.
                 break
             }
 
             // Set the remaining time
-            scope.emit(DateFormatter.format(remainingDuration, false, null))
+            scope.emit(DateFormatter.formatDuration(remainingDuration, false))
 
             // Wait for one second
             delay(1000L)

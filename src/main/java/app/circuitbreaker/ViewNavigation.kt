@@ -1,8 +1,11 @@
 package app.circuitbreaker
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
-import analytics.Sender
+import androidx.navigation.NavController
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
+import app.analytics.Sender
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.util.ThemeColors
 
 class ViewNavigation(
     private val sender: Sender,
@@ -17,37 +20,37 @@ class ViewNavigation(
         // Indexes 0 to 4 map to fixed view events; any other index, including negatives, sends
         // shortcuts_view.
         when (index) {
-            0 -> sender.send(
+            0 -> sender.track(
                 AnalyticsEvent(
                     "circuit_breaker_view",
                     AnalyticsParams.AnalyticsLongParam()
                 )
             )
-            1 -> sender.send(
+            1 -> sender.track(
                 AnalyticsEvent(
                     "notifications_view",
                     AnalyticsParams.AnalyticsLongParam()
                 )
             )
-            2 -> sender.send(
+            2 -> sender.track(
                 AnalyticsEvent(
                     "show_qr_view",
                     AnalyticsParams.AnalyticsLongParam()
                 )
             )
-            3 -> sender.send(
+            3 -> sender.track(
                 AnalyticsEvent(
                     "program_view",
                     AnalyticsParams.AnalyticsLongParam()
                 )
             )
-            4 -> sender.send(
+            4 -> sender.track(
                 AnalyticsEvent(
                     "settings_view",
                     AnalyticsParams.AnalyticsLongParam()
                 )
             )
-            else -> sender.send(
+            else -> sender.track(
                 AnalyticsEvent(
                     "shortcuts_view",
                     AnalyticsParams.AnalyticsLongParam()
@@ -56,4 +59,16 @@ class ViewNavigation(
         }
     }
 
+    /**
+     * Makes [event] the open event.
+     */
+    fun setActiveEvent(event: Event) = ThemeColors.setEvent(event)
+
+    /**
+     * Leaves the open event and goes back from the settings.
+     */
+    fun logoutEvent(navController: NavController) {
+        ThemeColors.setEvent(null)
+        navController.navigateUp()
+    }
 }

@@ -2,9 +2,8 @@ package app.converter
 
 import com.squareup.moshi.Moshi
 
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 import nu.veldezo.event_core.data.model.EventsOverview
@@ -12,22 +11,22 @@ import nu.veldezo.event_core.data.model.RankingPagedCollection
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.Timeline
 
-import reflect.TypeUtils
+import com.squareup.moshi.Types
 
-import rest.BodyConverter
-import rest.RestClient
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 /**
  * Picks a reshaping converter from the raw response type; returning null for any other type leaves
  * that body to a later factory in the chain.
  */
-class EventConverterFactory(val moshi: Moshi) : BodyConverter.Factory() {
+class EventConverterFactory(val moshi: Moshi) : Converter.Factory() {
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: RestClient
-    ): BodyConverter<HttpResponseBody, *>? {
-        return when (TypeUtils.getRawType(type)) {
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *>? {
+        return when (Types.getRawType(type)) {
             Timeline::class.java -> TimelineConverter(moshi)
             EventsOverview::class.java -> EventsOverviewConverter(moshi)
             Shortcut::class.java -> ShortcutConverter(moshi)
@@ -40,7 +39,7 @@ class EventConverterFactory(val moshi: Moshi) : BodyConverter.Factory() {
             List::class.java -> {
                 // Only List<Shortcut> is reshaped; lists of any other element type fall through as
                 // null.
-                if (TypeUtils.collectionElementType(type, List::class.java) == Shortcut::class.java) {
+                if (Types.collectionElementType(type, List::class.java) == Shortcut::class.java) {
                     ShortcutListConverter(moshi)
                 } else null
             }

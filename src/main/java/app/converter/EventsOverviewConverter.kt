@@ -2,16 +2,16 @@ package app.converter
 
 import com.squareup.moshi.Moshi
 
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 
 import nu.veldezo.event_core.data.model.EventsOverview
 
 import org.json.JSONObject
 
-import rest.BodyConverter
+import retrofit2.Converter
 
-class EventsOverviewConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, EventsOverview?> {
-    override fun convert(value: HttpResponseBody): EventsOverview? {
+class EventsOverviewConverter(val moshi: Moshi) : Converter<ResponseBody, EventsOverview?> {
+    override fun convert(value: ResponseBody): EventsOverview? {
         val json = JSONObject(value.string())
 
         // Tags each present section with its own key name as "category" before parsing, so the
@@ -22,6 +22,6 @@ class EventsOverviewConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody
 
         // Parses the re-serialized tree instead of the raw body so the added "category" fields
         // reach the adapter.
-        return moshi.adapter(EventsOverview::class.java).e().fromJson(json.toString())
+        return moshi.adapter(EventsOverview::class.java).nullSafe().fromJson(json.toString())
     }
 }

@@ -2,17 +2,17 @@ package app.converter
 
 import com.squareup.moshi.Moshi
 
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 
 import java.lang.reflect.Type
 
 import org.json.JSONObject
 
-import rest.BodyConverter
+import retrofit2.Converter
 
 class RankingPagedCollectionConverter<T>(val moshi: Moshi, val type: Type) :
-    BodyConverter<HttpResponseBody, T?> {
-    override fun convert(value: HttpResponseBody): T? {
+    Converter<ResponseBody, T?> {
+    override fun convert(value: ResponseBody): T? {
         val root = JSONObject(value.string())
         val itemKeys = root.names()
 
@@ -50,6 +50,6 @@ class RankingPagedCollectionConverter<T>(val moshi: Moshi, val type: Type) :
         // must hold an array or this throws.
         rankingCollection.put("items", root.getJSONArray(entries))
 
-        return moshi.adapter<T>(type).e().fromJson(rankingCollection.toString())
+        return moshi.adapter<T>(type).nullSafe().fromJson(rankingCollection.toString())
     }
 }

@@ -2,16 +2,16 @@ package app.converter
 
 import com.squareup.moshi.Moshi
 
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 
 import nu.veldezo.event_core.data.model.Shortcut
 
 import org.json.JSONObject
 
-import rest.BodyConverter
+import retrofit2.Converter
 
-class ShortcutConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, Shortcut?> {
-    override fun convert(value: HttpResponseBody): Shortcut? {
+class ShortcutConverter(val moshi: Moshi) : Converter<ResponseBody, Shortcut?> {
+    override fun convert(value: ResponseBody): Shortcut? {
         // The body must be an object with a "fields" object, otherwise getJSONObject throws.
         val root = JSONObject(value.string())
 
@@ -31,6 +31,6 @@ class ShortcutConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, Shor
         // Remove the "fields" key
         root.remove("fields")
 
-        return moshi.adapter(Shortcut::class.java).e().fromJson(root.toString())
+        return moshi.adapter(Shortcut::class.java).nullSafe().fromJson(root.toString())
     }
 }

@@ -2,18 +2,18 @@ package app.converter
 
 import com.squareup.moshi.Moshi
 
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 
 import nu.veldezo.event_core.data.model.Shortcut
 
 import org.json.JSONArray
 
-import reflect.TypeUtils
+import com.squareup.moshi.Types
 
-import rest.BodyConverter
+import retrofit2.Converter
 
-class ShortcutListConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, List<Shortcut>?> {
-    override fun convert(value: HttpResponseBody): List<Shortcut>? {
+class ShortcutListConverter(val moshi: Moshi) : Converter<ResponseBody, List<Shortcut>?> {
+    override fun convert(value: ResponseBody): List<Shortcut>? {
         // Each element must be an object that has a "fields" object, otherwise getJSONObject
         // throws.
         val root = JSONArray(value.string())
@@ -41,7 +41,7 @@ class ShortcutListConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, 
         }
 
         // Built by hand because List<Shortcut> cannot be written as a class literal.
-        val type = TypeUtils.newParameterizedType(List::class.java, Shortcut::class.java)
-        return moshi.adapter<List<Shortcut>>(type).e().fromJson(outRoot.toString())
+        val type = Types.newParameterizedType(List::class.java, Shortcut::class.java)
+        return moshi.adapter<List<Shortcut>>(type).nullSafe().fromJson(outRoot.toString())
     }
 }

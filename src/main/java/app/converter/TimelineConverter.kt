@@ -2,16 +2,16 @@ package app.converter
 
 import com.squareup.moshi.Moshi
 
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 
 import nu.veldezo.event_core.data.model.Timeline
 
 import org.json.JSONObject
 
-import rest.BodyConverter
+import retrofit2.Converter
 
-class TimelineConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, Timeline?> {
-    override fun convert(value: HttpResponseBody): Timeline? {
+class TimelineConverter(val moshi: Moshi) : Converter<ResponseBody, Timeline?> {
+    override fun convert(value: ResponseBody): Timeline? {
         val root = JSONObject(value.string())
         val itemKeys = root.names()
 
@@ -36,6 +36,6 @@ class TimelineConverter(val moshi: Moshi) : BodyConverter<HttpResponseBody, Time
         timeline.put("shortcuts", root.getJSONArray("shortcuts"))
         timeline.put("updates", root.getJSONArray("updates"))
 
-        return moshi.adapter(Timeline::class.java).e().fromJson(timeline.toString())
+        return moshi.adapter(Timeline::class.java).nullSafe().fromJson(timeline.toString())
     }
 }

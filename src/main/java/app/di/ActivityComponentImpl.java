@@ -2,21 +2,32 @@ package app.di;
 
 import android.app.Activity;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
- * Activity-level component; keeps the singleton and retained components it was created from.
+ * Builds the activity-level component from the singleton and retained components.
  */
-public final class ActivityComponentImpl implements v8.a_2 {
+public final class ActivityComponentImpl implements ActivityComponentBuilder {
     public final EventAppComponent singletonCImpl;
     public final SingletonComponentImpl activityRetainedCImpl;
 
-    /**
-     * Stays null until assigned; the constructor never sets it.
-     */
     public Activity activity;
 
     public ActivityComponentImpl(EventAppComponent singletonCImpl,
                                  SingletonComponentImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityComponentImpl activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -1,10 +1,7 @@
 package app.di;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 
-import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -18,62 +15,44 @@ import java.util.Set;
 
 import app.analytics.Sender;
 
-import app.cache.ArticleDao;
-import app.cache.ContactDao;
-import app.cache.CountryDao;
-import app.cache.EventDao;
 import app.cache.NotificationCacheDao;
-import app.cache.ParticipantDao;
-import app.cache.ParticipantSplitsDao;
 import app.cache.ParticipantStatsCacheDao;
-import app.cache.ProfileCacheDao;
-import app.cache.RaceDao;
-import app.cache.RaceMarkerDao;
-import app.cache.RaceResultDao;
-import app.cache.RankingCacheDao;
-import app.cache.RankingResultDao;
-import app.cache.RankingStatsDao;
-import app.cache.SettingsDao;
-import app.cache.ShortcutCacheDao;
-import app.cache.ShortcutDao;
-import app.cache.SponsorCacheDao;
-import app.cache.SponsorDao;
-import app.cache.TimelineDao;
 import app.cache.TimetableCacheDao;
-import app.cache.TimingDao;
-import app.cache.UserDao;
 
 import app.config.ConfigBridge;
 
 import app.converter.EventConverterFactory;
 import app.converter.EventJsonAdapterFactory;
 
-import app.event.config.EventConfig;
+import app.event.config.BosLandTrailConfig;
 
-import app.network.ArticleService;
-import app.network.ContactService;
-import app.network.CountryService;
-import app.network.EventService;
-import app.network.GpsTrackingService;
-import app.network.LivePassingService;
-import app.network.NotificationService;
-import app.network.ParticipantService;
-import app.network.ProfileService;
-import app.network.PushTokenService;
-import app.network.RaceService;
-import app.network.RankingService;
-import app.network.SelfieService;
-import app.network.SettingsService;
-import app.network.ShortcutService;
-import app.network.SponsorService;
-import app.network.TimelineService;
-import app.network.TimetableService;
+import app.network.ArticleApi;
+import app.network.ContactInfoApi;
+import app.network.CountryApi;
+import app.network.EventApi;
+import app.network.EventSettingsApi;
+import app.network.GpsPassingApi;
+import app.network.LivePassingApi;
+import app.network.NotificationApi;
+import app.network.ParticipantApi;
+import app.network.ProfileApi;
+import app.network.PushTokenApi;
+import app.network.RaceApi;
+import app.network.RankingApi;
+import app.network.SelfieApi;
+import app.network.ShortcutApi;
+import app.network.SponsorApi;
+import app.network.TimelineApi;
+import app.network.TimetableApi;
 
 import app.repository.ArticleRepository;
 import app.repository.ContactRepository;
 import app.repository.CountryDataRepository;
 import app.repository.CountryRepository;
+import app.repository.EventFilterRepository;
 import app.repository.EventRepository;
+import app.repository.GpsLiveTrackingRepository;
+import app.repository.LivePassingRepository;
 import app.repository.NotificationsRepository;
 import app.repository.ParticipantsRepository;
 import app.repository.PassingRepository;
@@ -89,18 +68,51 @@ import app.repository.TimelineRepository;
 import app.repository.TimetableRepository;
 import app.repository.TimingRepository;
 
-import auth.AccountAuthenticator;
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin;
+import com.squareup.moshi.adapters.EnumJsonAdapter;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+
+import dao.AnonymousSettingsDao;
+import dao.ArticleDao;
+import dao.ContactInfoDao;
+import dao.EventDao;
+import dao.GpsLiveTrackingSessionDao;
+import dao.ListShortcutsCacheDao;
+import dao.ParticipantDao;
+import dao.ParticipantMultiSportStatsDao;
+import dao.ParticipantSplitsDao;
+import dao.ProfileDao;
+import dao.RaceDao;
+import dao.RankingDao;
+import dao.RankingFilterDao;
+import dao.RankingsCacheDao;
+import dao.ShortcutDao;
+import dao.SponsorCategoryDao;
+import dao.TimelineDao;
+
+import javax.inject.Provider;
+
 import sportid.HeaderInterceptor;
+import sportid.RoomCoroutines;
+import sportid.SportIdAuthenticator;
+
+import session.SportIdSession;
 
 import converter.ResponseConverterFactory;
 
-import converters.ModelTypeConverters;
+import converters.TypeConverters;
 
 import inspector.ApplicationInterceptor;
 
 import json.CoreAdapterFactory;
 
 import network.ApplicationIdInterceptor;
+import network.BaseUrls;
 
 import nl.darkbyte.country_data.moshi.CountryAdapter;
 
@@ -117,11 +129,12 @@ import nu.veldezo.event_core.data.moshi.ZonedDateTimeAdapter;
 import nu.veldezo.event_core.global.Feature;
 import nu.veldezo.eventapp.EventApplication;
 
-import oi.x_2;
+import okhttp3.OkHttpClient;
 
-import sj.a0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import typeconverters.CacheTypeConverters;
+import shared.SharedTypeConverters;
 
 /**
  * Dependency graph for the application. Each binding is a provider field whose factory id selects
@@ -131,149 +144,149 @@ import typeconverters.CacheTypeConverters;
 public final class EventAppComponent extends ActivityInjectorBase {
   public final EventAppComponent self = this;
 
-  public final x8.a_2 appContext;
+  public final ApplicationContextModule appContext;
 
-  public z9.a_2<Moshi> moshi;
+  public Provider<Moshi> moshi;
 
   public SwitchingProvider bridgeProvider;
 
-  public z9.a_2<ConfigBridge> configBridge;
+  public Provider<ConfigBridge> configBridge;
 
-  public z9.a_2<s2.b_2> bugsnagPlugin;
+  public Provider<BugsnagOkHttpPlugin> bugsnagPlugin;
 
-  public z9.a_2<Sender> analytics;
+  public Provider<Sender> analytics;
 
-  public z9.a_2<x_2> okHttpClient;
+  public Provider<OkHttpClient> okHttpClient;
 
-  public z9.a_2<a0_2> retrofit;
+  public Provider<Retrofit> retrofit;
 
-  public z9.a_2<ArticleService> articleService;
+  public Provider<ArticleApi> articleService;
 
-  public z9.a_2<EventDatabase> eventDatabase;
+  public Provider<EventDatabase> eventDatabase;
 
-  public z9.a_2<ArticleDao> articleDao;
+  public Provider<ArticleDao> articleDao;
 
-  public z9.a_2<ArticleRepository> articleRepository;
+  public Provider<ArticleRepository> articleRepository;
 
-  public z9.a_2<ContactService> contactService;
+  public Provider<ContactInfoApi> contactService;
 
-  public z9.a_2<ContactDao> contactDao;
+  public Provider<ContactInfoDao> contactDao;
 
-  public z9.a_2<ContactRepository> contactRepository;
+  public Provider<ContactRepository> contactRepository;
 
-  public z9.a_2<CountryService> countryService;
+  public Provider<CountryApi> countryService;
 
-  public z9.a_2<CountryRepository> countryRepository;
+  public Provider<CountryRepository> countryRepository;
 
-  public z9.a_2<EventService> eventService;
+  public Provider<EventApi> eventService;
 
-  public z9.a_2<EventDao> eventDao;
+  public Provider<EventDao> eventDao;
 
-  public z9.a_2<RaceDao> raceDao;
+  public Provider<RaceDao> raceDao;
 
-  public z9.a_2<ParticipantDao> participantDao;
+  public Provider<ParticipantDao> participantDao;
 
-  public z9.a_2<EventRepository> eventRepository;
+  public Provider<EventRepository> eventRepository;
 
-  public z9.a_2<ParticipantService> participantService;
+  public Provider<ParticipantApi> participantService;
 
-  public z9.a_2<UserDao> userDao;
+  public Provider<ParticipantMultiSportStatsDao> sponsorDao;
 
-  public z9.a_2<SponsorDao> sponsorDao;
+  public Provider<ParticipantStatsCacheDao> participantStatsDao;
 
-  public z9.a_2<ParticipantStatsCacheDao> participantStatsDao;
+  public Provider<ParticipantSplitsDao> participantSplitsDao;
 
-  public z9.a_2<ParticipantSplitsDao> participantSplitsDao;
+  public Provider<ParticipantsRepository> participantsRepository;
 
-  public z9.a_2<ParticipantsRepository> participantsRepository;
+  public Provider<RaceApi> raceService;
 
-  public z9.a_2<RaceService> raceService;
+  public Provider<RaceRepository> raceRepository;
 
-  public z9.a_2<RaceResultDao> raceResultDao;
+  public Provider<CountryDataRepository> countryDataRepository;
 
-  public z9.a_2<RaceMarkerDao> raceMarkerDao;
+  public Provider<ListShortcutsCacheDao> shortcutCacheDao;
 
-  public z9.a_2<RaceRepository> raceRepository;
+  public Provider<ShortcutDao> shortcutDao;
 
-  public z9.a_2<CountryDao> countryDao;
+  public Provider<ShortcutApi> shortcutService;
 
-  public z9.a_2<CountryDataRepository> countryDataRepository;
+  public Provider<ShortcutRepository> shortcutRepository;
 
-  public z9.a_2<ShortcutCacheDao> shortcutCacheDao;
+  public Provider<NotificationApi> notificationService;
 
-  public z9.a_2<ShortcutDao> shortcutDao;
+  public Provider<NotificationCacheDao> notificationCacheDao;
 
-  public z9.a_2<ShortcutService> shortcutService;
+  public Provider<NotificationsRepository> notificationsRepository;
 
-  public z9.a_2<ShortcutRepository> shortcutRepository;
+  public Provider<ProfileApi> profileService;
 
-  public z9.a_2<NotificationService> notificationService;
+  public Provider<ProfileDao> profileCacheDao;
 
-  public z9.a_2<NotificationCacheDao> notificationCacheDao;
+  public Provider<AnonymousSettingsDao> settingsDao;
 
-  public z9.a_2<NotificationsRepository> notificationsRepository;
+  public Provider<ProfileRepository> profileRepository;
 
-  public z9.a_2<ProfileService> profileService;
+  public Provider<PushTokenApi> pushTokenService;
 
-  public z9.a_2<ProfileCacheDao> profileCacheDao;
+  public Provider<PushTokenRepository> pushTokenRepository;
 
-  public z9.a_2<SettingsDao> settingsDao;
+  public Provider<EventSettingsApi> settingsService;
 
-  public z9.a_2<ProfileRepository> profileRepository;
+  public Provider<SettingsRepository> settingsRepository;
 
-  public z9.a_2<PushTokenService> pushTokenService;
+  public Provider<GpsLiveTrackingSessionDao> timingDao;
 
-  public z9.a_2<PushTokenRepository> pushTokenRepository;
+  public Provider<TimingRepository> timingRepository;
 
-  public z9.a_2<SettingsService> settingsService;
+  public Provider<TimelineDao> timelineDao;
 
-  public z9.a_2<SettingsRepository> settingsRepository;
+  public Provider<TimelineApi> timelineService;
 
-  public z9.a_2<TimingDao> timingDao;
+  public Provider<TimelineRepository> timelineRepository;
 
-  public z9.a_2<TimingRepository> timingRepository;
+  public Provider<RankingApi> rankingService;
 
-  public z9.a_2<TimelineDao> timelineDao;
+  public Provider<RankingsCacheDao> rankingCacheDao;
 
-  public z9.a_2<TimelineService> timelineService;
+  public Provider<RankingFilterDao> rankingStatsDao;
 
-  public z9.a_2<TimelineRepository> timelineRepository;
+  public Provider<RankingDao> rankingResultDao;
 
-  public z9.a_2<RankingService> rankingService;
+  public Provider<RankingRepository> rankingRepository;
 
-  public z9.a_2<RankingCacheDao> rankingCacheDao;
+  public Provider<SponsorApi> sponsorService;
 
-  public z9.a_2<RankingStatsDao> rankingStatsDao;
+  public Provider<SponsorCategoryDao> sponsorCacheDao;
 
-  public z9.a_2<RankingResultDao> rankingResultDao;
+  public Provider<SponsorRepository> sponsorRepository;
 
-  public z9.a_2<RankingRepository> rankingRepository;
+  public Provider<SelfieApi> selfieService;
 
-  public z9.a_2<SponsorService> sponsorService;
+  public Provider<SelfieRepository> selfieRepository;
 
-  public z9.a_2<SponsorCacheDao> sponsorCacheDao;
+  public Provider<TimetableApi> timetableService;
 
-  public z9.a_2<SponsorRepository> sponsorRepository;
+  public Provider<TimetableCacheDao> timetableCacheDao;
 
-  public z9.a_2<SelfieService> selfieService;
+  public Provider<TimetableRepository> timetableRepository;
 
-  public z9.a_2<SelfieRepository> selfieRepository;
+  public Provider<LivePassingApi> livePassingService;
 
-  public z9.a_2<TimetableService> timetableService;
+  public Provider<Retrofit> liveRetrofit;
 
-  public z9.a_2<TimetableCacheDao> timetableCacheDao;
+  public Provider<GpsPassingApi> gpsPassingService;
 
-  public z9.a_2<TimetableRepository> timetableRepository;
+  public Provider<PassingRepository> passingRepository;
 
-  public z9.a_2<LivePassingService> livePassingService;
+  public Provider<EventFilterRepository> eventFilterRepository;
 
-  public z9.a_2<a0_2> liveRetrofit;
+  public Provider<SportIdSession> sessionManager;
 
-  public z9.a_2<GpsTrackingService> gpsPassingService;
+  public Provider<GpsLiveTrackingRepository> gpsLiveTrackingRepository;
 
-  public z9.a_2<PassingRepository> passingRepository;
+  public Provider<LivePassingRepository> livePassingRepository;
 
-  public EventAppComponent(x8.a_2 appModule) {
+  public EventAppComponent(ApplicationContextModule appModule) {
     this.appContext = appModule;
     // The ids are not in field order: a repository takes a lower id than the service and DAOs it
     // needs (articleRepository is 4, articleService 5, articleDao 8). Only the id-to-case mapping
@@ -282,7 +295,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
     // bridgeProvider is kept as its own field and then wrapped, so configBridge returns the same
     // EventConfig on every get(), while the raw provider would build a new one each time.
     this.bridgeProvider = new SwitchingProvider<>(self, 1);
-    this.configBridge = dagger.internal.a_2.a(bridgeProvider);
+    this.configBridge = DoubleCheck.provider(bridgeProvider);
     this.bugsnagPlugin = ProviderFactory.create(this, 2);
     this.analytics = ProviderFactory.create(this, 3);
     // The client is created before retrofit and the services that depend on it. Ordering is not
@@ -305,16 +318,12 @@ public final class EventAppComponent extends ActivityInjectorBase {
     this.participantDao = ProviderFactory.create(this, 19);
     this.eventRepository = ProviderFactory.create(this, 15);
     this.participantService = ProviderFactory.create(this, 21);
-    this.userDao = ProviderFactory.create(this, 22);
     this.sponsorDao = ProviderFactory.create(this, 23);
     this.participantStatsDao = ProviderFactory.create(this, 24);
     this.participantSplitsDao = ProviderFactory.create(this, 25);
     this.participantsRepository = ProviderFactory.create(this, 20);
     this.raceService = ProviderFactory.create(this, 27);
-    this.raceResultDao = ProviderFactory.create(this, 28);
-    this.raceMarkerDao = ProviderFactory.create(this, 29);
     this.raceRepository = ProviderFactory.create(this, 26);
-    this.countryDao = ProviderFactory.create(this, 31);
     this.countryDataRepository = ProviderFactory.create(this, 30);
     this.shortcutCacheDao = ProviderFactory.create(this, 33);
     this.shortcutDao = ProviderFactory.create(this, 34);
@@ -355,6 +364,10 @@ public final class EventAppComponent extends ActivityInjectorBase {
     this.liveRetrofit = ProviderFactory.create(this, 68);
     this.gpsPassingService = ProviderFactory.create(this, 67);
     this.passingRepository = ProviderFactory.create(this, 65);
+    this.eventFilterRepository = ProviderFactory.create(this, 69);
+    this.sessionManager = ProviderFactory.create(this, 70);
+    this.gpsLiveTrackingRepository = ProviderFactory.create(this, 71);
+    this.livePassingRepository = ProviderFactory.create(this, 72);
   }
 
   @Override
@@ -367,23 +380,23 @@ public final class EventAppComponent extends ActivityInjectorBase {
   }
 
   @Override
-  public final v8.d_2 workerFactory() {
+  public final ViewComponentBuilder serviceComponentBuilder() {
     return new ViewComponentBuilder(self);
   }
 
   @Override
-  public final Set<Boolean> disabledFlags() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     // An empty set means no flags are disabled.
     return Collections.<Boolean>emptySet();
   }
 
   @Override
-  public final v8.b_2 invalidationFactory() {
+  public final ServiceComponentBuilder retainedComponentBuilder() {
     return new ServiceComponentBuilder(self);
   }
 
   // Builds the binding selected by its id on each call.
-  public static final class SwitchingProvider<T> implements z9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final EventAppComponent componentImpl;
 
     public final int id;
@@ -405,88 +418,91 @@ public final class EventAppComponent extends ActivityInjectorBase {
           // the factories and adapters listed earlier win over later ones for a type they both
           // handle.
           Moshi.Builder builder = new Moshi.Builder();
-          builder.a(new EventJsonAdapterFactory());
-          builder.b(new LocalDateAdapter());
-          builder.b(new ZonedDateTimeAdapter());
-          builder.b(new DurationAdapter());
-          builder.a(new CoreAdapterFactory());
-          builder.b(new CountryAdapter());
+          builder.add(new EventJsonAdapterFactory());
+          builder.add(new LocalDateAdapter());
+          builder.add(new ZonedDateTimeAdapter());
+          builder.add(new DurationAdapter());
+          builder.add(new CoreAdapterFactory());
+          builder.add(new CountryAdapter());
           // Every enum adapter falls back to a default when a JSON value is unknown instead of
           // failing the parse. For Icon the default is null, so readers must allow a missing icon;
           // the others use a concrete constant such as Sport.UNKNOWN.
-          builder.c(Icon.class, p8.a_2.h(Icon.class).i(null).e());
-          builder.c(Sport.class, p8.a_2.h(Sport.class).i(Sport.UNKNOWN).e());
-          builder.c(DynamicOverlayType.class,
-              p8.a_2.h(DynamicOverlayType.class).i(DynamicOverlayType.TRACX).e());
-          builder.c(TimingLoopType.class, p8.a_2.h(TimingLoopType.class).i(TimingLoopType.SPLIT).e());
-          builder.c(PassingTriggerType.class,
-              p8.a_2.h(PassingTriggerType.class).i(PassingTriggerType.TIMELINE).e());
-          builder.c(Feature.class, p8.a_2.h(Feature.class).i(Feature.UNKNOWN).e());
-          builder.c(RankingStatus.class, p8.a_2.h(RankingStatus.class).i(RankingStatus.UNOFFICIAL).e());
+          builder.add(Icon.class, EnumJsonAdapter.create(Icon.class).withUnknownFallback(null).nullSafe());
+          builder.add(Sport.class, EnumJsonAdapter.create(Sport.class).withUnknownFallback(Sport.UNKNOWN).nullSafe());
+          builder.add(DynamicOverlayType.class,
+              EnumJsonAdapter.create(DynamicOverlayType.class).withUnknownFallback(DynamicOverlayType.TRACX).nullSafe());
+          builder.add(TimingLoopType.class, EnumJsonAdapter.create(TimingLoopType.class).withUnknownFallback(TimingLoopType.SPLIT).nullSafe());
+          builder.add(PassingTriggerType.class,
+              EnumJsonAdapter.create(PassingTriggerType.class).withUnknownFallback(PassingTriggerType.TIMELINE).nullSafe());
+          builder.add(Feature.class, EnumJsonAdapter.create(Feature.class).withUnknownFallback(Feature.UNKNOWN).nullSafe());
+          builder.add(RankingStatus.class, EnumJsonAdapter.create(RankingStatus.class).withUnknownFallback(RankingStatus.UNOFFICIAL).nullSafe());
           // Date is given an explicit adapter here; otherwise no registered adapter handles it.
-          builder.c(Date.class, new p8.e_2().e());
-          return (T) new Moshi(builder);
+          builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+          // Reflective adapters for all other models
+          builder.addLast(new KotlinJsonAdapterFactory());
+          Moshi moshi = builder.build();
+          // sportIdApiCall parses error bodies with this instance
+          RoomCoroutines.INSTANCE.setMoshi(moshi);
+          return (T) moshi;
         }
 
         case 1:
-        return (T) new EventConfig();
+        return (T) new BosLandTrailConfig();
 
         case 2:
-        return (T) new s2.b_2(null, 1, null);
+        return (T) new BugsnagOkHttpPlugin();
 
         case 3:
         // Analytics needs the Application context, which is taken from the app module held by the
         // component.
-        return (T) new Sender(FirebaseAnalytics.getInstance(x8.b_2.a(componentImpl.appContext)));
+        return (T) new Sender(FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appContext)));
 
         case 4:
         return (T) new ArticleRepository(componentImpl.articleService.get(), componentImpl.articleDao.get());
 
         case 5:
-        return (T) componentImpl.retrofit.get().b(ArticleService.class);
+        return (T) componentImpl.retrofit.get().create(ArticleApi.class);
 
         case 6: {
           // Client and Moshi are fetched through providers, so the Retrofit instance uses whatever
           // scoping those bindings have.
-          x_2 client = componentImpl.okHttpClient.get();
+          OkHttpClient client = componentImpl.okHttpClient.get();
           Moshi moshi = componentImpl.moshi.get();
-          a0_2.b_2 builder = new a0_2.b_2();
-          builder.b = client;
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.client(client);
           // Converter factories are also tried in order; the response and event converters get the
           // first look at a body before the generic Moshi converter, which serves as the fallback.
-          builder.d.add(new ResponseConverterFactory(moshi));
-          builder.d.add(new EventConverterFactory(moshi));
-          builder.d.add(new tj.a_2(moshi));
+          builder.addConverterFactory(new ResponseConverterFactory(moshi));
+          builder.addConverterFactory(new EventConverterFactory(moshi));
+          builder.addConverterFactory(MoshiConverterFactory.create(moshi));
           // Retrofit requires the base URL to end in "/" so relative endpoint paths resolve under
           // /v1/ and do not replace it.
-          builder.a("https://api.timing-service.example/v1/");
-          return (T) builder.b();
+          builder.baseUrl(BaseUrls.eventApi());
+          return (T) builder.build();
         }
 
         case 7: {
-          Application application = x8.b_2.a(componentImpl.appContext);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appContext);
           ConfigBridge configBridge = componentImpl.configBridge.get();
-          s2.b_2 bugsnagPlugin = componentImpl.bugsnagPlugin.get();
-          x_2.a_2 builder = new x_2.a_2();
+          BugsnagOkHttpPlugin bugsnagPlugin = componentImpl.bugsnagPlugin.get();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // Interceptors run in the order added, so the header interceptor runs before the
           // application-id and application interceptors.
-          builder.c.add(new HeaderInterceptor());
+          builder.addInterceptor(new HeaderInterceptor());
           // A null applicationId means no application-id interceptor, so requests go out without
           // that header; when present it is converted to long.
           Number applicationId = configBridge.applicationId();
           if (applicationId != null) {
-            builder.c.add(new ApplicationIdInterceptor(applicationId.longValue()));
+            builder.addInterceptor(new ApplicationIdInterceptor(applicationId.longValue()));
           }
-          builder.c.add(new ApplicationInterceptor(application));
+          builder.addInterceptor(new ApplicationInterceptor(application));
           // The authenticator is called by OkHttp after an authentication challenge response, not
           // on every request.
-          builder.g = new AccountAuthenticator();
-          // Only reads the static field; the value is not used.
-          byte[] bytes = pi.b_2.a;
-          // The event listener is built from the bugsnag plugin, so the plugin must be ready
-          // before the first HTTP client is made.
-          builder.e = new o0.b_2(bugsnagPlugin, 10);
-          return (T) new x_2(builder);
+          builder.authenticator(new SportIdAuthenticator());
+          // The event listener is the bugsnag plugin, so the plugin must be ready before the first
+          // HTTP client is made.
+          builder.eventListener(bugsnagPlugin);
+          return (T) builder.build();
         }
 
         case 8:
@@ -495,50 +511,41 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().articleDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 9: {
-          Application application = x8.b_2.a(componentImpl.appContext);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appContext);
           Moshi moshi = componentImpl.moshi.get();
           // Everything about the database hangs on this file name; changing it starts from an
           // empty database, and the old file stays on disk.
-          RoomDatabase.Builder builder = Room.databaseBuilder(application, EventDatabase.class, "database_event.db");
-          // Both converter sets use the shared Moshi instance, so changing its enum defaults or
+          RoomDatabase.Builder<EventDatabase> builder = Room.databaseBuilder(application, EventDatabase.class, "database_event.db");
+          // The JSON columns use the shared Moshi instance, so changing its enum defaults or
           // adapters also changes how cached columns are read back.
-          builder.a(new ModelTypeConverters(moshi));
-          builder.a(new CacheTypeConverters(moshi));
-          Intent intent = null;
-          // The invalidation service intent is set only when builder.b is non-null; otherwise
-          // builder.h is null.
-          if (builder.b != null) {
-            Context context = builder.c;
-            intent = new Intent(context, MultiInstanceInvalidationService.class);
-          }
-          builder.h = intent;
-          // These two flags are written straight to the builder fields before build(), so their
-          // meaning depends on the Room builder in use.
-          builder.i = false;
-          builder.j = true;
-          return (T) builder.b();
+          builder.addTypeConverter(new TypeConverters(moshi));
+          builder.addTypeConverter(new SharedTypeConverters());
+          builder.enableMultiInstanceInvalidation();
+          // A schema change wipes the cache instead of migrating it.
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 10:
         return (T) new ContactRepository(componentImpl.contactService.get(), componentImpl.contactDao.get());
 
         case 11:
-        return (T) componentImpl.retrofit.get().b(ContactService.class);
+        return (T) componentImpl.retrofit.get().create(ContactInfoApi.class);
 
         case 12:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().contactDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().contactInfoDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 13:
         return (T) new CountryRepository(componentImpl.countryService.get());
 
         case 14:
-        return (T) componentImpl.retrofit.get().b(CountryService.class);
+        return (T) componentImpl.retrofit.get().create(CountryApi.class);
 
         case 15:
         return (T) new EventRepository(componentImpl.eventService.get(), componentImpl.eventDao.get(), componentImpl.raceDao.get(), componentImpl.participantDao.get(), componentImpl.moshi.get());
 
         case 16:
-        return (T) componentImpl.retrofit.get().b(EventService.class);
+        return (T) componentImpl.retrofit.get().create(EventApi.class);
 
         case 17:
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().eventDao(), "Cannot return null from a non-@Nullable @Provides method");
@@ -550,16 +557,13 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().participantDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 20:
-        return (T) new ParticipantsRepository(componentImpl.participantService.get(), componentImpl.userDao.get(), componentImpl.sponsorDao.get(), componentImpl.participantStatsDao.get(), componentImpl.participantSplitsDao.get());
+        return (T) new ParticipantsRepository(componentImpl.participantService.get(), componentImpl.participantDao.get(), componentImpl.sponsorDao.get(), componentImpl.participantStatsDao.get(), componentImpl.participantSplitsDao.get());
 
         case 21:
-        return (T) componentImpl.retrofit.get().b(ParticipantService.class);
-
-        case 22:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().userDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) componentImpl.retrofit.get().create(ParticipantApi.class);
 
         case 23:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().sponsorDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().participantMellaRelStatsDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 24:
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().participantStatsCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
@@ -568,55 +572,46 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().participantSplitsDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 26:
-        return (T) new RaceRepository(componentImpl.raceService.get(), componentImpl.raceResultDao.get(), componentImpl.raceMarkerDao.get());
+        return (T) new RaceRepository(componentImpl.raceService.get(), componentImpl.raceDao.get());
 
         case 27:
-        return (T) componentImpl.retrofit.get().b(RaceService.class);
-
-        case 28:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().raceResultDao(), "Cannot return null from a non-@Nullable @Provides method");
-
-        case 29:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().raceMarkerDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) componentImpl.retrofit.get().create(RaceApi.class);
 
         case 30:
-        return (T) new CountryDataRepository(componentImpl.countryDao.get());
-
-        case 31:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().countryDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) new CountryDataRepository();
 
         case 32:
         return (T) new ShortcutRepository(componentImpl.shortcutCacheDao.get(), componentImpl.shortcutDao.get(), componentImpl.shortcutService.get());
 
         case 33:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().shortcutCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().listShortcutsCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 34:
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().shortcutDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 35:
-        return (T) componentImpl.retrofit.get().b(ShortcutService.class);
+        return (T) componentImpl.retrofit.get().create(ShortcutApi.class);
 
         case 36:
         return (T) new NotificationsRepository(componentImpl.notificationService.get(), componentImpl.notificationCacheDao.get());
 
         case 37:
-        return (T) componentImpl.retrofit.get().b(NotificationService.class);
+        return (T) componentImpl.retrofit.get().create(NotificationApi.class);
 
         case 38:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().notificationCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().notificationsCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 39:
-        return (T) new ProfileRepository(componentImpl.profileService.get(), componentImpl.profileCacheDao.get(), componentImpl.userDao.get(), componentImpl.settingsDao.get());
+        return (T) new ProfileRepository(componentImpl.profileService.get(), componentImpl.profileCacheDao.get(), componentImpl.participantDao.get(), componentImpl.settingsDao.get());
 
         case 40:
-        return (T) componentImpl.retrofit.get().b(ProfileService.class);
+        return (T) componentImpl.retrofit.get().create(ProfileApi.class);
 
         case 41:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().profileCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().profileDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 42:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().settingsDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().anonymousSettingsDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 43:
         // The push token repository gets the shared EventConfig through configBridge, the same
@@ -624,19 +619,19 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) new PushTokenRepository(componentImpl.pushTokenService.get(), componentImpl.configBridge.get());
 
         case 44:
-        return (T) componentImpl.retrofit.get().b(PushTokenService.class);
+        return (T) componentImpl.retrofit.get().create(PushTokenApi.class);
 
         case 45:
         return (T) new SettingsRepository(componentImpl.settingsService.get(), componentImpl.settingsDao.get());
 
         case 46:
-        return (T) componentImpl.retrofit.get().b(SettingsService.class);
+        return (T) componentImpl.retrofit.get().create(EventSettingsApi.class);
 
         case 47:
         return (T) new TimingRepository(componentImpl.timingDao.get());
 
         case 48:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().timingDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().gpsLiveTrackingSessionDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 49:
         return (T) new TimelineRepository(componentImpl.timelineDao.get(), componentImpl.timelineService.get());
@@ -645,43 +640,43 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().timelineDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 51:
-        return (T) componentImpl.retrofit.get().b(TimelineService.class);
+        return (T) componentImpl.retrofit.get().create(TimelineApi.class);
 
         case 52:
-        return (T) new RankingRepository(componentImpl.rankingService.get(), componentImpl.rankingCacheDao.get(), componentImpl.rankingStatsDao.get(), componentImpl.rankingResultDao.get(), componentImpl.userDao.get());
+        return (T) new RankingRepository(componentImpl.rankingService.get(), componentImpl.rankingCacheDao.get(), componentImpl.rankingStatsDao.get(), componentImpl.rankingResultDao.get(), componentImpl.participantDao.get());
 
         case 53:
-        return (T) componentImpl.retrofit.get().b(RankingService.class);
+        return (T) componentImpl.retrofit.get().create(RankingApi.class);
 
         case 54:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().rankingCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().rankingsCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 55:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().rankingStatsDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().rankingFilterDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 56:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().rankingResultDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().rankingDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 57:
         return (T) new SponsorRepository(componentImpl.sponsorService.get(), componentImpl.sponsorCacheDao.get());
 
         case 58:
-        return (T) componentImpl.retrofit.get().b(SponsorService.class);
+        return (T) componentImpl.retrofit.get().create(SponsorApi.class);
 
         case 59:
-        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().sponsorCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().sponsorCategoryDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 60:
         return (T) new SelfieRepository(componentImpl.selfieService.get());
 
         case 61:
-        return (T) componentImpl.retrofit.get().b(SelfieService.class);
+        return (T) componentImpl.retrofit.get().create(SelfieApi.class);
 
         case 62:
         return (T) new TimetableRepository(componentImpl.timetableService.get(), componentImpl.timetableCacheDao.get());
 
         case 63:
-        return (T) componentImpl.retrofit.get().b(TimetableService.class);
+        return (T) componentImpl.retrofit.get().create(TimetableApi.class);
 
         case 64:
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().timetableCacheDao(), "Cannot return null from a non-@Nullable @Provides method");
@@ -689,28 +684,40 @@ public final class EventAppComponent extends ActivityInjectorBase {
         case 65:
         // Passing data comes from two separate back ends: live passings through the main retrofit
         // and GPS tracking through liveRetrofit.
-        return (T) new PassingRepository(componentImpl.participantSplitsDao.get(), componentImpl.userDao.get(), componentImpl.livePassingService.get(), componentImpl.gpsPassingService.get());
+        return (T) new PassingRepository(componentImpl.participantSplitsDao.get(), componentImpl.participantDao.get(), componentImpl.livePassingService.get(), componentImpl.gpsPassingService.get());
 
         case 66:
-        return (T) componentImpl.retrofit.get().b(LivePassingService.class);
+        return (T) componentImpl.retrofit.get().create(LivePassingApi.class);
 
         case 67:
-        return (T) componentImpl.liveRetrofit.get().b(GpsTrackingService.class);
+        return (T) componentImpl.liveRetrofit.get().create(GpsPassingApi.class);
 
         // This second Retrofit shares the main OkHttp client, including its interceptors and
         // authenticator, but registers only the generic Moshi converter, so the response and event
         // converters do not apply to GPS tracking calls.
         case 68: {
-          x_2 client = componentImpl.okHttpClient.get();
+          OkHttpClient client = componentImpl.okHttpClient.get();
           Moshi moshi = componentImpl.moshi.get();
-          a0_2.b_2 builder = new a0_2.b_2();
-          builder.b = client;
-          builder.d.add(new tj.a_2(moshi));
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.client(client);
+          builder.addConverterFactory(MoshiConverterFactory.create(moshi));
           // The live host uses port 3000. The trailing "/" is required for the same reason as on
           // the main base URL.
-          builder.a("https://live.timing-service.example:3000/");
-          return (T) builder.b();
+          builder.baseUrl(BaseUrls.eventLive());
+          return (T) builder.build();
         }
+
+        case 69:
+        return (T) new EventFilterRepository(Objects.requireNonNull(componentImpl.eventDatabase.get().eventFilterDao(), "Cannot return null from a non-@Nullable @Provides method"));
+
+        case 70:
+        return (T) SportIdSession.INSTANCE;
+
+        case 71:
+        return (T) new GpsLiveTrackingRepository(componentImpl.timingDao.get());
+
+        case 72:
+        return (T) new LivePassingRepository(componentImpl.livePassingService.get());
 
         default: throw new AssertionError(id);
       }

@@ -1,43 +1,112 @@
 package app.di;
 
-import callbacks.AppCallback;
-
-import participant.ui.z_2;
-
-import app.events.EventsOverviewCallback;
-
+import app.action.Action;
 import app.callbacks.ActionCallback;
 import app.callbacks.CancelCallback;
 import app.callbacks.CloseCallback;
 import app.callbacks.FinishCallback;
 import app.callbacks.RefreshCallback;
 import app.callbacks.ResetCallback;
-
-import app.ranking.RankingDataListener;
+import app.events.EventsOverviewCallback;
 import app.ranking.RankingChangeListener;
+import app.ranking.RankingDataListener;
 import app.ranking.RankingRefresher;
-
-import app.timeline.c0_2;
-
-import app.tracking.e0_2;
-
-import app.action.Action;
-
 import app.settings.listener.SettingsListener;
-
+import app.timeline.TimelineInjector;
+import app.tracking.TrackingMapInjector;
 import app.ui.observer.Task;
+
+import callbacks.AppCallback;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+import featuresettings.FeaturesSettingsCallback;
+import namesettings.NameSettingsCallback;
+import rolesettings.SettingsRoleCallback;
+import sponsorlist.SponsorListInjector;
+import startnumber.StartNumberInfoInjector;
+import startnumbersettings.StartNumberSettingsCallback;
+import timetable.TimetableInjector;
+
+import nu.veldezo.event_core.feature.about.AboutBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.article.FeaturedArticleFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.article.GeneralArticleFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.events_list.EventsListFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.events_search.SearchEventsFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.explore.ExploreFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.following.FollowingFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.notifications.NotificationsFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.participants.FindParticipantsFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.profile.EventProfileFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.profile.GlobalProfileFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.profile.ProfileFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.qr.ScanQrFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.selfie.SelfieFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.selfie_create_profile.SelfieCreateProfileBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.share_result.ShareResultFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment_GeneratedInjector;
 
 /**
  * Aggregates every fragment injector interface. Adding a fragment type here requires a matching
  * override in FragmentInjectorImpl.
  */
-public abstract class FragmentComponentBase implements w8.a_2.b_2, y8.a_2, vd.b_2, wd.e_2,
-        wd.i_2, wd.k_2, xd.b_2, zd.f_2, ae.b_2, be.d_2, de.d_2, ee.p_2, fe.j_2,
-        ge.f_2, ie.h_2, EventsOverviewCallback, ne.f_2, oe.o_2, qe.d_2, se.b_2, ve.a_2, we.c_2, ye.h_2,
-        Action, af.d_2, bf.h_2, ff.f_2, z_2, gf.c_2, hf.a_2, hf.j_2, hf.m_2, hf.u_2,
-        if_.b_2, RefreshCallback, CancelCallback, ActionCallback,
-        ResetCallback, CloseCallback, FinishCallback, kf.d_2,
-        mf.c_2, of.c_2, pf.d_2, qf.e_2, RankingRefresher, RankingChangeListener, RankingDataListener, sf.f_2,
-        vf.e_2, wf.n_2, xf.d_2, yf.a_2, SettingsListener, ag.a_2, bg.d_2, cg.b_2, dg.d_2, eg.c_2, fg.b_2, gg.d_2, AppCallback,
-        ig.d_2, jg.d_2, kg.a_2, lg.b_2, mg.a_2, og.h_2, pg.b_2, pg.h_2, rg.i_2, sg.a_2, c0_2, xg.j_2, e0_2, Task {
+public abstract class FragmentComponentBase implements DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent, FragmentComponent, AboutBottomSheetFragment_GeneratedInjector,
+        ArticleBottomSheetFragment_GeneratedInjector, FeaturedArticleFragment_GeneratedInjector,
+        GeneralArticleFragment_GeneratedInjector, FaqArticleBottomSheetFragment_GeneratedInjector,
+        CircuitBreakerDialogFragment_GeneratedInjector, ContactBottomSheetFragment_GeneratedInjector,
+        EventDetailBottomSheetFragment_GeneratedInjector, EventFilterBottomSheetFragment_GeneratedInjector,
+        EventsListFragment_GeneratedInjector, SearchEventsFragment_GeneratedInjector,
+        ExploreFragment_GeneratedInjector, FollowingFragment_GeneratedInjector,
+        NewsletterBottomSheetFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector,
+        ParticipantDetailBottomSheetFragment_GeneratedInjector,
+        ParticipantDetailAfterFragment_GeneratedInjector, FindParticipantsFragment_GeneratedInjector,
+        SearchParticipantsFragment_GeneratedInjector, FollowPinCodeFragment_GeneratedInjector,
+        AnonymousProfileFragment_GeneratedInjector, EventProfileFragment_GeneratedInjector,
+        GlobalProfileFragment_GeneratedInjector, ProfileFragment_GeneratedInjector,
+        ProfileQrBottomSheetFragment_GeneratedInjector,
+        ProfileStartNumberBottomSheetFragment_GeneratedInjector,
+        ProgramBottomSheetFragment_GeneratedInjector, ScanQrFragment_GeneratedInjector,
+        RaceFinishDialogFragment_GeneratedInjector, RaceListBottomSheetFragment_GeneratedInjector,
+        RankingFilterFragment_GeneratedInjector, SelfieFragment_GeneratedInjector,
+        SelfieActionBottomSheetFragment_GeneratedInjector,
+        SelfieCreateProfileBottomSheetFragment_GeneratedInjector,
+        SettingsAppearanceFragment_GeneratedInjector, SettingsEditProfileFragment_GeneratedInjector,
+        SettingsEditProfileCountryFragment_GeneratedInjector,
+        SettingsEditProfileEmailFragment_GeneratedInjector, SettingsPinCodeFragment_GeneratedInjector,
+        SettingsUnitsFragment_GeneratedInjector, ShareResultFragment_GeneratedInjector,
+        ShortcutDetailBottomSheetFragment_GeneratedInjector, ShortcutListFragment_GeneratedInjector,
+        EventsOverviewCallback, Action, RefreshCallback, CancelCallback, ActionCallback, ResetCallback,
+        CloseCallback, FinishCallback, RankingRefresher, RankingChangeListener, RankingDataListener,
+        SettingsListener, NameSettingsCallback, AppCallback, SettingsRoleCallback,
+        StartNumberSettingsCallback, FeaturesSettingsCallback, SponsorListInjector, StartNumberInfoInjector,
+        TimelineInjector, TimetableInjector, TrackingMapInjector, Task {
 }

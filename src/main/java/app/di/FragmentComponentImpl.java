@@ -2,17 +2,17 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
- * Fragment-level component tied to one view model component.
+ * Builds the fragment-level component tied to one activity component.
  */
-public final class FragmentComponentImpl implements v8.c_2 {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
     public final EventAppComponent singletonCImpl;
     public final SingletonComponentImpl activityRetainedCImpl;
     public final ViewModelComponentImpl viewModelCImpl;
 
-    /**
-     * Stays null until assigned; the constructor never sets it.
-     */
     public Fragment fragment;
 
     public FragmentComponentImpl(EventAppComponent singletonCImpl,
@@ -21,5 +21,16 @@ public final class FragmentComponentImpl implements v8.c_2 {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.viewModelCImpl = viewModelCImpl;
+    }
+
+    @Override
+    public FragmentComponentImpl fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return new FragmentInjectorImpl(singletonCImpl, viewModelCImpl);
     }
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.j0_2;
 
 import java.util.Set;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import nu.veldezo.event_core.feature.about.AboutBottomSheetFragment;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment;
@@ -46,282 +49,254 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void injectEventsOverviewFragment(EventsOverviewFragment fragment) {
+    public void onEventsOverviewReady(EventsOverviewFragment fragment) {
         fragment.configBridge = singletonCImpl.configBridge.get();
     }
 
     @Override
-    public void injectSettingsFragment(SettingsFragment fragment) {
+    public void onSettings(SettingsFragment fragment) {
         // The config bridge is wrapped in a new j0_2 on every injection, so each fragment gets its
         // own holder.
-        fragment.configBridgeHolder = new j0_2(singletonCImpl.configBridge
+        fragment.lifecycleComponent = new j0_2(singletonCImpl.configBridge
                 .get());
         // A new ViewNavigation is built per injection from the shared analytics instance; the 4 is
         // passed through as given.
-        fragment.viewNavigation = new ViewNavigation(singletonCImpl.analytics
+        fragment.navigation = new ViewNavigation(singletonCImpl.analytics
                 .get(), 4);
     }
 
     @Override
-    public void injectTimelineFragment(TimelineFragment fragment) {
+    public void inject(TimelineFragment fragment) {
         fragment.configBridge = singletonCImpl.configBridge.get();
     }
 
     @Override
-    public void injectTrackingMapFragment(TrackingMapFragment fragment) {
+    public void inject(TrackingMapFragment fragment) {
         // Same pattern as the settings fragment: a new tracker per fragment, with the shared
         // analytics instance and the argument 4.
         fragment.exploreTracker = new ExploreTracker(singletonCImpl.analytics.get(), 4);
     }
 
     /**
-     * Mirrors ViewModelComponentImpl.a() but builds from the view model component's own
-     * references, so both paths share the same key set and scopes.
+     * Mirrors ViewModelComponentImpl.getHiltInternalFactoryFactory() but builds from the view model
+     * component's own references, so both paths share the same key set and scopes.
      */
     @Override
-    public w8.a_2.c_2 a() {
-        Set<String> keys = viewModelCImpl.c();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Set<String> keys = viewModelCImpl.getViewModelKeys();
         ViewModelImpl builderImpl = new ViewModelImpl(viewModelCImpl.singletonCImpl, viewModelCImpl.activityRetainedCImpl);
-        return new w8.a_2.c_2(keys, builderImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builderImpl);
     }
 
     /**
-     * Empty on purpose; this fragment has nothing to inject.
+     * Empty on purpose; these fragments have nothing to inject.
      */
     @Override
-    public void b() {
+    public void injectArticleBottomSheetFragment() {
     }
 
     @Override
-    public void c() {
+    public void injectFeaturedArticleFragment() {
     }
 
     @Override
-    public void e() {
+    public void injectGeneralArticleFragment() {
     }
 
     @Override
-    public void f() {
+    public void injectFaqArticleBottomSheetFragment() {
     }
 
     @Override
-    public void g() {
+    public void injectCircuitBreakerDialogFragment() {
     }
 
     @Override
-    public void h() {
+    public void injectContactBottomSheetFragment() {
     }
 
     @Override
-    public void i() {
+    public void injectEventsListFragment() {
     }
 
     @Override
-    public void j() {
+    public void injectSearchEventsFragment() {
     }
 
     @Override
-    public void k() {
+    public void injectExploreFragment() {
     }
 
     @Override
-    public void l() {
+    public void injectFollowingFragment() {
     }
 
     @Override
-    public void m() {
+    public void injectNewsletterBottomSheetFragment() {
     }
 
     @Override
-    public void n() {
+    public void injectNotificationsFragment() {
     }
 
     @Override
-    public void o() {
+    public void injectParticipantDetailBottomSheetFragment() {
     }
 
     @Override
-    public void p() {
+    public void injectParticipantDetailAfterFragment() {
     }
 
     @Override
-    public void r() {
+    public void injectFindParticipantsFragment() {
     }
 
     @Override
-    public void t() {
+    public void injectSearchParticipantsFragment() {
     }
 
     @Override
-    public void u() {
+    public void injectFollowPinCodeFragment() {
     }
 
     @Override
-    public void v() {
+    public void injectAnonymousProfileFragment() {
     }
 
     @Override
-    public void w() {
+    public void injectEventProfileFragment() {
     }
 
     @Override
-    public void x() {
+    public void injectGlobalProfileFragment() {
     }
 
     @Override
-    public void y() {
+    public void injectProfileFragment() {
     }
 
     @Override
-    public void z() {
+    public void injectProfileQrBottomSheetFragment() {
     }
 
     @Override
-    public void A() {
+    public void injectProfileStartNumberBottomSheetFragment() {
     }
 
     @Override
-    public void B() {
+    public void injectProgramBottomSheetFragment() {
     }
 
     @Override
-    public void D() {
+    public void injectScanQrFragment() {
     }
 
     @Override
-    public void E() {
+    public void injectRaceFinishDialogFragment() {
     }
 
     @Override
-    public void F() {
+    public void injectRaceListBottomSheetFragment() {
     }
 
     @Override
-    public void G() {
+    public void injectRankingFilterFragment() {
     }
 
     @Override
-    public void H() {
+    public void injectSelfieFragment() {
     }
 
     @Override
-    public void I() {
+    public void injectSelfieActionBottomSheetFragment() {
     }
 
     @Override
-    public void J() {
+    public void injectSelfieCreateProfileBottomSheetFragment() {
     }
 
     @Override
-    public void K() {
+    public void injectSettingsAppearanceFragment() {
     }
 
     @Override
-    public void L() {
+    public void injectSettingsEditProfileFragment() {
     }
 
     @Override
-    public void M() {
+    public void injectSettingsEditProfileCountryFragment() {
     }
 
     @Override
-    public void N() {
+    public void injectSettingsEditProfileEmailFragment() {
     }
 
     @Override
-    public void O() {
+    public void injectSettingsPinCodeFragment() {
     }
 
     @Override
-    public void P() {
+    public void injectSettingsUnitsFragment() {
     }
 
     @Override
-    public void Q() {
+    public void injectShareResultFragment() {
     }
 
     @Override
-    public void R() {
+    public void injectShortcutDetailBottomSheetFragment() {
     }
 
     @Override
-    public void U() {
+    public void injectShortcutListFragment() {
     }
 
     @Override
-    public void V() {
+    public void inject() {
     }
 
     @Override
-    public void W() {
+    public void perform() {
     }
 
     @Override
-    public void X() {
+    public void onRefresh() {
     }
 
     @Override
-    public void Y() {
+    public void onCancel() {
     }
 
     @Override
-    public void Z() {
+    public void onAction() {
     }
 
     @Override
-    public void a0() {
+    public void onReset() {
     }
 
     @Override
-    public void b0() {
+    public void onClose() {
     }
 
     @Override
-    public void c0() {
+    public void onFinish() {
     }
 
     @Override
-    public void d0() {
+    public void refresh() {
     }
 
     @Override
-    public void e0() {
+    public void onRankingChanged() {
     }
 
     @Override
-    public void f0() {
+    public void onDataChanged() {
     }
 
     @Override
-    public void h0() {
-    }
-
-    @Override
-    public void i0() {
-    }
-
-    @Override
-    public void j0() {
-    }
-
-    @Override
-    public void k0() {
-    }
-
-    @Override
-    public void l0() {
-    }
-
-    @Override
-    public void m0() {
-    }
-
-    @Override
-    public void n0() {
-    }
-
-    @Override
-    public void o0() {
+    public void run() {
     }
 
     /**
@@ -329,33 +304,5 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
      */
     @Override
     public void handle() {
-    }
-
-    @Override
-    public void q0() {
-    }
-
-    @Override
-    public void r0() {
-    }
-
-    @Override
-    public void s0() {
-    }
-
-    @Override
-    public void t0() {
-    }
-
-    @Override
-    public void u0() {
-    }
-
-    @Override
-    public void v0() {
-    }
-
-    @Override
-    public void w0() {
     }
 }

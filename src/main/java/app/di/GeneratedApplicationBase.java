@@ -1,13 +1,24 @@
 package app.di;
 
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import nu.veldezo.eventapp.EventApplication;
 
 /**
  * Application base that owns the component manager and injects the application once.
  */
-public abstract class GeneratedApplicationBase extends cd.d_2 implements y8.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class GeneratedApplicationBase extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new EventAppComponent(new ApplicationContextModule(GeneratedApplicationBase.this));
+        }
     });
 
     public boolean injected = false;
@@ -16,12 +27,12 @@ public abstract class GeneratedApplicationBase extends cd.d_2 implements y8.b_2 
      * Exposes the component the manager creates; callers cast it to the injector they need.
      */
     @Override
-    public final Object g() {
-        return componentManager.g();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void onCreate() {
+    public void onCreate() {
         // Inject the application only once, before the rest of start-up runs
         if (!injected) {
             // The flag is set before injecting, so a repeated onCreate cannot inject a second
@@ -31,7 +42,7 @@ public abstract class GeneratedApplicationBase extends cd.d_2 implements y8.b_2 
             EventApplication eventApplication = (EventApplication) this;
             // Throws ClassCastException if the generated component does not implement
             // ApplicationInjector.
-            ApplicationInjector injector = (ApplicationInjector) componentManager.g();
+            ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
 
             injector.injectApplication(eventApplication);
         }

@@ -1,11 +1,15 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ProviderFactory {
     /**
      * Wraps a switching provider so the id selects the binding; an unknown id fails only when
      * get() is called.
      */
-    public static z9.a_2 create(EventAppComponent singletonCImpl, int id) {
-        return dagger.internal.a_2.a(new EventAppComponent.SwitchingProvider<>(singletonCImpl, id));
+    public static Provider create(EventAppComponent singletonCImpl, int id) {
+        return DoubleCheck.provider(new EventAppComponent.SwitchingProvider<>(singletonCImpl, id));
     }
 }

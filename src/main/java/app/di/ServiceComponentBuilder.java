@@ -1,12 +1,26 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
- * Only stores the singleton component; it has no build logic of its own.
+ * Builds the activity-retained component (SingletonComponentImpl).
  */
-public final class ServiceComponentBuilder implements v8.b_2 {
+public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
     public final EventAppComponent singletonCImpl;
 
     public ServiceComponentBuilder(EventAppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+        return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+        return new SingletonComponentImpl(singletonCImpl);
     }
 }

@@ -14,26 +14,25 @@ public final class ServiceInjectorImpl extends ServiceInjectorBase {
     }
 
     /**
-     * All six fields must be set before the service handles messages; each is fetched from its own
+     * All fields must be set before the service handles messages; each is fetched from its own
      * provider.
      */
     @Override
     public void injectPushMessageService(PushMessageService pushMessageService) {
         pushMessageService.moshi = singletonCImpl.moshi.get();
-        pushMessageService.pushTokenStore = singletonCImpl.pushTokenStore.get();
-        pushMessageService.pushRepository = singletonCImpl.pushRepository.get();
-        pushMessageService.pushSettings = singletonCImpl.pushSettings.get();
-        pushMessageService.gpsRepository = singletonCImpl.gpsRepository.get();
-        pushMessageService.liveTrackingRepository = singletonCImpl.liveTrackingRepository.get();
+        pushMessageService.notificationsRepository = singletonCImpl.notificationsRepository.get();
+        pushMessageService.participantRepository = singletonCImpl.participantsRepository.get();
+        pushMessageService.livePassingRepository = singletonCImpl.livePassingRepository.get();
+        pushMessageService.pushTokenRepository = singletonCImpl.pushTokenRepository.get();
     }
 
     /**
-     * The tracking session and settings come from separate providers and are assigned
-     * independently.
+     * The tracking session is runtime state the service sets itself; only the repositories are
+     * injected.
      */
     @Override
     public void injectGpsTrackingService(GpsTrackingService gpsTrackingService) {
-        gpsTrackingService.gpsTrackingSession = singletonCImpl.gpsTrackingSession.get();
-        gpsTrackingService.trackingSettings = singletonCImpl.trackingSettings.get();
+        gpsTrackingService.gpsTrackingRepository = singletonCImpl.gpsLiveTrackingRepository.get();
+        gpsTrackingService.passingRepository = singletonCImpl.passingRepository.get();
     }
 }

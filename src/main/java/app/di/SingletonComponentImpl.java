@@ -1,5 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Retained-scope component; shares one provider for the retained lifecycle object.
  */
@@ -7,35 +14,36 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final EventAppComponent singletonCImpl;
     public final SingletonComponentImpl singletonComponent = this;
 
-    public z9.a_2 switchingProvider;
+    public Provider switchingProvider;
 
     public SingletonComponentImpl(EventAppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
 
-        // The provider is wrapped by dagger.internal.a_2.a, so every b() call goes through this
-        // one wrapped instance.
-        this.switchingProvider = dagger.internal.a_2.a(new RetainedLifecycleProvider<>());
+        // The provider is wrapped by DoubleCheck.provider, so every getActivityRetainedLifecycle()
+        // call goes through this one wrapped instance.
+        this.switchingProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
     }
 
     @Override
-    public v8.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentImpl(singletonCImpl, singletonComponent);
     }
 
     /**
-     * Unchecked cast: the provider must yield an s8.a_2, or this throws ClassCastException.
+     * Unchecked cast: the provider must yield an ActivityRetainedLifecycle, or this throws
+     * ClassCastException.
      */
     @Override
-    public s8.a_2 b() {
-        return (s8.a_2) switchingProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) switchingProvider.get();
     }
 
-    public static final class RetainedLifecycleProvider<T> implements z9.a_2<T> {
+    public static final class RetainedLifecycleProvider<T> implements Provider<T> {
         @Override
         public T get() {
             // Builds a new instance on each call; the wrapper in the constructor decides whether
             // it is reused.
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -1,7 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Aggregates the interfaces for the view component.
+ * Aggregates the interfaces for the view model component.
  */
-public abstract class ViewComponentBase implements w8.c_2.b_2, y8.a_2 {
+public abstract class ViewComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent, ViewModelComponent {
 }

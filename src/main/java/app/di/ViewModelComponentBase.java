@@ -2,9 +2,19 @@ package app.di;
 
 import app.main.handlers.MainActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import nu.veldezo.event_core.feature.splash.SplashActivity_GeneratedInjector;
+
 /**
- * Aggregates the interfaces the view model component must satisfy.
+ * Aggregates the interfaces the activity component must satisfy.
  */
-public abstract class ViewModelComponentBase implements w8.a_2.a_3, w8.d_2,
-        dagger.hilt.android.internal.managers.f_2.a_2, y8.a_2, MainActivityInjector, qg.c_2 {
+public abstract class ViewModelComponentBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityInjector,
+        SplashActivity_GeneratedInjector {
 }

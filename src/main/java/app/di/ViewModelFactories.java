@@ -6,10 +6,13 @@ import androidx.lifecycle.ViewModel;
 import java.util.Collections;
 import java.util.Map;
 
-import analytics.AnalyticsTracker;
+import javax.inject.Provider;
+
+import dagger.internal.MapBuilder;
+
+import app.analytics.AnalyticsTracker;
 import app.circuitbreaker.ViewNavigation;
 import app.events.list.EventTracker;
-import app.main.handlers.ActionHandler;
 import explore.ExploreTracker;
 import main.MainRepositories;
 import tracking.TrackingSession;
@@ -213,75 +216,78 @@ public final class ViewModelFactories extends ViewComponentBase {
     * its class name means that ViewModel can never be found, even though its provider exists.
     */
    @Override
-   public final Map<String, z9.a_2<ViewModel>> viewModelCreators() {
+   public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // The 53 matches the number of entries added below; keep it in step when adding or removing a
     // ViewModel.
-    b1.c_2 mapBuilder = new b1.c_2(53);
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(53);
     // Entry order mirrors the provider indexes 0 to 52, which makes a mismatch between key, field
     // and case easy to spot.
-    mapBuilder.e("nu.veldezo.event_core.feature.article.ArticleViewModel", articleViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel", circuitBreakerDialogViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.contact.ContactViewModel", contactViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.country_list.CountryListViewModel", countryListViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel", emailValidationViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.event_detail.EventDetailViewModel", eventDetailViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterViewModel", eventFilterViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapViewModel", eventsFilterMapViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.events_list.EventsListViewModel", eventsListViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.events_overview.EventsOverviewViewModel", eventsOverviewViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.explore.ExploreViewModel", exploreViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.participants.FindParticipantsViewModel", findParticipantsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.pincode.FollowPinCodeViewModel", followPinCodeViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.following.FollowingViewModel", followingViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.main.MainViewModel", mainViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.newsletter.NewsletterViewModel", newsletterViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.notifications.NotificationsViewModel", notificationsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel", participantDetailViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.qr.ProfileQrViewModel", profileQrViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsViewModel", profileSetupGpsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageViewModel", profileSetupImageViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsViewModel", profileSetupNotificationsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleViewModel", profileSetupRoleViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel", profileSetupViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel", profileStartNumberViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.profile.ProfileViewModel", profileViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.program.ProgramViewModel", programViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel", raceDetailViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel", raceFinishViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.race_list.RaceListViewModel", raceListViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel", rankingFilterViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.ranking.RankingViewModel", rankingViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.saved_events.SavedEventsViewModel", savedEventsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.qr.ScanQrViewModel", scanQrViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.events_search.SearchEventsViewModel", searchEventsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel", searchParticipantsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.ranking.SearchRankingViewModel", searchRankingViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel", selfieActionViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.selfie.SelfieViewModel", selfieViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceViewModel", settingsAppearanceViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel", settingsEditProfileViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesViewModel", settingsFeaturesViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeViewModel", settingsPinCodeViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.settings.units.SettingsUnitsViewModel", settingsUnitsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.settings.SettingsViewModel", settingsViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.share_result.ShareResultViewModel", shareResultViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel", shortcutListViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.shortcut.ShortcutViewModel", shortcutViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.splash.SplashViewModel", splashViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.sponsor.SponsorViewModel", sponsorViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.timeline.TimelineViewModel", timelineViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.timetable.TimetableViewModel", timetableViewModelProvider);
-    mapBuilder.e("nu.veldezo.event_core.feature.tracking.TrackingViewModel", trackingViewModelProvider);
-    // With 53 entries the map is never empty here, so the unmodifiable branch is always taken.
-    // Either branch returns a map that callers cannot change.
-    return ((Map) mapBuilder.n).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.n);
+    mapBuilder.put("nu.veldezo.event_core.feature.article.ArticleViewModel", articleViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel", circuitBreakerDialogViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.contact.ContactViewModel", contactViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.country_list.CountryListViewModel", countryListViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel", emailValidationViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.event_detail.EventDetailViewModel", eventDetailViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterViewModel", eventFilterViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapViewModel", eventsFilterMapViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.events_list.EventsListViewModel", eventsListViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.events_overview.EventsOverviewViewModel", eventsOverviewViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.explore.ExploreViewModel", exploreViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.participants.FindParticipantsViewModel", findParticipantsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.pincode.FollowPinCodeViewModel", followPinCodeViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.following.FollowingViewModel", followingViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.main.MainViewModel", mainViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.newsletter.NewsletterViewModel", newsletterViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.notifications.NotificationsViewModel", notificationsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel", participantDetailViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.qr.ProfileQrViewModel", profileQrViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsViewModel", profileSetupGpsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageViewModel", profileSetupImageViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsViewModel", profileSetupNotificationsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleViewModel", profileSetupRoleViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel", profileSetupViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel", profileStartNumberViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.profile.ProfileViewModel", profileViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.program.ProgramViewModel", programViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel", raceDetailViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel", raceFinishViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.race_list.RaceListViewModel", raceListViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel", rankingFilterViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.ranking.RankingViewModel", rankingViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.saved_events.SavedEventsViewModel", savedEventsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.qr.ScanQrViewModel", scanQrViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.events_search.SearchEventsViewModel", searchEventsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel", searchParticipantsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.ranking.SearchRankingViewModel", searchRankingViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel", selfieActionViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.selfie.SelfieViewModel", selfieViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceViewModel", settingsAppearanceViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel", settingsEditProfileViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesViewModel", settingsFeaturesViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeViewModel", settingsPinCodeViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.settings.units.SettingsUnitsViewModel", settingsUnitsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.settings.SettingsViewModel", settingsViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.share_result.ShareResultViewModel", shareResultViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel", shortcutListViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.shortcut.ShortcutViewModel", shortcutViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.splash.SplashViewModel", splashViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.sponsor.SponsorViewModel", sponsorViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.timeline.TimelineViewModel", timelineViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.timetable.TimetableViewModel", timetableViewModelProvider);
+    mapBuilder.put("nu.veldezo.event_core.feature.tracking.TrackingViewModel", trackingViewModelProvider);
+    return mapBuilder.build();
+   }
+
+   @Override
+   public final Map<String, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
    }
 
    /**
     * Builds one ViewModel type, chosen by providerIndex. Nothing is cached, so every get()
     * constructs a fresh ViewModel and fresh tracker or helper objects.
     */
-   public static final class SwitchingProvider<T> implements z9.a_2<T> {
+   public static final class SwitchingProvider<T> implements Provider<T> {
       @Override
       @SuppressWarnings("unchecked")
       public final T get() {
@@ -290,7 +296,7 @@ public final class ViewModelFactories extends ViewComponentBase {
         switch (providerIndex) {
           case 0: // nu.veldezo.event_core.feature.article.ArticleViewModel 
           // The integer passed to each tracker-like helper (AnalyticsTracker, ViewNavigation,
-          // EventTracker, ExploreTracker, ActionHandler) is distinct within that helper class
+          // EventTracker, ExploreTracker, main AnalyticsTracker) is distinct within that helper class
           // across this switch. For example, AnalyticsTracker uses 0 to 6 and ViewNavigation uses
           // 0 to 6. A new site should take the next unused value for its class rather than reuse
           // one.
@@ -348,7 +354,7 @@ public final class ViewModelFactories extends ViewComponentBase {
           // This constructor receives profile, participants, notifications and raceRepository
           // twice: once directly and once inside MainRepositories. Both paths go through the same
           // component, so keep the argument order exactly as the constructor declares it.
-          return (T) new nu.veldezo.event_core.feature.main.MainViewModel(viewModelComponent.savedStateHandle, singletonComponent.configBridge.get(), singletonComponent.sessionManager.get(), singletonComponent.profileRepository.get(), singletonComponent.participantsRepository.get(), singletonComponent.eventRepository.get(), singletonComponent.notificationsRepository.get(), singletonComponent.settingsRepository.get(), singletonComponent.gpsLiveTrackingRepository.get(), new MainRepositories(viewModelComponent.singletonComponent.profileRepository.get(), viewModelComponent.singletonComponent.timelineRepository.get(), viewModelComponent.singletonComponent.raceRepository.get(), viewModelComponent.singletonComponent.participantsRepository.get(), viewModelComponent.singletonComponent.rankingRepository.get(), viewModelComponent.singletonComponent.notificationsRepository.get(), viewModelComponent.singletonComponent.contactRepository.get(), viewModelComponent.singletonComponent.sponsorRepository.get()), new ActionHandler(viewModelComponent.singletonComponent.analytics.get(), 0));
+          return (T) new nu.veldezo.event_core.feature.main.MainViewModel(viewModelComponent.savedStateHandle, singletonComponent.configBridge.get(), singletonComponent.sessionManager.get(), singletonComponent.profileRepository.get(), singletonComponent.participantsRepository.get(), singletonComponent.eventRepository.get(), singletonComponent.notificationsRepository.get(), singletonComponent.settingsRepository.get(), singletonComponent.gpsLiveTrackingRepository.get(), new MainRepositories(viewModelComponent.singletonComponent.profileRepository.get(), viewModelComponent.singletonComponent.timelineRepository.get(), viewModelComponent.singletonComponent.raceRepository.get(), viewModelComponent.singletonComponent.participantsRepository.get(), viewModelComponent.singletonComponent.rankingRepository.get(), viewModelComponent.singletonComponent.notificationsRepository.get(), viewModelComponent.singletonComponent.contactRepository.get(), viewModelComponent.singletonComponent.sponsorRepository.get()), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 0));
 
           case 15: // nu.veldezo.event_core.feature.newsletter.NewsletterViewModel 
           return (T) new nu.veldezo.event_core.feature.newsletter.NewsletterViewModel(singletonComponent.profileRepository.get());
@@ -392,14 +398,14 @@ public final class ViewModelFactories extends ViewComponentBase {
           return (T) new nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.raceRepository.get());
 
           case 28: // nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel 
-          // ActionHandler indexes 0 to 3 are used by cases 14, 28, 30 and 49.
-          return (T) new nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel(singletonComponent.participantsRepository.get(), new ActionHandler(viewModelComponent.singletonComponent.analytics.get(), 1));
+          // app.main.handlers.AnalyticsTracker indexes 0 to 3 are used by cases 14, 28, 30 and 49.
+          return (T) new nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel(singletonComponent.participantsRepository.get(), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 1));
 
           case 29: // nu.veldezo.event_core.feature.race_list.RaceListViewModel 
           return (T) new nu.veldezo.event_core.feature.race_list.RaceListViewModel(singletonComponent.raceRepository.get());
 
           case 30: // nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel 
-          return (T) new nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel(singletonComponent.rankingRepository.get(), new ActionHandler(viewModelComponent.singletonComponent.analytics.get(), 2));
+          return (T) new nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel(singletonComponent.rankingRepository.get(), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 2));
 
           case 31: // nu.veldezo.event_core.feature.ranking.RankingViewModel 
           return (T) new nu.veldezo.event_core.feature.ranking.RankingViewModel(singletonComponent.raceRepository.get(), singletonComponent.rankingRepository.get(), new EventTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
@@ -459,7 +465,7 @@ public final class ViewModelFactories extends ViewComponentBase {
           return (T) new nu.veldezo.event_core.feature.splash.SplashViewModel(singletonComponent.eventRepository.get(), singletonComponent.configBridge.get(), new ExploreTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
 
           case 49: // nu.veldezo.event_core.feature.sponsor.SponsorViewModel 
-          return (T) new nu.veldezo.event_core.feature.sponsor.SponsorViewModel(singletonComponent.sponsorRepository.get(), new ActionHandler(viewModelComponent.singletonComponent.analytics.get(), 3));
+          return (T) new nu.veldezo.event_core.feature.sponsor.SponsorViewModel(singletonComponent.sponsorRepository.get(), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
 
           case 50: // nu.veldezo.event_core.feature.timeline.TimelineViewModel 
           // The largest constructor after MainViewModel. Its savedStateHandle comes first, like

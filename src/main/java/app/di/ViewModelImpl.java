@@ -1,19 +1,39 @@
 package app.di;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Builder state for a view model; the viewModel field is set later, not in the constructor.
+ * Builds the view model component; the viewModel field holds the SavedStateHandle it is given.
  */
-public final class ViewModelImpl implements v8.e_2 {
+public final class ViewModelImpl implements ViewModelComponentBuilder {
     public final EventAppComponent singletonCImpl;
     public final SingletonComponentImpl activityRetainedCImpl;
 
-    public u0_2 viewModel;
+    public SavedStateHandle viewModel;
 
     public ViewModelImpl(EventAppComponent singletonCImpl,
                          SingletonComponentImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelImpl savedStateHandle(SavedStateHandle handle) {
+        this.viewModel = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelFactories(singletonCImpl, activityRetainedCImpl, viewModel);
     }
 }

@@ -49,7 +49,7 @@ interface ParticipantApi {
     suspend fun followParticipant(
         @Path("id") participantId: Long,
         @Path("eventId") eventId: Long,
-        @Body body: Map<String, Any?>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Participant
 
     @POST("events/{eventId}/following/{id}/unfollow")
@@ -65,14 +65,14 @@ interface ParticipantApi {
     suspend fun startParticipant(
         @Path("id") participantId: Long,
         @Path("eventId") eventId: Long,
-        @Body body: Map<String, Any?>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     )
 
     @POST("events/{eventId}/participants/{id}/stop")
     suspend fun stopParticipant(
         @Path("id") participantId: Long,
         @Path("eventId") eventId: Long,
-        @Body body: Map<String, Any?>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     )
 
     @GET("events/{eventId}/participants/{id}")

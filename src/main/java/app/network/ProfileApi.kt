@@ -22,13 +22,13 @@ interface ProfileApi {
     suspend fun getProfile(): Profile
 
     @POST("profile")
-    suspend fun saveProfile(@Body profile: Map<String, Any?>): Profile
+    suspend fun saveProfile(@Body profile: Map<String, @JvmSuppressWildcards Any?>): Profile
 
     /**
      * Only keys present in the map are sent, so absent fields stay unchanged on the server.
      */
     @PATCH("profile")
-    suspend fun updateProfile(@Body profile: Map<String, Any?>): Profile
+    suspend fun updateProfile(@Body profile: Map<String, @JvmSuppressWildcards Any?>): Profile
 
     @DELETE("profile")
     suspend fun deleteProfile()
@@ -38,13 +38,13 @@ interface ProfileApi {
 
     @PATCH("events/{id}/profile")
     suspend fun updateEventProfile(
-        @Body profile: Map<String, Any?>,
+        @Body profile: Map<String, @JvmSuppressWildcards Any?>,
         @Path("id") eventId: Long,
     ): Profile
 
     @POST("events/{id}/profile")
     suspend fun saveEventProfile(
-        @Body profile: Map<String, Any?>,
+        @Body profile: Map<String, @JvmSuppressWildcards Any?>,
         @Path("id") eventId: Long,
     ): Profile
 

@@ -13,17 +13,18 @@ object AppPrefs {
     private val enabledFeatures get() = Feature.values().joinToString(";")
 
     // Unit distance, defaulting to miles in countries that use them
-    fun getUnitDistance(): UnitDistance {
-        val value = defaultPreferences.getString(
-            "unit_distance",
-            when (Locale.getDefault().country.lowercase()) {
-                "us", "lr", "mm", "gb" -> UnitDistance.MILES
-                else -> UnitDistance.KILOMETERS
-            }.name
-        )
-        // first throws if the stored name matches no UnitDistance constant.
-        return UnitDistance.values().first { it.name == value }
-    }
+    val unitDistance: UnitDistance
+        get() {
+            val value = defaultPreferences.getString(
+                "unit_distance",
+                when (Locale.getDefault().country.lowercase()) {
+                    "us", "lr", "mm", "gb" -> UnitDistance.MILES
+                    else -> UnitDistance.KILOMETERS
+                }.name
+            )
+            // first throws if the stored name matches no UnitDistance constant.
+            return UnitDistance.values().first { it.name == value }
+        }
 
     fun getEnabledFeatures(): List<Feature> {
         // With nothing stored, every Feature is enabled, joined with ';'.
@@ -44,6 +45,11 @@ object AppPrefs {
         }
     }
 
+    // Stored as the enabled features; the disabled ones are every other Feature.
+    var disabledFeatures: List<Feature>
+        get() = getEnabledFeatures().let { enabled -> Feature.values().filter { it !in enabled } }
+        set(values) = setEnabledFeatures(Feature.values().filter { it !in values })
+
     // Settings
     var selectedEventId: Long?
         get() {
@@ -53,22 +59,21 @@ object AppPrefs {
         }
         set(newValue) = defaultPreferences.edit { it.putValue("selected_event_id" to (newValue ?: -1L)) }
 
-    fun getWelcomeShownIds(): List<Long> {
-        // Missing or empty stored value yields an empty list.
-        val value = defaultPreferences.getString("welcome_shown", null)
-        if (value != null && value.isNotEmpty()) {
-            // Entries that do not parse as a Long become -1 instead of failing the whole list.
-            return value.split(";").map { id -> id.toLongOrNull() ?: -1L }
+    // Events whose welcome was shown
+    var eventIds: List<Long>
+        get() {
+            // Missing or empty stored value yields an empty list.
+            val value = defaultPreferences.getString("welcome_shown", null)
+            if (value != null && value.isNotEmpty()) {
+                // Entries that do not parse as a Long become -1 instead of failing the whole list.
+                return value.split(";").map { id -> id.toLongOrNull() ?: -1L }
+            }
+
+            return listOf()
         }
-
-        return listOf()
-    }
-
-    fun setWelcomeShown(value: List<Long>) {
-        defaultPreferences.edit {
+        set(value) = defaultPreferences.edit {
             it.putValue("welcome_shown" to value.joinToString(";"))
         }
-    }
 
     /**
      * These keys are reset to -1, the same "none" marker used for the selected event.

@@ -23,7 +23,7 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import reflect.KProperty;
 import requests.ImageRequest;
 import runtime.Intrinsics;
-import theme.ThemeColors;
+import nu.veldezo.event_core.util.ThemeColors;
 
 /**
  * Kind 0 shows the linked participant and highlights them in the results; any other kind tells the

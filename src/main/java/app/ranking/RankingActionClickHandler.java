@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsParams;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParams;
 import extensions.Extensions;
 import navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
@@ -37,7 +37,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 RankingListFragment fragment = this.fragment;
                 KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().eventRepository.analytics.log(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam(0L, 3)));
+                fragment.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
                 NavController scope = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // Missing race or ranking details fall back to -1 so navigation still happens.
@@ -50,7 +50,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 RankingListFragment fragment2 = this.fragment;
                 KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getViewModel().eventRepository.analytics.log(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam(0L, 3)));
+                fragment2.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
                 RankingViewModel model = fragment2.getViewModel();
                 Iterable iterable = (List) model.participants.getValue();
                 if (iterable == null) {

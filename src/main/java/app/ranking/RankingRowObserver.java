@@ -13,7 +13,7 @@ import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import reflect.KProperty;
 import runtime.Intrinsics;
-import theme.ThemeColors;
+import nu.veldezo.event_core.util.ThemeColors;
 import tracking.ParticipantProgress;
 import tuples.Pair;
 

@@ -1,7 +1,7 @@
 package app.timeline
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -10,8 +10,8 @@ class FollowingButtonHandler(private val timelineFragment: TimelineFragment) : L
     override fun invoke(item: Any) {
         // The cast throws unless the item is an EventActionButton.
         item as EventActionButton
-        timelineFragment.timelineViewModel.analytics.tracker.track(
-            AnalyticsEvent("timeline_click_following", AnalyticsParams.General())
+        timelineFragment.timelineViewModel.analytics.sender.track(
+            AnalyticsEvent("timeline_click_following", AnalyticsParams.AnalyticsLongParam())
         )
         // The listener is only attached once this handler has run, after the analytics event is
         // tracked.

@@ -1,7 +1,7 @@
 package app.timeline
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
@@ -17,15 +17,15 @@ class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment)
                 // Analytics is tracked per action before navigating; LIVE_TRACKING instead calls
                 // openLiveTracking on the view model.
                 when (component.action) {
-                    ButtonAction.SELFIE -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                        AnalyticsEvent("timeline_click_selfie", AnalyticsParams.General())
+                    ButtonAction.SELFIE -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        AnalyticsEvent("timeline_click_selfie", AnalyticsParams.AnalyticsLongParam())
                     )
                     ButtonAction.LIVE_TRACKING -> timelineFragment.timelineViewModel.openLiveTracking()
-                    ButtonAction.RANKING -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                        AnalyticsEvent("timeline_click_rankings", AnalyticsParams.General())
+                    ButtonAction.RANKING -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        AnalyticsEvent("timeline_click_rankings", AnalyticsParams.AnalyticsLongParam())
                     )
-                    ButtonAction.REGISTRATION -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                        AnalyticsEvent("timeline_click_registration", AnalyticsParams.General())
+                    ButtonAction.REGISTRATION -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        AnalyticsEvent("timeline_click_registration", AnalyticsParams.AnalyticsLongParam())
                     )
                     else -> {}
                 }

@@ -1,7 +1,7 @@
 package app.timeline
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import directions.TimelineToUpdateInfo
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ListShortcut
@@ -22,11 +22,11 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
         when (item) {
             is UpdateHeaderType -> {
                 when (item) {
-                    UpdateHeaderType.INFO -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                        AnalyticsEvent("timeline_click_shortcuts_see_all", AnalyticsParams.General())
+                    UpdateHeaderType.INFO -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        AnalyticsEvent("timeline_click_shortcuts_see_all", AnalyticsParams.AnalyticsLongParam())
                     )
-                    UpdateHeaderType.PARTNERS -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                        AnalyticsEvent("timeline_click_partners_see_all", AnalyticsParams.General())
+                    UpdateHeaderType.PARTNERS -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        AnalyticsEvent("timeline_click_partners_see_all", AnalyticsParams.AnalyticsLongParam())
                     )
                     else -> {}
                 }
@@ -38,20 +38,20 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                 // navigate untracked.
                 item.directions()?.also { directions ->
                     when (item.type) {
-                        "custom" -> timelineFragment.timelineViewModel.analytics.tracker.track(
+                        "custom" -> timelineFragment.timelineViewModel.analytics.sender.track(
                             AnalyticsEvent(
                                 "timeline_click_shortcut_custom",
-                                AnalyticsParams.Shortcut(item.id, item.title)
+                                AnalyticsParams.ShortcutEvent(item.id, item.title)
                             )
                         )
-                        "selfie" -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                            AnalyticsEvent("timeline_click_shortcut_selfie", AnalyticsParams.General())
+                        "selfie" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                            AnalyticsEvent("timeline_click_shortcut_selfie", AnalyticsParams.AnalyticsLongParam())
                         )
-                        "program" -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                            AnalyticsEvent("timeline_click_shortcut_program", AnalyticsParams.General())
+                        "program" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                            AnalyticsEvent("timeline_click_shortcut_program", AnalyticsParams.AnalyticsLongParam())
                         )
-                        "contact" -> timelineFragment.timelineViewModel.analytics.tracker.track(
-                            AnalyticsEvent("timeline_click_shortcut_contact", AnalyticsParams.General())
+                        "contact" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                            AnalyticsEvent("timeline_click_shortcut_contact", AnalyticsParams.AnalyticsLongParam())
                         )
                     }
 
@@ -81,28 +81,28 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
             is ListUpdate.ParticipantStarted -> {
                 // Participant updates navigate with the participant's own directions, tagged with
                 // the participant id.
-                timelineFragment.timelineViewModel.analytics.tracker.track(
+                timelineFragment.timelineViewModel.analytics.sender.track(
                     AnalyticsEvent(
                         "timeline_click_participant_update_started",
-                        AnalyticsParams.Participant(item.participant.id)
+                        AnalyticsParams.ParticipantEvent(item.participant.id)
                     )
                 )
                 oa.a_2.A(timelineFragment.navController, item.participant.directions())
             }
             is ListUpdate.ParticipantFinished -> {
-                timelineFragment.timelineViewModel.analytics.tracker.track(
+                timelineFragment.timelineViewModel.analytics.sender.track(
                     AnalyticsEvent(
                         "timeline_click_participant_update_finished",
-                        AnalyticsParams.Participant(item.participant.id)
+                        AnalyticsParams.ParticipantEvent(item.participant.id)
                     )
                 )
                 oa.a_2.A(timelineFragment.navController, item.participant.directions())
             }
             is ListUpdate.Selfie -> {
                 // The selfie event is tracked with the update id and a null second parameter.
-                timelineFragment.timelineViewModel.analytics.tracker.track(
+                timelineFragment.timelineViewModel.analytics.sender.track(
                     AnalyticsEvent(
-                        "timeline_click_selfie_update", AnalyticsParams.Selfie(item.id, null)
+                        "timeline_click_selfie_update", AnalyticsParams.UpdateEvent(item.id, null)
                     )
                 )
                 oa.a_2.A(
@@ -113,9 +113,9 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                 )
             }
             is Sponsor -> {
-                timelineFragment.timelineViewModel.analytics.tracker.track(
+                timelineFragment.timelineViewModel.analytics.sender.track(
                     AnalyticsEvent(
-                        "timeline_click_sponsor", AnalyticsParams.Sponsor(item.id, item.name)
+                        "timeline_click_sponsor", AnalyticsParams.SponsorEvent(item.name, null)
                     )
                 )
                 // Sponsors always open their url externally instead of navigating within the app.

@@ -11,6 +11,6 @@ class RetrieveFollowingCoroutine(
      * Fetches the followed participants; the result goes through handleResult, not returned.
      */
     suspend fun run() {
-        handleResult(viewModel.participantsRepository.getFollowing())
+        handleResult(viewModel.participantsRepository.refreshFavoriteParticipants())
     }
 }

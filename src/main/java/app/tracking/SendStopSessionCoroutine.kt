@@ -26,7 +26,7 @@ class SendStopSessionCoroutine(
         )
         // Passings and the participant are refreshed only after the stop passing call returns.
         handleResult(viewModel.livePassingRepository.getPassings())
-        handleResult(viewModel.participantsRepository.getParticipant(participantId))
+        handleResult(viewModel.participantsRepository.fetchParticipant(participantId))
         // GPS tracking is stopped in its own coroutine
         viewModel.viewModelScope.launch {
             StopGpsLiveTrackingCoroutine(viewModel).run()

@@ -1,6 +1,6 @@
 package app.tracking
 
-import gps.GpsTrackingSession
+import nu.veldezo.event_core.data.model.GpsLiveTrackingSession
 
 import java.time.ZonedDateTime
 
@@ -19,7 +19,7 @@ class StartGpsLiveTrackingCoroutine(
         // The start time and the participant's current distance seed the last known passing.
         val metadata = LastGpsPassing(time = startTime, distance = request.participant.distance)
         // The session id is -1L at creation.
-        val session = GpsTrackingSession(-1L, request.participant, request.race, metadata, type)
+        val session = GpsLiveTrackingSession(-1L, request.participant, request.race, metadata, type)
         viewModel.gpsLiveTrackingRepository.sessionStore.save(session)
         // Runs only after the session has been saved.
         onDone()

@@ -37,7 +37,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 
 import route.RouteDrawer
 
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 import util.ViewHolderUtils
 

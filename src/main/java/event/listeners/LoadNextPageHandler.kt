@@ -2,10 +2,7 @@ package event.listeners
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import network.dataOrNull
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
-import nu.veldezo.shared.data.model.PagedCollection
 
 class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Unit {
     override fun invoke() {
@@ -17,8 +14,7 @@ class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Un
             // Runs in the view model scope so the request outlives the fragment's view but stops
             // when the view model clears.
             viewModel.viewModelScope.launch {
-                val pagedCollection =
-                    viewModel.repository.getEventsPage(it).dataOrNull() as PagedCollection<Event>?
+                val pagedCollection = viewModel.repository.getEventsPage(it).data
 
                 pagedCollection?.let { it1 ->
                     viewModel.appendEvents(it1)

@@ -1,11 +1,7 @@
 package event.listeners
 
-import extensions.reset
 import kotlinx.coroutines.delay
-import network.dataOrNull
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
-import nu.veldezo.shared.data.model.PagedCollection
 
 suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
     // Debounce the search input
@@ -17,11 +13,11 @@ suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
     // Query events
     val response = repository.searchEvents(query)
 
-    val pagedCollection = response.dataOrNull() as PagedCollection<Event>?
+    val pagedCollection = response.data
     pagedCollection?.let {
         // Old results are cleared only when the new search succeeded, so a failed search keeps the
         // previous list.
-        reset(mutableEvents)
+        mutableEvents.value = null
         appendEvents(pagedCollection)
     }
 

@@ -8,7 +8,7 @@ suspend fun FollowingViewModel.fetchFollowing() {
     prepare()
 
     handleParticipants(
-        participantsRepository.fetchParticipants()
+        participantsRepository.refreshFavoriteParticipants()
     )
 
     observeParticipants()

@@ -18,7 +18,7 @@ class GpsSendPassingCoroutine(
         service.gpsTrackingSession = service.gpsTrackingSession.copy(
             lastPassing = passing
         )
-        service.gpsTrackingRepository.dataSource.saveSession(
+        service.gpsTrackingRepository.sessionStore.save(
             service.gpsTrackingSession
         )
 

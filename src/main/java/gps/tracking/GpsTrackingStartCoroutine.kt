@@ -10,7 +10,7 @@ class GpsTrackingStartCoroutine(
 ) {
     suspend fun run(): Int {
         // Starting requires a stored session; without one the service fails immediately.
-        val session = service.gpsTrackingRepository.dataSource.getSession()
+        val session = service.gpsTrackingRepository.sessionStore.getSession()
             ?: throw IllegalStateException("GpsLiveTrackingSession needs to be created before starting GpsTrackingService.")
 
         // The session's service type picks the strategy: distance-based loops or route-matched
@@ -20,7 +20,7 @@ class GpsTrackingStartCoroutine(
             GpsTrackingService.Type.DISTANCE ->
                 TimingLoopFinder2(
                     sport = session.race.sport,
-                    timingLoops = session.race.timingLoops
+                    timelines = session.race.timingLoops
                 )
 
             GpsTrackingService.Type.TIMELINE ->

@@ -25,12 +25,12 @@ class TimingLoopFinder2(
      * location's horizontal accuracy, or any FINISH loop already passed, and only if the speed
      * check passes. Assumes timelines are ordered so that first() is the start.
      */
-    override fun findTimingLoop(location: Location?, time: ZonedDateTime?, lastGpsPassing: LastGpsPassing, distance: Double): TimingLoop? {
+    override fun findTimingLoop(location: Location, time: ZonedDateTime, lastGpsPassing: LastGpsPassing, distance: Double): TimingLoop? {
         // No timing points, direct ignore
         if (timelines.isEmpty()) return null
 
         // Check if distance is 0.0, but also check if we haven't stored a TimingLoop yet.
-        if (distance == 0.0 && lastGpsPassing.lastTimingLoop == null) {
+        if (distance == 0.0 && lastGpsPassing.timingLoop == null) {
             AppLogger.d("Distance is 0.0 and no previous timeline has been stored. Return START timeline.")
             // With no stored loop and no distance covered, the first timeline is reported as the
             // start passing without any speed check.
@@ -38,7 +38,7 @@ class TimingLoopFinder2(
         }
 
         // Assume we are on START timing point
-        val previousTimingLoop = lastGpsPassing.lastTimingLoop ?: timelines.first()
+        val previousTimingLoop = lastGpsPassing.timingLoop ?: timelines.first()
 
         // If the last timing point type is FINISH while still tracking, return it again
         // to trigger sending it to the api again.

@@ -17,7 +17,7 @@ suspend fun retrieveMellaRelStats(viewModel: ParticipantDetailViewModel, partici
     // Wrapping in safeApiCall keeps a failing request from escaping as a thrown exception.
     handleResult(
         safeApiCall {
-            viewModel.participantsRepository.getMellaRelStats(participantId)
+            viewModel.participantsRepository.refreshStats(participantId)
         }
     )
 }

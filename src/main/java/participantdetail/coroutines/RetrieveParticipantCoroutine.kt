@@ -11,5 +11,5 @@ import util.handleResult
 suspend fun retrieveParticipant(viewModel: ParticipantDetailViewModel, participantId: Long) {
     // Unlike splits and multi-sport stats, this call has no delay and no safeApiCall wrapper
     // around the repository.
-    handleResult(viewModel.participantsRepository.getParticipant(participantId))
+    handleResult(viewModel.participantsRepository.fetchParticipant(participantId))
 }

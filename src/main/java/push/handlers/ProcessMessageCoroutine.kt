@@ -1,16 +1,16 @@
 package push.handlers
 
-import a7.w
 import androidx.core.app.NotificationManagerCompat
 import badge.NotificationBadge
+import com.google.firebase.messaging.RemoteMessage
 import nu.veldezo.event_core.data.model.NotificationsUnread
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.shared.data.network.Status
 
-suspend fun PushMessageService.processMessage(message: w) {
+suspend fun PushMessageService.processMessage(message: RemoteMessage) {
     // Derives a local id from the message so each message gets its own notification slot; toInt()
     // keeps only the low 32 bits.
-    val notificationId = getLocalNotificationId(message.e())
+    val notificationId = getLocalNotificationId(message.messageId)
 
     // Build the notification for the message and display it if there is one
     handlePush(message)?.let {

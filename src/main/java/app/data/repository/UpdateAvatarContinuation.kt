@@ -3,12 +3,12 @@ package app.data.repository
 import nu.veldezo.sportid.data.model.User
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import sj.z_2
+import retrofit2.Response
 
 /**
  * A null byte array clears the avatar; otherwise the bytes are uploaded as an image body.
  */
-private suspend fun SportIdRepository.updateAvatarSteps(avatarBytes: ByteArray?): z_2<User> =
+private suspend fun SportIdRepository.updateAvatarSteps(avatarBytes: ByteArray?): Response<User> =
     (if (avatarBytes == null) {
         // No image: clear the avatar
         api.updateUserWrapped(mapOf("avatar_base64" to ""))
@@ -16,6 +16,6 @@ private suspend fun SportIdRepository.updateAvatarSteps(avatarBytes: ByteArray?)
         val requestBody = avatarBytes.toRequestBody("image/*".toMediaType())
         api.updateAvatar(requestBody)
     }).also {
-        // The user is saved only when the wrapped result carries one in b.
-        it.b?.let { user -> saveUser(user) }
+        // The user is saved only when the response carries one.
+        it.body()?.let { user -> saveUser(user) }
     }

@@ -2,7 +2,10 @@ package app.event.config
 
 import app.config.ConfigBridge
 import app.di.Constants
+import java.time.ZonedDateTime
+import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.Sport
+import nu.veldezo.event_core.util.ThemeColors
 
 /**
  * Event configuration using the shared event id and offering every Sport value.
@@ -20,4 +23,12 @@ class BosLandTrailConfig : ConfigBridge {
     override fun onReset() {}
     override fun onStart() {}
     override fun onStop() {}
+
+    override fun applicationId(): Number? = null
+    override fun versionName(): String = "1.0"
+    override fun versionCode(): Int = 1
+    override fun getFilterOptions(): List<FilterOption> = emptyList()
+    override fun getLastReviewPrompt(): ZonedDateTime? = null
+
+    override fun clear() = ThemeColors.setEvent(null)
 }

@@ -6,15 +6,15 @@ import app.analytics.Sender
 import nu.veldezo.shared.analytics.Analytics
 
 class AnalyticsTracker(
-    private val sender: Sender,
+    @JvmField val sender: Sender,
     private val kind: Int
 ) {
     fun trackView() {
         // Kind 1 is race finish and 2 is ranking filters. Any other value counts as partners.
         when (kind) {
-            1 -> sender.send(AnalyticsEvent("race_finish_view", AnalyticsParams.Default()))
-            2 -> sender.send(AnalyticsEvent("ranking_filters_view", AnalyticsParams.Default()))
-            else -> sender.send(AnalyticsEvent("partners_view", AnalyticsParams.Default()))
+            1 -> sender.track(AnalyticsEvent("race_finish_view", AnalyticsParams.AnalyticsLongParam()))
+            2 -> sender.track(AnalyticsEvent("ranking_filters_view", AnalyticsParams.AnalyticsLongParam()))
+            else -> sender.track(AnalyticsEvent("partners_view", AnalyticsParams.AnalyticsLongParam()))
         }
     }
 

@@ -3,18 +3,22 @@ package app.main.handlers;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 
-import runtime.Intrinsics;
-
-import util.Extensions;
+import review.InAppReview;
 
 /**
- * Kind 0 starts the event task on a MainViewModel; any other kind calls d with a context on the
- * j0_2 target.
+ * Kind 0 starts the event task on a MainViewModel; any other kind starts the in-app review on the
+ * InAppReview target.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -41,14 +45,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(event, "$event");
                 // Launched in the view model's scope, so the task outlives the dialog but not the
                 // view model.
-                Extensions.launch(androidx.activity.l_2.e(this$0), null, new EventDialogTask(this$0, event, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ToggleFavoriteEventCoroutine(this$0, event).invokeSuspend(continuation));
                 return;
             default:
-                j0_2 owner = (j0_2) target;
+                InAppReview owner = (InAppReview) target;
                 Context context = (Context) argument;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
-                owner.d(context);
+                owner.launch(context);
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.main.handlers;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of MainActivity that holds the activity's component manager and injects the
  * activity once.
  */
-public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatActivity implements components.ComponentProvider {
+public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other
      * threads.
@@ -25,7 +28,7 @@ public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatA
      * uses its dependencies.
      */
     public HiltMainActivity() {
-        D(new MainInjectionListener(this));
+        addOnContextAvailableListener(new MainInjectionListener(this));
     }
 
     @Override
@@ -44,7 +47,7 @@ public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatA
 
     // Wraps the default view model factory with the activity's factory.
     @Override
-    public final g1_2.b_2 r() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

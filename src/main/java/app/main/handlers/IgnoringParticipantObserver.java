@@ -16,6 +16,5 @@ public final class IgnoringParticipantObserver implements Observer {
     @Override
     public final void onChanged(Object p) {
         Participant participant = (Participant) p;
-        int i = MainActivity.CLASS_INIT;
     }
 }

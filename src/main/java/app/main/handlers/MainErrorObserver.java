@@ -2,19 +2,18 @@ package app.main.handlers;
 
 import androidx.lifecycle.Observer;
 
-import circuitbreaker.CircuitBreaker;
+import app.circuitbreaker.CircuitBreaker;
+import app.extensions.NavigationKt;
 
 import com.mylaps.eventapp.boslandtrail2021.R;
 
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.shared.data.model.NetworkError;
-
-import runtime.Intrinsics;
-
-import util.Extensions;
 
 /**
  * One observer class serves two LiveData streams; kind 0 handles network errors, any other value
@@ -35,20 +34,19 @@ public final class MainErrorObserver implements Observer {
             case 0:
                 MainActivity this$0 = activity;
                 NetworkError error = (NetworkError) obj;
-                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 // A tripped circuit breaker shows its dialog instead of the message bar, so the
                 // user sees one notice, not both.
                 if (CircuitBreaker.INSTANCE.isTripped(error)) {
-                    androidx.lifecycle.n_2.a(R.id.action_global_circuitBreakerDialogFragment, this$0.getNavController());
+                    this$0.getNavController().navigate(R.id.action_global_circuitBreakerDialogFragment);
                     return;
                 } else {
                     String message = error.getMessage(this$0);
                     // Errors without a message for this context are dropped silently rather than
                     // showing an empty bar.
                     if (message == null) return;
-                    MessageBar messageBar = (MessageBar) this$0.messageBarLazy.getValue();
+                    Snackbar messageBar = this$0.messageBarLazy.getValue();
                     messageBar.setText(message);
                     messageBar.show();
                     return;
@@ -56,11 +54,10 @@ public final class MainErrorObserver implements Observer {
             default:
                 MainActivity mainActivity = activity;
                 Participant participant = (Participant) obj;
-                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any kind other than 0 casts the value to Participant, so pairing a kind with the
                 // wrong stream fails with a ClassCastException.
-                Extensions.navigateSafely(mainActivity.getNavController(), participant.directions());
+                NavigationKt.navigateSafe(mainActivity.getNavController(), participant.directions());
         }
     }
 }

@@ -3,15 +3,15 @@ package app.main.handlers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the behaviour: 0 shows an event, 1 finishes the activity, anything else starts or
@@ -32,14 +32,12 @@ public final class MainEventObserver implements Observer {
             case 0:
                 MainActivity this$0 = activity;
                 Event event = (Event) obj;
-                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showEvent(event);
                 return;
             case 1:
                 Activity current = activity;
                 Boolean bool = (Boolean) obj;
-                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(current, "this$0");
                 // The Boolean value is ignored; any emission on this stream finishes the activity.
                 current.finish();
@@ -47,24 +45,15 @@ public final class MainEventObserver implements Observer {
             default:
                 Context context = activity;
                 Boolean enabled = (Boolean) obj;
-                int i3 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullExpressionValue(enabled, "it");
                 if (enabled.booleanValue()) {
-                    GpsTrackingService.Companion companion = GpsTrackingService.Companion;
                     Intent intent = new Intent(context, GpsTrackingService.class);
-                    Object lock = compat.ContextCompatHelper.LOCK;
                     // From API 26 a background-started service must be started as a foreground
-                    // service, so the newer call is used there.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        compat.ContextCompatHelper.Api26.startForegroundService(context, intent);
-                        return;
-                    } else {
-                        context.startService(intent);
-                        return;
-                    }
+                    // service; ContextCompat picks the call for the API level.
+                    ContextCompat.startForegroundService(context, intent);
+                    return;
                 } else {
-                    GpsTrackingService.Companion companion2 = GpsTrackingService.Companion;
                     // False stops the tracking service; stopping one that is not running has no
                     // effect.
                     context.stopService(new Intent(context, GpsTrackingService.class));

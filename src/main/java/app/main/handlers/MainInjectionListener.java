@@ -1,12 +1,16 @@
 package app.main.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import nu.veldezo.event_core.feature.main.MainActivity;
 
 /**
  * Runs when the activity's injection hook fires and injects the activity's dependencies through
  * its generated component.
  */
-public final class MainInjectionListener implements contextaware.InjectionListener {
+public final class MainInjectionListener implements OnContextAvailableListener {
     public final HiltMainActivity activity;
 
     public MainInjectionListener(HiltMainActivity activity) {
@@ -14,7 +18,7 @@ public final class MainInjectionListener implements contextaware.InjectionListen
     }
 
     @Override
-    public final void onInject() {
+    public final void onContextAvailable(Context context) {
         HiltMainActivity hiltActivity = activity;
         // The flag makes repeated callbacks inject only once; it is set before injecting, so a
         // re-entrant call during inject does nothing.

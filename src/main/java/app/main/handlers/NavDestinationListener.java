@@ -1,20 +1,21 @@
 package app.main.handlers;
 
+import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsParams;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParams;
 
 import java.util.Objects;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.global.Feature;
-
-import runtime.Intrinsics;
 
 /**
  * Logs a screen_view for every destination and, for non-dialog destinations, updates the bottom
@@ -28,28 +29,27 @@ public final class NavDestinationListener implements NavController.OnDestination
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity this$0 = activity;
-        int i = MainActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         MainViewModel mainViewModel = (MainViewModel) this$0.getViewModel();
         // A destination without a label is logged with the screen name "null".
-        String valueOf = String.valueOf(destination.label);
+        String valueOf = String.valueOf(destination.getLabel());
         Objects.requireNonNull(mainViewModel);
-        MainAnalytics analytics = mainViewModel.analytics;
+        AnalyticsTracker analytics = mainViewModel.analytics;
         Objects.requireNonNull(analytics);
-        analytics.sender.track(new AnalyticsEvent("screen_view", new AnalyticsParams.ScreenName(valueOf)));
+        analytics.sender.track(new AnalyticsEvent("screen_view", new AnalyticsParams.ScreenView(valueOf)));
         // Dialogs leave the bottom bar as it is, so it does not flicker when a dialog opens over a
         // screen.
-        if (!Intrinsics.areEqual(destination.navigatorName, "dialog")) {
+        if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             View view = this$0.getBinding().bottomNav;
             Intrinsics.checkNotNullExpressionValue(view, "binding.bottomNav");
             // 0 is View.VISIBLE and 8 is View.GONE: the bar shows only on its listed destination
             // ids.
-            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.id)) ? 0 : 8);
-            Feature.LIVE_TRACKING.applyIfEnabled(new LiveTrackingAction(this$0));
+            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? 0 : 8);
+            Feature.LIVE_TRACKING.applyIfEnabled(new CenterButtonVisibility(this$0));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.main.handlers
 
-import app.data.dataOrNull
+import util.dataOrNull
 import nu.veldezo.event_core.feature.main.MainViewModel
 
 class ParticipantDeepLinkCoroutine(
@@ -15,7 +15,7 @@ class ParticipantDeepLinkCoroutine(
             existing ?: viewModel.participantRepository.fetchParticipant(participantId).dataOrNull()
 
         if (participant != null) {
-            viewModel.deepLinkParticipant.m(participant)
+            viewModel.deepLinkParticipant.value = participant
         }
     }
 }

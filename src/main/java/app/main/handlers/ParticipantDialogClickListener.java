@@ -5,9 +5,13 @@ import android.content.DialogInterface;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 
-import runtime.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
-import util.Extensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the participant dialog task for this participant when any dialog button is clicked; which
@@ -30,6 +34,7 @@ public final class ParticipantDialogClickListener implements DialogInterface.OnC
         Intrinsics.checkNotNullParameter(participant, "$participant");
         // Running in the view model's scope keeps the task alive after the dialog closes, until
         // the view model is cleared.
-        Extensions.launch(androidx.activity.l_2.e(this$0), null, new ParticipantDialogTask(this$0, participant, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ToggleFollowParticipantCoroutine(this$0, participant).invokeSuspend(continuation));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import review.ReviewTrigger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 asks for an in-app review when a participant has a result; any other kind opens profile
@@ -31,7 +31,6 @@ public final class ParticipantsObserver implements Observer {
             case 0:
                 MainActivity this$0 = activity;
                 List<Participant> participants = (List<Participant>) obj;
-                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(participants, "participants");
                 // An empty list, or one where no participant has a result, triggers nothing.
@@ -43,7 +42,7 @@ public final class ParticipantsObserver implements Observer {
                         if (((Participant) it.next()).result != null) {
                             ReviewTrigger reviewTrigger = this$0.inAppReviewDelegate;
                             if (reviewTrigger != null) {
-                                reviewTrigger.trigger();
+                                reviewTrigger.showReviewDialogIfNeeded();
                                 return;
                             } else {
                                 // The delegate is injected later; reaching here before injection
@@ -60,9 +59,8 @@ public final class ParticipantsObserver implements Observer {
                 MainActivity mainActivity = activity;
                 // The emitted value is not read; every emission navigates to profile setup.
                 Boolean complete = (Boolean) obj;
-                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                androidx.lifecycle.n_2.a(R.id.action_global_profileSetupFragment, mainActivity.getNavController());
+                mainActivity.getNavController().navigate(R.id.action_global_profileSetupFragment);
                 return;
         }
     }

@@ -2,12 +2,11 @@ package app.main.handlers;
 
 import androidx.lifecycle.Observer;
 
-import analytics.AnalyticsSender;
+import app.analytics.Sender;
 
 import callbacks.EventCheckCallback;
 
-import collections.CollectionBuilders;
-
+import com.bugsnag.android.Bugsnag;
 import com.mylaps.eventapp.boslandtrail2021.R;
 
 import directions.DetailDirections;
@@ -19,10 +18,14 @@ import java.time.Period;
 import java.util.Locale;
 import java.util.Objects;
 
-import measurement.MeasurementClient;
-import measurement.SetUserPropertyTask;
+import androidx.navigation.NavController;
 
-import navigation.NavController;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.NotificationAction;
@@ -30,16 +33,13 @@ import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.main.MainViewModel;
-import nu.veldezo.shared.analytics.Analytics$Provider;
+import nu.veldezo.shared.analytics.Analytics;
 import nu.veldezo.shared.data.model.Gender;
 
-import runtime.Intrinsics;
+import nu.veldezo.event_core.util.ThemeColors;
 
-import support.UserIdentity;
-
-import theme.ThemeColors;
-
-import util.Extensions;
+import app.extensions.NavigationKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Kind 0 syncs the signed-in profile into analytics user properties; any other kind routes a
@@ -63,82 +63,71 @@ public final class ProfileNotificationObserver implements Observer {
             case 0:
                 MainActivity mainActivity = this.activity;
                 Profile profile = (Profile) obj;
-                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainViewModel mainViewModel = mainActivity.getViewModel();
                 Objects.requireNonNull(mainViewModel);
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 // The event_id property is set only in single-event builds that have an event id.
                 if (themeColors.isSingleEvent()) {
-                    MainAnalytics analytics = mainViewModel.analytics;
+                    AnalyticsTracker analytics = mainViewModel.analytics;
                     Long eventId = themeColors.getEventId();
                     Objects.requireNonNull(analytics);
                     if (eventId != null) {
                         eventId.longValue();
-                        AnalyticsSender sender = analytics.sender;
+                        Sender sender = analytics.sender;
                         String eventIdText = eventId.toString();
                         // The provider set always holds FIREBASE here, so each of these checks
                         // always passes.
-                        if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                            MeasurementClient client = sender.firebaseAnalytics.client;
-                            Objects.requireNonNull(client);
-                            client.enqueue(new SetUserPropertyTask(client, null, "event_id", eventIdText, false));
+                        if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                            sender.firebaseAnalytics.setUserProperty("event_id", eventIdText);
                         }
                     }
                 }
                 // Logged-in state is reported for every emission, including a null profile on
                 // sign-out.
-                mainViewModel.analytics.setLoggedIn(profile != null);
+                mainViewModel.analytics.trackSignedIn(profile != null);
                 // Per-user properties are sent only for a non-null profile; after sign-out the
                 // earlier values are not cleared here.
                 if (profile != null) {
                     String valueOf = String.valueOf(profile.id);
                     String fullName = profile.getFullName();
                     String shortName = profile.shortName();
-                    UserIdentity.getInstance().setUser(valueOf, fullName, shortName);
-                    MainAnalytics analytics2 = mainViewModel.analytics;
+                    Bugsnag.getClient().setUser(valueOf, fullName, shortName);
+                    AnalyticsTracker analytics2 = mainViewModel.analytics;
                     LocalDate localDate = profile.birthDate;
                     // Age is whole years since the birth date, e.g. born 1990-06-15 and today
                     // 2024-06-14 gives 33; no birth date sends the text "null".
                     Integer age = localDate != null ? Integer.valueOf(Period.between(localDate, LocalDate.now()).getYears()) : null;
-                    AnalyticsSender sender2 = analytics2.sender;
+                    Sender sender2 = analytics2.sender;
                     String ageText = String.valueOf(age);
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender2.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "age", ageText, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender2.firebaseAnalytics.setUserProperty("age", ageText);
                     }
-                    MainAnalytics analytics3 = mainViewModel.analytics;
+                    AnalyticsTracker analytics3 = mainViewModel.analytics;
                     Gender gender = profile.gender;
-                    AnalyticsSender sender3 = analytics3.sender;
+                    Sender sender3 = analytics3.sender;
                     // A missing gender sends a null value rather than the text "null".
                     String genderKey = gender != null ? gender.getKey() : null;
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender3.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "gender", genderKey, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender3.firebaseAnalytics.setUserProperty("gender", genderKey);
                     }
-                    MainAnalytics analytics4 = mainViewModel.analytics;
+                    AnalyticsTracker analytics4 = mainViewModel.analytics;
                     String nationality = profile.country;
-                    AnalyticsSender sender4 = analytics4.sender;
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender4.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "nationality", nationality, false));
+                    Sender sender4 = analytics4.sender;
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender4.firebaseAnalytics.setUserProperty("nationality", nationality);
                     }
-                    MainAnalytics analytics5 = mainViewModel.analytics;
+                    AnalyticsTracker analytics5 = mainViewModel.analytics;
                     Boolean privateAccount = profile.isPrivate();
-                    AnalyticsSender sender5 = analytics5.sender;
+                    Sender sender5 = analytics5.sender;
                     String privateAccountText = String.valueOf(privateAccount);
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender5.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "is_private_account", privateAccountText, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender5.firebaseAnalytics.setUserProperty("is_private_account", privateAccountText);
                     }
-                    MainAnalytics analytics6 = mainViewModel.analytics;
+                    AnalyticsTracker analytics6 = mainViewModel.analytics;
                     EventSettings eventSettings = profile.eventSettings;
                     ProfileRole profileRole = eventSettings != null ? eventSettings.role : null;
-                    AnalyticsSender sender6 = analytics6.sender;
+                    Sender sender6 = analytics6.sender;
                     if (profileRole != null) {
                         String roleName = profileRole.name();
                         if (roleName != null) {
@@ -148,42 +137,34 @@ public final class ProfileNotificationObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
                     }
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender6.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "event_role", str, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender6.firebaseAnalytics.setUserProperty("event_role", str);
                     }
-                    MainAnalytics analytics7 = mainViewModel.analytics;
+                    AnalyticsTracker analytics7 = mainViewModel.analytics;
                     EventSettings eventSettings2 = profile.eventSettings;
                     // Without event settings the newsletter, general and tracking update
                     // properties are all sent as "false", never "null".
                     Boolean bool = eventSettings2 != null ? eventSettings2.newsletter : false;
-                    AnalyticsSender sender7 = analytics7.sender;
+                    Sender sender7 = analytics7.sender;
                     String newsletterText = String.valueOf(bool);
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender7.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "event_newsletter", newsletterText, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender7.firebaseAnalytics.setUserProperty("event_newsletter", newsletterText);
                     }
-                    MainAnalytics analytics8 = mainViewModel.analytics;
+                    AnalyticsTracker analytics8 = mainViewModel.analytics;
                     EventSettings eventSettings3 = profile.eventSettings;
                     Boolean bool2 = eventSettings3 != null ? eventSettings3.generalUpdates : false;
-                    AnalyticsSender sender8 = analytics8.sender;
+                    Sender sender8 = analytics8.sender;
                     String generalUpdatesText = String.valueOf(bool2);
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender8.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "event_general_updates", generalUpdatesText, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender8.firebaseAnalytics.setUserProperty("event_general_updates", generalUpdatesText);
                     }
-                    MainAnalytics analytics9 = mainViewModel.analytics;
+                    AnalyticsTracker analytics9 = mainViewModel.analytics;
                     EventSettings eventSettings4 = profile.eventSettings;
                     Boolean bool3 = eventSettings4 != null ? eventSettings4.trackingUpdates : false;
-                    AnalyticsSender sender9 = analytics9.sender;
+                    Sender sender9 = analytics9.sender;
                     String trackingUpdatesText = String.valueOf(bool3);
-                    if (CollectionBuilders.setOf(Analytics$Provider.FIREBASE).contains(Analytics$Provider.FIREBASE)) {
-                        MeasurementClient client = sender9.firebaseAnalytics.client;
-                        Objects.requireNonNull(client);
-                        client.enqueue(new SetUserPropertyTask(client, null, "event_tracking_updates", trackingUpdatesText, false));
+                    if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
+                        sender9.firebaseAnalytics.setUserProperty("event_tracking_updates", trackingUpdatesText);
                     }
                 }
                 // In single-event builds the event check runs on every profile emission, whether
@@ -196,26 +177,26 @@ public final class ProfileNotificationObserver implements Observer {
             default:
                 MainActivity mainActivity2 = this.activity;
                 NotificationAction notificationAction = (NotificationAction) obj;
-                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (notificationAction instanceof NotificationAction.OpenDetail) {
                     NavController navController = mainActivity2.getNavController();
                     NotificationAction.OpenDetail openDetail = (NotificationAction.OpenDetail) notificationAction;
-                    Extensions.navigateSafely(navController, new DetailDirections(openDetail.firstId, openDetail.secondId));
+                    NavigationKt.navigateSafe(navController, new DetailDirections(openDetail.firstId, openDetail.secondId));
                     return;
                 } else if (notificationAction instanceof NotificationAction.Load) {
                     MainViewModel viewModel = mainActivity2.getViewModel();
                     long id = ((NotificationAction.Load) notificationAction).id;
                     // The task runs in the view model's scope, so it is cancelled when the view
                     // model is cleared, not when the activity goes away.
-                    Extensions.launch(androidx.activity.l_2.e(viewModel), null, new NotificationActionTask(viewModel, id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ParticipantDeepLinkCoroutine(viewModel, id).invokeSuspend(continuation));
                     return;
                 } else if (notificationAction instanceof NotificationAction.OpenRanking) {
-                    androidx.lifecycle.n_2.a(R.id.action_global_ranking_list, mainActivity2.getNavController());
+                    mainActivity2.getNavController().navigate(R.id.action_global_ranking_list);
                     return;
                 } else if (notificationAction instanceof NotificationAction.OpenItem) {
                     NavController navController2 = mainActivity2.getNavController();
-                    Extensions.navigateSafely(navController2, new ItemDirections(((NotificationAction.OpenItem) notificationAction).id));
+                    NavigationKt.navigateSafe(navController2, new ItemDirections(((NotificationAction.OpenItem) notificationAction).id));
                     return;
                 } else {
                     return;

@@ -1,7 +1,7 @@
 package app.main.handlers
 
 import androidx.lifecycle.Observer
-import app.data.put
+import preferences.putValue
 import app.extensions.navigateSafe
 import app.navigation.RaceFinishDirections
 import app.prefs.AppPrefs
@@ -34,7 +34,7 @@ class RaceFinishObserver<T>(private val activity: MainActivity) : Observer<T?> {
                 // The id is saved before navigating, so a re-delivered value does not open the
                 // screen twice.
                 val editor = AppPrefs.defaultPreferences.edit()
-                editor.put(key to shownIds.joinToString(";"))
+                editor.putValue(key to shownIds.joinToString(";"))
                 editor.apply()
                 activity.navController.navigateSafe(RaceFinishDirections(participant.id))
             }

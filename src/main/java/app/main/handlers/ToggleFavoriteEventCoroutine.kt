@@ -1,6 +1,6 @@
 package app.main.handlers
 
-import app.data.dataOrNull
+import util.dataOrNull
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.main.MainViewModel
 
@@ -13,7 +13,7 @@ class ToggleFavoriteEventCoroutine(
         val updated = result.dataOrNull()
         // A failed toggle posts nothing, so observers keep the previous event.
         if (updated != null) {
-            viewModel.updatedEvent.m(updated)
+            viewModel.updatedEvent.value = updated
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.main.handlers
 
-import app.data.dataOrNull
+import util.dataOrNull
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainViewModel
 
@@ -19,7 +19,7 @@ class ToggleFollowParticipantCoroutine(
         }
         val updated = result.dataOrNull()
         if (updated != null) {
-            viewModel.updatedParticipant.m(updated)
+            viewModel.updatedParticipant.value = updated
         }
     }
 }

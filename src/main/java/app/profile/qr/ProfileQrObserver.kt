@@ -10,6 +10,7 @@ import coil.load
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.mylaps.eventapp.boslandtrail2021.R
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrB
         // QR encoding runs in the view model's scope, so it is tied to the view model's lifetime,
         // not the fragment's.
         model.viewModelScope.launch {
-            val writer = e7.e_2()
+            val writer = QRCodeWriter()
             val hints = HashMap<EncodeHintType, Any>()
             // Level Q error correction and a one-module margin keep the code scannable with a
             // small quiet zone.
@@ -74,9 +75,10 @@ class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrB
             hints[EncodeHintType.MARGIN] = 1
 
             val bitmap = try {
-                val bitMatrix = writer.b(encoded, BarcodeFormat.QR_CODE, hints)
-                val width = bitMatrix.n
-                val height = bitMatrix.o
+                // A size of 0 gives the smallest matrix: one pixel per module.
+                val bitMatrix = writer.encode(encoded, BarcodeFormat.QR_CODE, 0, 0, hints)
+                val width = bitMatrix.width
+                val height = bitMatrix.height
                 // One pixel per module: set modules black, the rest white
                 val pixels = IntArray(width * height)
                 for (y in 0 until height) {
@@ -84,7 +86,7 @@ class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrB
                     // 25-wide matrix is index 53.
                     val offset = y * width
                     for (x in 0 until width) {
-                        pixels[offset + x] = if (bitMatrix.b(x, y)) Color.BLACK else Color.WHITE
+                        pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
                     }
                 }
                 Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
@@ -95,7 +97,7 @@ class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrB
                 null
             }
 
-            model.qrCode.m(bitmap)
+            model.qrCode.value = bitmap
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import converters.TypeConverters;
@@ -35,8 +34,8 @@ import dao.GpsLiveTrackingSessionDao;
 import dao.GpsLiveTrackingSessionDao_Impl;
 import dao.ListShortcutsCacheDao;
 import dao.ListShortcutsCacheDao_Impl;
-import dao.NotificationsCacheDao;
-import dao.NotificationsCacheDao_Impl;
+import app.cache.NotificationCacheDao;
+import app.cache.NotificationCacheDao_Impl;
 import dao.ParticipantDao;
 import dao.ParticipantDao_Impl;
 import dao.ParticipantMultiSportStatsDao;
@@ -124,7 +123,7 @@ public final class EventDatabase_Impl extends EventDatabase {
 
     public volatile RankingFilterDao_Impl rankingFilterDaoImpl;
 
-    public volatile NotificationsCacheDao_Impl notificationsCacheDaoImpl;
+    public volatile NotificationCacheDao_Impl notificationsCacheDaoImpl;
 
     public volatile ParticipantDao_Impl participantDaoImpl;
 
@@ -281,14 +280,14 @@ public final class EventDatabase_Impl extends EventDatabase {
     }
 
     @Override
-    public final NotificationsCacheDao notificationsCacheDao() {
-        NotificationsCacheDao notificationsCacheDao;
+    public final NotificationCacheDao notificationsCacheDao() {
+        NotificationCacheDao notificationsCacheDao;
         if (this.notificationsCacheDaoImpl != null) {
             return this.notificationsCacheDaoImpl;
         }
         synchronized (this) {
             if (this.notificationsCacheDaoImpl == null) {
-                this.notificationsCacheDaoImpl = new NotificationsCacheDao_Impl(this);
+                this.notificationsCacheDaoImpl = new NotificationCacheDao_Impl(this);
             }
             notificationsCacheDao = this.notificationsCacheDaoImpl;
         }
@@ -412,9 +411,7 @@ public final class EventDatabase_Impl extends EventDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(212) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                // The cast assumes the framework SQLite implementation. A different
-                // SupportSQLiteDatabase would throw ClassCastException here.
-                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
+                SupportSQLiteDatabase database = db;
                 // Every statement uses IF NOT EXISTS, so running it against a database that
                 // already has the table does nothing instead of failing.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `event` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image_url` TEXT, `logo_url` TEXT, `timeline_welcome_image_url` TEXT, `timeline_welcome_title` TEXT, `timeline_welcome_text` TEXT, `tracking_image_url` TEXT, `live_tracking_title` TEXT, `live_tracking_text` TEXT, `date_from` TEXT, `color_primary` TEXT, `color_secondary` TEXT, `city` TEXT NOT NULL, `country` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `description` TEXT, `all_sports` TEXT NOT NULL, `state` TEXT NOT NULL, `register_url` TEXT, `website` TEXT, `active_runner_count` INTEGER, `application` TEXT, `is_favorite` INTEGER NOT NULL, `privacy_policy_url` TEXT, `terms_conditions_url` TEXT, `selfie_overlay_type` TEXT, `features` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -471,7 +468,7 @@ public final class EventDatabase_Impl extends EventDatabase {
             // left in place.
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
-                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
+                SupportSQLiteDatabase database = db;
                 // IF EXISTS lets this run on a partly created database without failing on tables
                 // that are missing.
                 database.execSQL("DROP TABLE IF EXISTS `event`");
@@ -511,7 +508,7 @@ public final class EventDatabase_Impl extends EventDatabase {
 
             // Runs the same null-check pass over the registered callbacks as dropAllTables does.
             @Override
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (EventDatabase_Impl.this.mCallbacks != null) {
                     int size = EventDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -538,7 +535,7 @@ public final class EventDatabase_Impl extends EventDatabase {
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Runs before any migration step. It removes FTS sync triggers so that migrations can
@@ -924,11 +921,51 @@ public final class EventDatabase_Impl extends EventDatabase {
         return new FrameworkSQLiteOpenHelper(context, name, openHelper, false);
     }
 
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `event`");
+            db.execSQL("DELETE FROM `timeline`");
+            db.execSQL("DELETE FROM `live_passing`");
+            db.execSQL("DELETE FROM `race`");
+            db.execSQL("DELETE FROM `participant`");
+            db.execSQL("DELETE FROM `participant_splits`");
+            db.execSQL("DELETE FROM `participant_mellarel_stats`");
+            db.execSQL("DELETE FROM `ranking_filter`");
+            db.execSQL("DELETE FROM `timetable_cache`");
+            db.execSQL("DELETE FROM `contact_info`");
+            db.execSQL("DELETE FROM `sponsor_category`");
+            db.execSQL("DELETE FROM `profile`");
+            db.execSQL("DELETE FROM `notifications_cache`");
+            db.execSQL("DELETE FROM `ranking`");
+            db.execSQL("DELETE FROM `rankings_cache`");
+            db.execSQL("DELETE FROM `poi_cache`");
+            db.execSQL("DELETE FROM `events_overview`");
+            db.execSQL("DELETE FROM `favourite_events_cache`");
+            db.execSQL("DELETE FROM `event_filter`");
+            db.execSQL("DELETE FROM `article`");
+            db.execSQL("DELETE FROM `list_shortcuts_cache`");
+            db.execSQL("DELETE FROM `shortcuts`");
+            db.execSQL("DELETE FROM `anonymous_settings`");
+            db.execSQL("DELETE FROM `gps_live_tracking_session`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     /**
      * No hand-written migrations are supplied, so this list is always empty.
      */
     @Override
-    public final List<Migration> g() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -956,7 +993,7 @@ public final class EventDatabase_Impl extends EventDatabase {
         hashMap.put(ParticipantMultiSportStatsDao.class, Arrays.asList(TypeConverters.class, SharedTypeConverters.class));
         hashMap.put(TimetableDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(RankingFilterDao.class, Arrays.asList(TypeConverters.class));
-        hashMap.put(NotificationsCacheDao.class, Arrays.asList(TypeConverters.class));
+        hashMap.put(NotificationCacheDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(ParticipantDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(EventFilterDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(EventDao.class, Arrays.asList(TypeConverters.class));

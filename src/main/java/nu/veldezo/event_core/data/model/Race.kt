@@ -45,7 +45,7 @@ data class Race(
 
     /** The distance in the unit chosen in the settings, e.g. "21.1 km", or "21.1" without unit. */
     fun formatDistance(context: Context, withUnit: Boolean): String {
-        val miles = AppPrefs.getUnitDistance() == UnitDistance.MILES
+        val miles = AppPrefs.unitDistance == UnitDistance.MILES
         val value = DecimalFormat("0.#").format(if (miles) distance / 1609.344 else distance / 1000)
         if (!withUnit) return value
         return context.getString(if (miles) R.string.race_distance_miles else R.string.race_distance_kilometers, value)

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
-import config.ConfigBridge
+import app.config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Year
 import javax.inject.Inject

@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import article.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.ArticleRepository
-import viewmodel.BaseViewModel
+import app.repository.ArticleRepository
+import base.BaseViewModel
 
 @HiltViewModel
 class ArticleViewModel @Inject constructor(

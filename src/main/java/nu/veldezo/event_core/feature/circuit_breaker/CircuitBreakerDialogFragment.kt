@@ -14,7 +14,7 @@ import nu.veldezo.event_core.databinding.FragmentCircuitBreakerDialogBinding
 import nu.veldezo.event_core.feature.base.EventBaseDialogFragment
 import nu.veldezo.event_core.feature.main.MainViewModel
 import observers.CloseEventObserver
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import viewbinding.ViewBindingStrategy
 import viewbinding.viewBinding
 
@@ -33,7 +33,7 @@ class CircuitBreakerDialogFragment : EventBaseDialogFragment(R.layout.fragment_c
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reported on each view creation, so it runs again whenever the view is recreated.
-        viewModel.handler.onDialogShown()
+        viewModel.handler.navigate()
 
         // Make sure we are not allowed to cancel the dialog
         isCancelable = false

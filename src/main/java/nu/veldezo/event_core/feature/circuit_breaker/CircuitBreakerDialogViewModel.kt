@@ -4,9 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.circuitbreaker.ViewNavigation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
+import javax.inject.Inject
 
-class CircuitBreakerDialogViewModel(
+@HiltViewModel
+class CircuitBreakerDialogViewModel @Inject constructor(
     val handler: ViewNavigation
 ) : ViewModel() {
 
@@ -16,9 +19,9 @@ class CircuitBreakerDialogViewModel(
      */
     var startTime: LocalDateTime = LocalDateTime.now()
 
-    private val _closeEvent = MutableLiveData<Boolean>()
     /**
-     * Exposed read-only; only this view model can post values.
+     * Set by the countdown (CircuitBreakerTimerCoroutine) when the time is up.
      */
-    val closeEvent: LiveData<Boolean> = _closeEvent
+    val mutableCloseEvent = MutableLiveData<Boolean>()
+    val closeEvent: LiveData<Boolean> = mutableCloseEvent
 }

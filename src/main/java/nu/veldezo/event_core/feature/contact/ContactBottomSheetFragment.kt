@@ -9,7 +9,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import contact.ContactInfoObserver
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -21,7 +21,7 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.settings.track()
+        viewModel.settings.trackView()
 
         // Without this, the container's layout changes would also animate every parent, making the
         // bottom sheet itself jump as content loads.

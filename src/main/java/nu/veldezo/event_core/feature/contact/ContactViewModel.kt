@@ -1,15 +1,16 @@
 package nu.veldezo.event_core.feature.contact
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import contact.RetrieveContactInfoCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ContactInfo
-import repository.ContactRepository
-import theme.ThemeColors
-import viewmodel.BaseViewModel
+import app.repository.ContactRepository
+import nu.veldezo.event_core.util.ThemeColors
+import base.BaseViewModel
 
 @HiltViewModel
 class ContactViewModel @Inject constructor(
@@ -19,14 +20,11 @@ class ContactViewModel @Inject constructor(
     /**
      * The LiveData is taken once, with the theme colors current when the view model is built.
      */
-    val contactInfo: LiveData<ContactInfo> = contactRepository.contactInfo.get(ThemeColors.current())
+    val contactInfo: LiveData<ContactInfo?> = contactRepository.contactInfo.get(ThemeColors.eventId())
 
     init {
-        // The contact list fetch finishes before contact info is fetched, because both run in
-        // order in one coroutine.
         viewModelScope.launch {
-            contactRepository.fetchContactList()
-            contactRepository.fetchContactInfo()
+            RetrieveContactInfoCoroutine(this@ContactViewModel)()
         }
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
-import config.ConfigBridge
+import app.config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.fragmentScope
 import extensions.lazyNavigator

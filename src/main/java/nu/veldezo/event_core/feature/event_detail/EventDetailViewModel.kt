@@ -1,25 +1,26 @@
 package nu.veldezo.event_core.feature.event_detail
 
-import analytics.AnalyticsTracker
-import androidx.arch.core.util.Function
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.race.loadEvent
-import app.race.loadParticipants
-import app.race.loadRaceResults
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
-import repository.EventRepository
-import repository.ParticipantsRepository
-import repository.RaceRepository
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import app.repository.EventRepository
+import app.repository.ParticipantsRepository
+import app.repository.RaceRepository
 
-internal class EventDetailViewModel(
+@HiltViewModel
+internal class EventDetailViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val participantsRepository: ParticipantsRepository,
     private val raceRepository: RaceRepository,
@@ -29,40 +30,50 @@ internal class EventDetailViewModel(
 
     /**
      * Each new id starts a fetch and at once returns the DAO's LiveData for that id, so stored
-     * data shows first and updates when the fetch writes through.
+     * data shows first and updates when the fetch writes through. A missing row is not passed on.
      */
-    val event: LiveData<Event> = eventId.switchMap { eventId ->
-        viewModelScope.launch { loadEvent(eventId) }
-        eventRepository.eventDao.getEvent(eventId)
+    val event: LiveData<Event> = MediatorLiveData<Event>().apply {
+        addSource(eventId.switchMap { eventId ->
+            viewModelScope.launch { eventRepository.getEvent(eventId) }
+            eventRepository.eventDao.getEvent(eventId)
+        }) { event -> event?.let { value = it } }
+    }
+
+    val description: LiveData<String> = event.map { it.description ?: "" }
+
+    /**
+     * The followed participants who take part in this event.
+     */
+    val following: LiveData<List<Participant>> = eventId.switchMap { eventId ->
+        viewModelScope.launch { participantsRepository.refreshFavoriteParticipants() }
+        participantsRepository.favoriteParticipants.map { list -> list.filter { it.event?.id == eventId } }
     }
 
     /**
-     * Yields an empty list while no event is loaded; distinctUntilChanged keeps equal category
-     * lists from notifying observers again.
+     * switchMap drops the previous liveData block when the id changes, so races of an older id
+     * are never emitted.
      */
-    val categories = Transformations.map(event, EventListMapper()).distinctUntilChanged()
-
-    private class EventListMapper : Function<Event?, List<Any>> {
-        override fun apply(event: Event?): List<Any> {
-            return event?.categories ?: emptyList()
-        }
+    val races: LiveData<List<Race>> = eventId.switchMap { eventId ->
+        liveData { emit(raceRepository.getRaces(eventId, false).data ?: emptyList()) }
     }
 
-    /**
-     * switchMap drops the previous liveData block when the id changes, so participants of an older
-     * id are never emitted.
-     */
-    val participantsList = eventId.switchMap { eventId ->
-        liveData {
-            loadParticipants(eventId)
-        }
+    /** Set to the event to share; the screen opens the share sheet for it. */
+    val shareEvent = MutableLiveData<Event>()
+
+    /** Set to true when the map of the event's races is asked for. */
+    val showOnMapEvent = MutableLiveData<Boolean>()
+
+    fun share() {
+        event.value?.let { shareEvent.value = it }
     }
-    /**
-     * As with participants, a new id cancels loading results for the previous one.
-     */
-    val raceResults = eventId.switchMap { eventId ->
-        liveData {
-            loadRaceResults(eventId)
-        }
+
+    fun showOnMap() {
+        showOnMapEvent.value = true
+    }
+
+    /** Adds the event to the favourites or removes it; the stored row updates [event]. */
+    fun toggleFavorite() {
+        val current = event.value ?: return
+        viewModelScope.launch { eventRepository.toggleFavorite(current) }
     }
 }

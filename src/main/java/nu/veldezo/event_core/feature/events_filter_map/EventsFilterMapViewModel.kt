@@ -6,34 +6,32 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.QueryObserver
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilter
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import observers.FilterObserver
-import repository.EventFilterRepository
-import repository.EventRepository
-import search.applyFilter
+import app.repository.EventFilterRepository
+import app.repository.EventRepository
 
-internal class EventsFilterMapViewModel(
+@HiltViewModel
+internal class EventsFilterMapViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val eventRepository: EventRepository,
     private val eventFilterRepository: EventFilterRepository
 ) : BaseViewModel() {
-
-    private val args = EventsFilterMapFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     val filter = eventFilterRepository.filterDao.getFilter()
 
     val query = MutableLiveData<String?>()
 
     // The event ID we need to search for
-    var eventId: Long? = args.eventId.takeIf { it != -1L }
+    var eventId: Long? = savedStateHandle.get<Long>("eventId")?.takeIf { it != -1L }
 
     private val events = MediatorLiveData<List<Event>>()
     val visibleEvents: LiveData<List<Event>> = events
@@ -45,17 +43,13 @@ internal class EventsFilterMapViewModel(
 
     var searchJob: Job? = null
 
-    /**
-     * The numbers passed to the observers are not explained here; keep them as they are unless the
-     * observer classes are changed too.
-     */
     init {
-        events.addSource(query, QueryObserver(this, 2))
-        events.addSource(filter, FilterObserver(this, 4))
+        events.addSource(query) { getResultsForQuery(it) }
+        events.addSource(filter) { viewModelScope.launch { loadFiltered(it) } }
 
         // Apply the filter preset if needed
         viewModelScope.launch {
-            applyPreset(args.filterPreset)
+            applyPreset(savedStateHandle.get<EventFilterPreset>("filterPreset"))
         }
     }
 
@@ -64,6 +58,20 @@ internal class EventsFilterMapViewModel(
      */
     private suspend fun applyPreset(preset: EventFilterPreset?) {
         applyFilter(preset?.filter)
+    }
+
+    /**
+     * Stores [filter]; the stored filter's observer then loads the matching events.
+     */
+    private suspend fun applyFilter(filter: EventFilter?) = eventFilterRepository.applyFilter(filter)
+
+    /**
+     * Shows the first page of events that match [filter] (all events for null).
+     */
+    private suspend fun loadFiltered(filter: EventFilter?) {
+        val page = eventRepository.getFilteredEvents(filter).data ?: return
+        events.value = emptyList()
+        appendPage(page, true)
     }
 
     /**

@@ -28,22 +28,20 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Records a screen view each time the view is created, including after returning from the
         // back stack.
-        viewModel.tracker.screenView()
+        viewModel.tracker.trackView()
 
         binding.swipeRefresh.apply {
             setColorSchemeColors(themeColor(R.attr.colorPrimary))
             setOnRefreshListener {
-                // Clearing pagination first lets the next load-more begin from the first page
-                // again.
-                viewModel.pagination = null
-                viewModel.eventRepository.refreshEvents()
+                // Reloads the first page; the next load-more continues from it.
+                viewModel.refresh()
             }
         }
 
         eventsAdapter = EventsAdapter(false, EventClickHandler { event ->
             navigationHost.navigateTo(EventsListFragmentDirections.actionToAppGraph(event.id, event.name))
         }, null, LoadMoreHandler {
-            viewModel.eventRepository.retrieveNextPage(viewModel.pagination)
+            viewModel.loadNextPage()
         })
 
         binding.recycler.adapter = eventsAdapter

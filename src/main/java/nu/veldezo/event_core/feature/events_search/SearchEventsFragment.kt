@@ -71,7 +71,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
 
         // The refresh spinner mirrors the loading state, both for pull-to-refresh and query-driven
         // loads.
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = it
         }
 

@@ -1,56 +1,52 @@
 package nu.veldezo.event_core.feature.events_search
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import extensions.dataOrNull
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.listeners.getEventsForQuery
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import repository.EventRepository
+import app.repository.EventRepository
 
-class SearchEventsViewModel(private val eventRepository: EventRepository) : BaseViewModel() {
+@HiltViewModel
+class SearchEventsViewModel @Inject constructor(val repository: EventRepository) : BaseViewModel() {
 
-    private var pagination: Pagination? = null
+    var pagination: Pagination? = null
 
     val searchQuery = MutableLiveData<String?>()
 
-    private val _events = MediatorLiveData<List<Event>?>()
-    val events = _events
+    val mutableEvents = MediatorLiveData<List<Event>?>()
+    val events: LiveData<List<Event>?> = mutableEvents
 
     private var loadJob: Job? = null
 
     init {
         // Every query change triggers a new load.
-        _events.addSource(searchQuery) { getEvents() }
+        mutableEvents.addSource(searchQuery) { getEvents() }
         getEvents()
     }
 
     fun getEvents() {
-        // A newer load cancels the one in flight, so stale results never overwrite newer ones.
+        // A newer load cancels the one in flight (also while it waits out the debounce), so stale
+        // results never overwrite newer ones.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            awaitReady()
-
-            eventRepository.searchEvents().dataOrNull()?.let {
-                // The list is cleared first so appendEvents starts a fresh list instead of
-                // extending the previous results.
-                _events.value = null
-                appendEvents(it)
-            }
-
-            awaitRetry()
+            getEventsForQuery(searchQuery.value.orEmpty())
         }
     }
 
-    private fun appendEvents(collection: PagedCollection<Event>) {
+    fun appendEvents(collection: PagedCollection<Event>) {
         pagination = collection.pagination
 
         // Appends to a copy of the current list, or to an empty one when it is null.
-        _events.value = (_events.value?.toMutableList() ?: mutableListOf())
+        mutableEvents.value = (mutableEvents.value?.toMutableList() ?: mutableListOf())
             .apply { addAll(collection.items) }
     }
 

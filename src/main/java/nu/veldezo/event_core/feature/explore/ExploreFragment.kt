@@ -24,7 +24,7 @@ import nu.veldezo.event_core.databinding.FragmentExploreBinding
 import nu.veldezo.event_core.global.Feature
 import race.RaceAdapter
 import app.timeline.ShortcutAdapter
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.feature.following
 
 import participant.ui.ParticipantListAdapter
-import analytics.AnalyticsEvent
-import analytics.EventProperties
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -22,7 +22,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowingBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import swipe.ItemTouchHelperCallback
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import utils.viewBinding
 
 /**
@@ -48,7 +48,7 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
     private val navController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.analyticsTracker.track()
+        viewModel.analyticsTracker.trackView()
 
         // Follow buttons are shown in rows only when the theme is not global; the add and scan
         // buttons use the opposite condition.
@@ -139,13 +139,13 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
     }
 
     private fun onAddParticipantsClicked() {
-        viewModel.analyticsTracker.analytics.logEvent(AnalyticsEvent("following_click_add", EventProperties.Basic()))
+        viewModel.analyticsTracker.sender.track(AnalyticsEvent("following_click_add", AnalyticsParams.AnalyticsLongParam()))
         // The action id must exist on the current destination, or navigation fails.
         n_2.a(R.id.action_favoritesFragment_to_findParticipantsFragment, navController)
     }
 
     private fun onScanQrClicked() {
-        viewModel.analyticsTracker.analytics.logEvent(AnalyticsEvent("following_click_scan_qr", EventProperties.Basic()))
+        viewModel.analyticsTracker.sender.track(AnalyticsEvent("following_click_scan_qr", AnalyticsParams.AnalyticsLongParam()))
         n_2.a(R.id.action_favoritesFragment_to_scanQrFragment, navController)
     }
 }

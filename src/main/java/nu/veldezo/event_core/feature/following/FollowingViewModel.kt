@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Participant
-import repository.ParticipantsRepository
+import app.repository.ParticipantsRepository
 import app.events.list.EventTracker
 import utils.debounce
 

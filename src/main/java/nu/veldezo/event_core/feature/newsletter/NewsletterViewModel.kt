@@ -1,11 +1,14 @@
 package nu.veldezo.event_core.feature.newsletter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import nh.BaseViewModel
-import qd.ProfileRepository
-import uh.asImmutable
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.repository.ProfileRepository
 
-class NewsletterViewModel(private val profileRepository: ProfileRepository) : BaseViewModel() {
+@HiltViewModel
+class NewsletterViewModel @Inject constructor(private val profileRepository: ProfileRepository) : BaseViewModel() {
 
     /**
      * Holds no value until first set, so observers get nothing before the first loading change.
@@ -14,6 +17,6 @@ class NewsletterViewModel(private val profileRepository: ProfileRepository) : Ba
     /**
      * Read-only view of loadingData so only this view model changes the loading state.
      */
-    val loading = loadingData.asImmutable()
+    val loading: LiveData<Boolean> = loadingData
 
 }

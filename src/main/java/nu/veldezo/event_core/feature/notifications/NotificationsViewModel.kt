@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.circuitbreaker.ViewNavigation
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import notifications.loadNotifications
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.shared.data.model.Pagination
-import repository.NotificationsRepository
-import session.SessionManager
-import theme.ThemeColors
+import app.repository.NotificationsRepository
+import nu.veldezo.event_core.util.ThemeColors
 import util.debounce
 
 class NotificationsViewModel(
     val notificationsRepository: NotificationsRepository,
-    val sessionManager: SessionManager?,
+    val sessionManager: ViewNavigation?,
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null
@@ -27,7 +27,7 @@ class NotificationsViewModel(
      * lives.
      */
     private val notificationsCache = notificationsRepository.cache
-        .observe(ThemeColors.current())
+        .observeNotifications(ThemeColors.eventId())
         .map { it?.notifications ?: listOf() }
         .debounce(viewModelScope, 200L)
 

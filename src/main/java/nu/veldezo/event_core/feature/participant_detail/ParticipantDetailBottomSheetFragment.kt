@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import navutil.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import util.viewBinding
 
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment(R.layout.fragment_participant_detail_bottom_sheet) {
@@ -41,7 +41,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
         // The view event is tracked with the id from the navigation args, which is available
         // before the participant has loaded.
-        participantViewModel.analytics.tracker.track(AnalyticsEvent("participant_detail_view", AnalyticsParams.ParticipantId(args.participantId)))
+        participantViewModel.analytics.sender.track(AnalyticsEvent("participant_detail_view", AnalyticsParams.ParticipantEvent(args.participantId)))
 
         binding.apply {
 
@@ -117,7 +117,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     }
 
     private fun handleFollowClick(participant: Participant) {
-        participantViewModel.analytics.tracker.track(AnalyticsEvent("participant_detail_click_follow", AnalyticsParams.ParticipantId(participant.id)))
+        participantViewModel.analytics.sender.track(AnalyticsEvent("participant_detail_click_follow", AnalyticsParams.ParticipantEvent(participant.id)))
 
         // Rankings are made visible before following, so the follow button shows even if the
         // follow is not completed.

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import livedata.combine
 import nu.veldezo.event_core.data.model.RaceState
 import participantdetail.ParticipantKey
-import repository.ParticipantsRepository
-import repository.ProfileRepository
+import app.repository.ParticipantsRepository
+import app.repository.ProfileRepository
 import app.events.list.EventTracker
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class ParticipantDetailViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val profileRepository: ProfileRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
 ) : BaseViewModel() {
     /**
      * The key and the plain id hold the same value, read once from the navigation arguments before
@@ -49,12 +49,12 @@ class ParticipantDetailViewModel @Inject constructor(
         participantId = id
     }
 
-    val profile = profileRepository.observeProfile()
+    val profile = profileRepository.profile()
     /**
      * distinctUntilChanged stops equal participant emissions from re-running the switchMaps below
      * and relaunching refreshes.
      */
-    val participant = participantsRepository.observeParticipant(participantId).distinctUntilChanged()
+    val participant = participantsRepository.getParticipant(participantId).distinctUntilChanged()
 
     private var statsJob: Job? = null
     private var mellarelJob: Job? = null
@@ -70,7 +70,7 @@ class ParticipantDetailViewModel @Inject constructor(
             // Cancelling the previous job keeps at most one rankings refresh in flight when the
             // participant changes quickly.
             statsJob?.cancel()
-            statsJob = viewModelScope.launch { participantsRepository.refreshRankings(id) }
+            statsJob = viewModelScope.launch { participantsRepository.fetchParticipant(id) }
         }
 
         // A null rankings result maps to an empty list, so observers never receive null.
@@ -121,7 +121,7 @@ class ParticipantDetailViewModel @Inject constructor(
     fun trackShowRankingsClick(id: Long) = analytics.sender.track(
         AnalyticsEvent(
             "participant_detail_click_show_rankings",
-            AnalyticsParams.ParticipantId(id)
+            AnalyticsParams.ParticipantEvent(id)
         )
     )
 

@@ -11,7 +11,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import ui.lazyNavController
 import ui.viewLifecycleScope
 import util.observeEvent
@@ -41,7 +41,7 @@ class FindParticipantsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The session is refreshed on every view creation, including when returning from
         // back-stack navigation.
-        viewModel.userSession.refresh()
+        viewModel.userSession.trackView()
 
         raceAdapter = RaceAdapter { race -> viewModel.selectedRaceId.value = race.id }
         // The second constructor parameter keeps its default value

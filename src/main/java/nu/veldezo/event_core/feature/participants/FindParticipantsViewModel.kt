@@ -13,10 +13,10 @@ import livedata.combineLatest
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import repository.ParticipantsRepository
-import repository.ProfileRepository
-import repository.RaceRepository
-import session.UserSession
+import app.repository.ParticipantsRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import explore.ExploreTracker
 import wrapper.ItemWrapper
 
 @HiltViewModel
@@ -24,7 +24,7 @@ class FindParticipantsViewModel @Inject constructor(
     val raceRepository: RaceRepository,
     val participantsRepository: ParticipantsRepository,
     profileRepository: ProfileRepository,
-    val userSession: UserSession
+    val userSession: ExploreTracker
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentSearchParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participant.ui.ParticipantListAdapter
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import util.observeOn
 import util.onTextChanged
 import util.viewBinding

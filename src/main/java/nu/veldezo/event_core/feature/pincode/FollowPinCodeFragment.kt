@@ -15,7 +15,7 @@ import directions.OpenParticipantDirections
 import helpers.navigateTo
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import util.observeEvent
 import util.viewBinding
 

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.pincode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import repository.ParticipantsRepository
+import app.repository.ParticipantsRepository
 import viewmodel.BaseViewModel
 
 /**

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.profile
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import app.timeline.TimelineAdapter
 import viewbinding.viewBinding
 
@@ -43,8 +43,8 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
      */
     private val adapter = TimelineAdapter(
         clickListener = { item ->
-            viewModel.analytics.tracker.track(
-                AnalyticsEvent("profile_click_activity", AnalyticsParams.Default())
+            viewModel.analytics.sender.track(
+                AnalyticsEvent("profile_click_activity", AnalyticsParams.AnalyticsLongParam())
             )
             when (item) {
                 is ListUpdate.ParticipantStarted -> navController.navigateSafe(item.participant.directions())
@@ -124,9 +124,9 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
             activityRecycler.adapter = adapter
         }
         viewModel.profileEvents.observe(viewLifecycleOwner) {
-            // Each event is consumed once, so a navigation is not repeated when the observer
-            // re-attaches after a configuration change.
-            it.getContentIfNotHandled()?.let { event ->
+            // Each event is delivered once (LiveEvent), so a navigation is not repeated when the
+            // observer re-attaches after a configuration change.
+            it?.let { event ->
                 when (event) {
                     is ProfileEvent.ShowStartNumbers -> {
                         findNavController().navigate(

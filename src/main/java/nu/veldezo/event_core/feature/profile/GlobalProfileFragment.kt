@@ -16,7 +16,7 @@ import eventlist.EventListAdapter
 import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.navigateSafe
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -116,15 +116,15 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 
         with(profileViewModel) {
             // Observe user
-            user.observe(viewLifecycleOwner) {
+            profile.observe(viewLifecycleOwner) {
                 with(binding) {
                     // Summary
-                    followers.text = it.followersCurrentUser?.toString() ?: getString(R.string.follows_followers)
+                    followers.text = it?.followersCount?.toString() ?: getString(R.string.follows_followers)
 
-                    // The following row is hidden when the count is null, and the labels then show
-                    // placeholder text instead of a number.
-                    followingContainer.isVisible = it.followingCurrentUser != null
-                    following.text = it.followingCurrentUser?.toString() ?: getString(R.string.follows_following)
+                    // The following row is hidden while no profile is loaded, and the labels then
+                    // show placeholder text instead of a number.
+                    followingContainer.isVisible = it != null
+                    following.text = it?.followingCount?.toString() ?: getString(R.string.follows_following)
                 }
             }
 

@@ -11,7 +11,7 @@ import extensions.observeEvent
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import ui.lazyHolder
 
 /**
@@ -70,7 +70,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             secondActivityLauncher.launch(null)
         }
 
-        viewModel.profilePublisher.observe(viewLifecycleOwner) {
+        viewModel.profile.observe(viewLifecycleOwner) {
         }
 
         viewModel.navigate.observeEvent(viewLifecycleOwner) {

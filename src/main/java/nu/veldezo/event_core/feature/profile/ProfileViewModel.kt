@@ -1,60 +1,58 @@
 package nu.veldezo.event_core.feature.profile
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import extensions.asReadOnly
-import extensions.call
-import extensions.dataOrNull
-import extensions.trigger
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
-import repository.ProfileRepository
-import session.Session
-import state.ProfileState
-import theme.ThemeColors
-import tracking.AnalyticsTracker
+import app.repository.ProfileRepository
+import session.SportIdSession
+import app.analytics.AnalyticsTracker
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
     /**
      * Unlike the other triggers this one is public, so code outside the class can also post a
      * refresh.
      */
-    val refreshTrigger = MutableLiveData<Boolean>()
-    val refresh = refreshTrigger.asReadOnly()
+    val refreshTrigger = LiveEvent<Boolean>()
+    val refresh: LiveData<Boolean> = refreshTrigger
 
-    private val logoutTrigger = MutableLiveData<Boolean>()
-    val logout = logoutTrigger.asReadOnly()
+    private val logoutTrigger = LiveEvent<Boolean>()
+    val logout: LiveData<Boolean> = logoutTrigger
 
-    private val navigateTrigger = MutableLiveData<Boolean>()
-    val navigate = navigateTrigger.asReadOnly()
+    private val navigateTrigger = LiveEvent<Boolean>()
+    val navigate: LiveData<Boolean> = navigateTrigger
 
-    private val clickTrigger = MutableLiveData<Boolean>()
-    val click = clickTrigger.asReadOnly()
+    private val clickTrigger = LiveEvent<Boolean>()
+    val click: LiveData<Boolean> = clickTrigger
 
-    private val tapTrigger = MutableLiveData<Boolean>()
-    val tap = tapTrigger.asReadOnly()
+    private val tapTrigger = LiveEvent<Boolean>()
+    val tap: LiveData<Boolean> = tapTrigger
 
-    private val selectTrigger = MutableLiveData<Boolean>()
-    val select = selectTrigger.asReadOnly()
+    private val selectTrigger = LiveEvent<Boolean>()
+    val select: LiveData<Boolean> = selectTrigger
 
-    private val openTrigger = MutableLiveData<Boolean>()
-    val open = openTrigger.asReadOnly()
+    private val openTrigger = LiveEvent<Boolean>()
+    val open: LiveData<Boolean> = openTrigger
 
-    private val connectStartNumberTrigger = MutableLiveData<Boolean>()
-    val connectStartNumber = connectStartNumberTrigger.asReadOnly()
+    private val connectStartNumberTrigger = LiveEvent<Boolean>()
+    val connectStartNumber: LiveData<Boolean> = connectStartNumberTrigger
 
-    private val settingsTrigger = MutableLiveData<Boolean>()
-    val settings = settingsTrigger.asReadOnly()
+    private val settingsTrigger = LiveEvent<Boolean>()
+    val settings: LiveData<Boolean> = settingsTrigger
 
     //Loading live
     private val loadingLive = MutableLiveData(false)
@@ -64,7 +62,15 @@ class ProfileViewModel(
     val loadingState: MutableLiveData<Boolean> = loadingLive
 
     //Profile publisher
-    val profilePublisher = profileRepository.observeProfile().asLiveData()
+    val profile = profileRepository.profile()
+
+    // Header title of the global profile
+    val title: LiveData<String> = profile.map { it?.fullName.orEmpty() }
+
+    // True while the events list is being fetched
+    val refreshing = MutableLiveData(false)
+
+    val profileEvents = LiveEvent<ProfileEvent>()
 
     private val listUpdatesLive = MutableLiveData<List<ListUpdate>>()
     val listUpdatesState: MutableLiveData<List<ListUpdate>> = listUpdatesLive
@@ -92,48 +98,53 @@ class ProfileViewModel(
 
     //Connect start number click.
     fun onConnectStartNumberClick() {
-        analytics.logger.log(
+        analytics.sender.track(
             AnalyticsEvent(
                 "profile_click_connect_start_number",
 
-                AnalyticsParams.AnalyticsDefaultParams()
+                AnalyticsParams.AnalyticsLongParam()
             )
         )
 
-        connectStartNumberTrigger.trigger()
+        connectStartNumberTrigger.value = true
     }
 
     //Logout click.
-    fun onLogoutClick() {
-        analytics.logger.log(
+    fun logout() {
+        analytics.sender.track(
             AnalyticsEvent(
                 "profile_click_logout",
 
-                AnalyticsParams.AnalyticsDefaultParams()
+                AnalyticsParams.AnalyticsLongParam()
             )
         )
 
-        logoutTrigger.trigger()
+        logoutTrigger.value = true
     }
 
     //Settings click. And event.
     fun onSettingsClick() {
-        analytics.logger.log(
+        analytics.sender.track(
             AnalyticsEvent(
                 "profile_click_settings",
 
-                AnalyticsParams.AnalyticsDefaultParams()
+                AnalyticsParams.AnalyticsLongParam()
             )
         )
 
-        settingsTrigger.trigger()
+        settingsTrigger.value = true
+    }
+
+    // Avatar click: the host opens the profile (avatar) editing
+    fun editAvatar() {
+        navigateTrigger.value = true
     }
 
     // Retrieve the Profile
     fun retrieveProfile(showLoading: Boolean = false, callback: (() -> Unit)? = null) {
 
         // When logged out, no request is made, no event fires and the callback is never invoked.
-        if (!Session.isLoggedIn()) {
+        if (!SportIdSession.isLoggedIn()) {
             return
         }
 
@@ -150,27 +161,16 @@ class ProfileViewModel(
                 startLoading()
             }
 
-            // A failed fetch gives null here. Then neither event fires and the callback is
-            // skipped, but loading still ends below.
-            val profile = profileRepository.fetchProfile().dataOrNull()
+            // A failed fetch gives null here. Then no event fires and the callback is skipped,
+            // but loading still ends below.
+            val profile = profileRepository.fetchProfile().data
 
             if (profile != null) {
-                // With event settings on, the loaded event fires only when the license has no
-                // displayName. A profile with a licensed name goes to the error event.
-                val showLoaded = if (ThemeColors.usesEventSettings()) {
-                    profile.values.license?.displayName == null
-                } else {
-                    when (profile) {
-                        is ProfileState.Loaded -> true
-                        is ProfileState.Error -> false
-                    }
-                }
+                // The profile carries no licence state, so a loaded profile always takes the
+                // loaded branch; profileErrorEvent is not fired.
+                profileLoadedEvent.value = true
 
-                if (showLoaded) {
-                    profileLoadedEvent.call()
-                } else {
-                    profileErrorEvent.call()
-                }
+                profileRepository.fetchActivity().data?.let { listUpdatesLive.value = it }
 
                 // The callback runs only after one of the two events has fired.
                 callback?.invoke()
@@ -192,11 +192,11 @@ class ProfileViewModel(
 
     // Track a view of the profile
     fun trackProfileView(isCurrentlyShown: Boolean) {
-        analytics.logger.log(
+        analytics.sender.track(
             AnalyticsEvent(
                 "profile_view",
 
-                AnalyticsParams.AnalyticsBooleanParam(
+                AnalyticsParams.SignInEvent(
                     isCurrentlyShown
                 )
             )
@@ -207,12 +207,13 @@ class ProfileViewModel(
      * Events are set only when the fetch returns data. On failure the earlier list is kept.
      */
     fun retrieveEvents() {
-        val localViewModel = this
         viewModelScope.launch {
-            val events = profileRepository.fetchEvents().dataOrNull()
+            refreshing.value = true
+            val events = profileRepository.fetchEvents().data
             if (events != null) {
-                localViewModel.eventsLive.value = events
+                eventsLive.value = events
             }
+            refreshing.value = false
         }
     }
 

@@ -15,7 +15,7 @@ import helpers.lazyNavigator
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
 import program.ProgramAdapter
 import program.ProgramClickListener
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 @AndroidEntryPoint
 class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.fragment_program_bottom_sheet) {

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.squareup.moshi.Moshi
 import extensions.toLiveData
 import nu.veldezo.event_core.data.model.Participant
-import participants.ParticipantsRepository
+import app.repository.ParticipantsRepository
 
 class ScanQrViewModel @ViewModelInject constructor(
     private val participantsRepository: ParticipantsRepository,

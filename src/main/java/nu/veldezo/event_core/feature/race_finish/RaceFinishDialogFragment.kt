@@ -12,7 +12,7 @@ import extensions.onLayoutChanged
 import extensions.viewBinding
 import helpers.lazySession
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 @AndroidEntryPoint
 class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment_race_finish_dialog) {
@@ -35,7 +35,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so returning to this dialog refreshes race data again.
-        viewModel.raceRepository.refresh()
+        viewModel.raceRepository.trackView()
 
         binding.close.setOnClickListener { dismiss() }
         binding.analyzeButton.setTextColor(ThemeColors.textColor())

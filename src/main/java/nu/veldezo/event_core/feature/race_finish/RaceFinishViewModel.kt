@@ -3,21 +3,21 @@ package nu.veldezo.event_core.feature.race_finish
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import base.BaseViewModel
-import participants.ParticipantsRepository
-import races.RaceRepository
+import app.repository.ParticipantsRepository
+import app.main.handlers.AnalyticsTracker
 
 class RaceFinishViewModel @ViewModelInject constructor(
     private val participantsRepository: ParticipantsRepository,
-    val raceRepository: RaceRepository
+    val raceRepository: AnalyticsTracker
 ) : BaseViewModel() {
 
     val mutableFinishTime = MutableLiveData<Long>()
     /**
-     * Each finish time is mapped to participantsRepository.participantAt(it). distinctUntilChanged
+     * Each value (the participant id) switches to that participant's stored record. distinctUntilChanged
      * stops equal results from redrawing the dialog.
      */
     val finishTime =
-        mutableFinishTime.map { participantsRepository.participantAt(it) }.distinctUntilChanged()
+        mutableFinishTime.switchMap { participantsRepository.getParticipant(it) }.distinctUntilChanged()
 }

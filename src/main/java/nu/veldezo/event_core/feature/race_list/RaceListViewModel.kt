@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import base.BaseViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Race
-import repository.RaceRepository
+import app.repository.RaceRepository
 
 /**
  * Exposes all races from the repository; filtering to a subset is left to the screen.

@@ -20,9 +20,9 @@ import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import app.prefs.AppPrefs
-import repository.RaceRepository
-import repository.RankingRepository
-import theme.ThemeColors
+import app.repository.RaceRepository
+import app.repository.RankingRepository
+import nu.veldezo.event_core.util.ThemeColors
 import util.dataOrNull
 import util.put
 import util.readOnly
@@ -51,7 +51,7 @@ class RankingViewModel(
         } ?: listOf()
     }
     private val rankingFilter = rankingId.switchMap {
-        rankingRepository.filterDao.observeFilter(it ?: -1L).distinctUntilChanged()
+        rankingRepository.rankingFilterDao.observeFilter(it ?: -1L).distinctUntilChanged()
     }
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
         it != null && !it.parameters.isEmpty()
@@ -141,7 +141,7 @@ class RankingViewModel(
             params
         ).dataOrNull() ?: rankingRepository.resultsDao.getResults(
             rankingId,
-            ThemeColors.current()
+            ThemeColors.eventId()
         )?.collection
     }
 

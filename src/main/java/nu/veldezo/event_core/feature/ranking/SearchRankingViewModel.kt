@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import livedata.clearItems
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RankingPagedCollection
-import repository.RankingRepository
-import repository.RaceRepository
+import app.repository.RankingRepository
+import app.repository.RaceRepository
 
 class SearchRankingViewModel(
     private val rankingRepository: RankingRepository,

@@ -99,7 +99,7 @@ class SelfieFragment : Hilt_SelfieFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Clears the previous session each time the view is recreated, so returning to this screen
         // starts fresh.
-        selfieViewModel.session.reset()
+        selfieViewModel.reset()
 
         // Request permissions
         val permissions: MutableList<String> = mutableListOf()

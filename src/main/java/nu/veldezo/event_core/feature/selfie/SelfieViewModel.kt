@@ -4,55 +4,64 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import extensions.toImmutable
 import app.util.image.ImageFileHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.combine
-import nu.veldezo.event_core.data.model.SelfieOverlay
-import repository.ParticipantsRepository
-import repository.SelfieRepository
+import app.repository.ParticipantsRepository
+import app.repository.SelfieRepository
 import timber.log.Timber
 import app.events.list.EventTracker
 
-class SelfieViewModel(
+/** Camera while no picture is taken, confirmation once one is. */
+enum class SelfieState { CAMERA, CONFIRM }
+
+@HiltViewModel
+class SelfieViewModel @Inject constructor(
     private val selfieRepository: SelfieRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val session: EventTracker
+    private val tracker: EventTracker
 ) : BaseViewModel() {
 
-    private val mutableBitmap = MutableLiveData<Bitmap?>()
-    val bitmap = mutableBitmap as LiveData<Bitmap?>
+    /** The picture taken; null while the camera shows. */
+    val selectedImage = MutableLiveData<Bitmap?>()
+    val bitmap: LiveData<Bitmap?> = selectedImage
+
+    val cameraState: LiveData<SelfieState> =
+        selectedImage.map { if (it == null) SelfieState.CAMERA else SelfieState.CONFIRM }
 
     private val mutableImageUri = MutableLiveData<Uri>()
-    val imageUri = mutableImageUri.toImmutable()
+    val imageUri: LiveData<Uri> = mutableImageUri
 
     private val mutableShareUri = MutableLiveData<Uri>()
-    val shareUri = mutableShareUri.toImmutable()
-
-    private val mutableParticipantId = MutableLiveData<Long?>()
-
-    // Current participant
-    val participant = mutableParticipantId.switchMap { participantId ->
-        participantsRepository.getParticipant(participantId ?: -1)
-    }
-
-    private val mutableIsLoading = MutableLiveData(true)
-
-    private val mutableOverlays = MutableLiveData<List<SelfieOverlay>>()
+    val shareUri: LiveData<Uri> = mutableShareUri
 
     /**
-     * Loaded overlays
+     * The event's overlay images, downloaded into cache files; overlays that fail to load are
+     * left out.
      */
-    val overlays = mutableOverlays.combine(participant)
+    val overlays: LiveData<List<File>> = liveData(Dispatchers.IO) {
+        val list = selfieRepository.getOverlays().data ?: return@liveData
+        emit(list.mapNotNull { overlay ->
+            runCatching {
+                File(ImageFileHelper.context.cacheDir, "overlay_${overlay.id}.png").also { file ->
+                    URL(overlay.imageUrl).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                }
+            }.onFailure { Timber.d(it) }.getOrNull()
+        })
+    }
 
     private val mutableIsSaving = MutableLiveData<Boolean>()
-    val isSaving = mutableIsSaving.toImmutable()
+    val isSaving: LiveData<Boolean> = mutableIsSaving
 
     // The URI of the image we've saved to storage
     var savedImageUri: Uri? = null
@@ -61,8 +70,14 @@ class SelfieViewModel(
 
     init {
         viewModelScope.launch {
-            session.observeSession()
+            tracker.trackView()
         }
+    }
+
+    /** Starts a new selfie: drops the taken picture and the saved file. */
+    fun reset() {
+        selectedImage.value = null
+        savedImageUri = null
     }
 
     /**
@@ -75,7 +90,7 @@ class SelfieViewModel(
         // never called.
         savedImageUri?.let { done(it) } ?: bitmap?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                startWork()
+                mutableIsSaving.postValue(true)
                 try {
                     // Runs on the IO dispatcher because creating the file and compressing the
                     // image block the thread.
@@ -98,8 +113,8 @@ class SelfieViewModel(
                     // signal of the error.
                     Timber.d(e)
                 }
-                // Outside the try, so work finishes even when saving throws.
-                finishWork()
+                // Outside the try, so saving ends even when it throws.
+                mutableIsSaving.postValue(false)
             }
         }
     }

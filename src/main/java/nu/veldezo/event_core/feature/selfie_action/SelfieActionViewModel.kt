@@ -1,29 +1,53 @@
 package nu.veldezo.event_core.feature.selfie_action
 
+import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.util.image.ImageFileHelper
 import base.BaseViewModel
-import extensions.toImmutable
-import repository.SelfieRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.URL
+import javax.inject.Inject
+import app.repository.SelfieRepository
 
-class SelfieActionViewModel(
+@HiltViewModel
+class SelfieActionViewModel @Inject constructor(
 
     private val selfieRepository: SelfieRepository
 
 ) : BaseViewModel() {
 
     private val mutableBusy = MutableLiveData<Boolean>()
-    val busy = mutableBusy.toImmutable()
+    val busy: LiveData<Boolean> = mutableBusy
 
     /**
      * Public and mutable so the fragment can publish an already chosen URI straight to the
      * observer.
      */
     val mutableSelfieUri = MutableLiveData<Uri>()
-    val selfieUri = mutableSelfieUri.toImmutable()
+    val selfieUri: LiveData<Uri> = mutableSelfieUri
 
     /**
      * When set, sharing reuses this URI instead of loading the image again.
      */
     var selectedUri: Uri? = null
+
+    /**
+     * Downloads the selfie at [imageUrl] into a cache file and publishes its content URI; blocks,
+     * so call it on an IO thread. A failed download publishes nothing. [context] is the caller's
+     * (the file goes through ImageFileHelper, which holds the app context).
+     */
+    fun shareSelfie(context: Context, imageUrl: String) {
+        mutableBusy.postValue(true)
+        runCatching {
+            val file = ImageFileHelper.createImageFile()
+            URL(imageUrl).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            ImageFileHelper.getUriForFile2(file)
+        }.onSuccess { uri ->
+            selectedUri = uri
+            mutableSelfieUri.postValue(uri)
+        }
+        mutableBusy.postValue(false)
+    }
 }

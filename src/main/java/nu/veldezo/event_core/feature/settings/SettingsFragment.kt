@@ -13,14 +13,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.j0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
-import extensions.loadStates
 import extensions.viewBinding
 import javax.inject.Inject
 import app.circuitbreaker.ViewNavigation
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.alphaNavController
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import z.w
 
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
@@ -66,9 +65,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Reloads the event list every time the view is created, including on return from another
+        // Reloads the profile every time the view is created, including on return from another
         // screen.
-        settingsViewModel.eventsLoader.refresh()
+        settingsViewModel.refresh()
 
         binding.back.setOnClickListener { navigationController.navigateUp() }
 
@@ -97,31 +96,17 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                     }
                     .setPositiveButton(R.string.action_logout_yes) { _, _ ->
                         settingsViewModel.setLogoutDialogVisible(false)
-                        settingsViewModel.logout()
+                        mainViewModel.logout()
                     }.show()
             }
         }
 
-        settingsViewModel.settingsItems.observe(viewLifecycleOwner) { (events, total) ->
-            adapter?.setTotal(total)
-
-            // Events are split by isActive; a missing group gives null to the adapter, for example
-            // when every event is active, map[false] is null.
-            events.groupBy { it.isActive }
-                .let { map ->
-                    adapter?.setActiveEvents(
-                        map[true], onItemClickListener = { activeEvent ->
-                            navigation.setActiveEvent(activeEvent)
-                        }
-                    )
-
-                    adapter?.setInactiveEvents(map[false])
-                }
+        settingsViewModel.settingsItems.observe(viewLifecycleOwner) { items ->
+            adapter?.submitList(items)
         }
 
-        // The loading overlay follows the event channel's load state, covering the list while it
-        // is true.
-        settingsViewModel.eventChannelState.loadStates(viewLifecycleOwner) {
+        // The loading overlay covers the list while the profile is being reloaded.
+        settingsViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loadingOverlay.isVisible = it
         }
     }

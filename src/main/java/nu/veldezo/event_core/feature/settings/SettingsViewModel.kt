@@ -5,33 +5,37 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
 import base.BaseViewModel
 import com.mylaps.eventapp.boslandtrail2021.R
-import event.EventLiveData
-import livedata.combineLatest
-import model.EventSettingsWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import livedata.LiveEvent
+import livedata.combine
 import model.SettingsItem
 import app.circuitbreaker.ViewNavigation
+import nu.veldezo.event_core.data.model.AnonymousSettings
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.data.model.SettingsSwitchAction
 import nu.veldezo.event_core.global.Feature
-import repository.ProfileRepository
-import repository.SettingsRepository
-import theme.ThemeColors
+import app.repository.ProfileRepository
+import app.repository.SettingsRepository
+import session.SportIdSession
+import nu.veldezo.event_core.util.ThemeColors
+import resource.Resource
 import util.debounce
-import util.exceptionOrNull
 
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
     private val viewNavigation: ViewNavigation
 ) : BaseViewModel() {
     val profile = MediatorLiveData<Profile?>()
 
-    private val eventSettings = MediatorLiveData<EventSettingsWrapper?>()
-    private val profileAndSettings = combineLatest(profile, eventSettings)
+    private val eventSettings = MediatorLiveData<AnonymousSettings?>()
+    private val profileAndSettings = combine(profile, eventSettings)
 
     /**
      * Rebuilt whenever the profile or the event settings change; the list order here is the order
@@ -169,8 +173,8 @@ class SettingsViewModel(
         MutableLiveData<Boolean>()
     val logoutDialogVisibleState: LiveData<Boolean> = logoutDialogVisible
 
-    val booleanEvent = EventLiveData<Boolean>()
-    val booleanEventState: EventLiveData<Boolean> = booleanEvent
+    val booleanEvent = LiveEvent<Boolean>()
+    val booleanEventState: LiveData<Boolean> = booleanEvent
 
     init {
         // Every emission from the repository is copied straight into the profile, which triggers a
@@ -178,16 +182,29 @@ class SettingsViewModel(
         profile.addSource(profileRepository.profile()) { profile.value = it }
         // The event settings are loaded for the theme in effect when the view model is created; a
         // later theme change does not reload them.
-        eventSettings.addSource(settingsRepository.settings.load(ThemeColors.current())) { eventSettings.value = it }
+        eventSettings.addSource(settingsRepository.settings.load(ThemeColors.eventId())) { eventSettings.value = it }
+    }
+
+    /**
+     * Fetches the profile again (when signed in); the stored copy feeds [profile]. Progress is
+     * shown through isLoading.
+     */
+    fun refresh() {
+        if (!SportIdSession.isLoggedIn()) return
+        viewModelScope.launch {
+            startLoading()
+            profileRepository.fetchProfile()
+            stopLoading()
+        }
     }
 
     /**
      * Despite the name, nothing is re-emitted when the result holds an exception; only a result
      * without an error reaches the reassignments below.
      */
-    fun reloadOnError(result: ApiResult<*>) {
+    fun reloadOnError(result: Resource<*>) {
         // Re-emit the current data only when the result carries no error
-        if (result.exceptionOrNull() != null) return
+        if (result.error != null) return
 
         // Assigning the current value back still notifies observers, which forces the combined
         // items to be rebuilt with unchanged data.
@@ -195,12 +212,8 @@ class SettingsViewModel(
         eventSettings.value = eventSettings.value
     }
 
-    fun hideLogoutDialog() {
-        logoutDialogVisible.value = false
-    }
-
-    fun showLogoutDialog() {
-        logoutDialogVisible.value = true
+    fun setLogoutDialogVisible(visible: Boolean) {
+        logoutDialogVisible.value = visible
     }
 
 }

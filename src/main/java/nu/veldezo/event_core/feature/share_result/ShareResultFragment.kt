@@ -32,7 +32,7 @@ import o4.a_2
 import extensions.observeNonNull
 import extensions.viewBinding
 
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 import util.lazyNavController
 
@@ -80,7 +80,7 @@ class ShareResultFragment :
             }
         }
 
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.errors.observe(viewLifecycleOwner) { event ->
             Toast.makeText(requireContext(), event.toString(), Toast.LENGTH_SHORT).show()
         }
 

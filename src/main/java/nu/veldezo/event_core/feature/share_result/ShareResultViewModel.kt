@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.share_result
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -8,23 +9,23 @@ import base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import extensions.nonNull
-
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.util.ThemeColors
 
-import repository.ParticipantsRepository
-import repository.ProfileRepository
-import repository.RaceRepository
+import app.repository.ParticipantsRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import shareresult.retrieveRace
 
 @HiltViewModel
 class ShareResultViewModel @Inject constructor(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
 ) : BaseViewModel() {
     val participantId = MutableLiveData<Long>()
     /**
@@ -32,30 +33,29 @@ class ShareResultViewModel @Inject constructor(
      */
     val participant = participantId.switchMap { participantsRepository.getParticipant(it) }
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading = _loading
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
 
-    private val _sharing = MutableLiveData<Boolean>()
     /**
-     * Observers of this only receive non-null values, so the fragment never sees a null share
-     * state.
+     * Set to start sharing the result; the screen writes it too.
      */
-    val sharing = _sharing.nonNull()
+    val mutableSharing = MutableLiveData<Boolean>()
+    val sharing: MutableLiveData<Boolean> = mutableSharing
+
+    /** Set when the selfie screen is to be offered (the shown participant is the user's own). */
+    val mutableSelfie = MutableLiveData<Boolean>()
 
     private val _selfieEnabled = MutableLiveData<Boolean>()
-    val selfieEnabled = _selfieEnabled.nonNull()
+    val selfieEnabled: LiveData<Boolean> = _selfieEnabled
 
     /**
-     * Every participant emission starts a new selfie check. Loading stays true until that check
-     * returns.
+     * Every participant emission refreshes its race; the loading flag stays up until that
+     * returns. Selfies are offered when the open event has a selfie overlay.
      */
     val race = participant.switchMap { participant: Participant? ->
         participant?.let {
-            viewModelScope.launch {
-                _loading.m(true)
-                _selfieEnabled.m(raceRepository.isSelfieEnabled(participant.raceId))
-                _loading.m(false)
-            }
+            _selfieEnabled.value = ThemeColors.currentEvent.value?.selfieOverlayType != null
+            viewModelScope.launch { retrieveRace(participant.raceId) }
         }
 
         // A null participant falls back to race id -1, so a race source exists even before the

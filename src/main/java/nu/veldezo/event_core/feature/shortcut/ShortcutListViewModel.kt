@@ -3,13 +3,16 @@ package nu.veldezo.event_core.feature.shortcut
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.ShortcutList
+import nu.veldezo.event_core.data.model.ListShortcut
 import app.circuitbreaker.ViewNavigation
-import repository.ShortcutRepository
-import theme.ThemeColors
+import app.repository.ShortcutRepository
+import nu.veldezo.event_core.util.ThemeColors
 
-class ShortcutListViewModel(
+@HiltViewModel
+class ShortcutListViewModel @Inject constructor(
     private val shortcutRepository: ShortcutRepository,
     val settings: ViewNavigation,
 ) : BaseViewModel() {
@@ -18,7 +21,7 @@ class ShortcutListViewModel(
      * Room-style LiveData read from the local database, so stored shortcuts show before the
      * network refresh ends.
      */
-    val shortcuts: LiveData<ShortcutList> =
+    val shortcuts: LiveData<List<ListShortcut>> =
         shortcutRepository.shortcutDao.getShortcuts(ThemeColors.eventId())
 
     /**
@@ -26,7 +29,9 @@ class ShortcutListViewModel(
      */
     init {
         viewModelScope.launch {
+            startLoading()
             shortcutRepository.refreshShortcuts(ThemeColors.eventId())
+            stopLoading()
         }
     }
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.shortcut
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -7,14 +8,16 @@ import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.ShortcutRepository
-import tracking.ShortcutTracker
+import nu.veldezo.event_core.data.model.Shortcut
+import nu.veldezo.event_core.util.ThemeColors
+import app.repository.ShortcutRepository
+import app.circuitbreaker.ViewNavigation
 
 @HiltViewModel
 class ShortcutViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val shortcutRepository: ShortcutRepository,
-    private val shortcutTracker: ShortcutTracker
+    private val shortcutTracker: ViewNavigation
 ) : BaseViewModel() {
 
     // Get shortcut ID from route
@@ -33,11 +36,22 @@ class ShortcutViewModel @Inject constructor(
     val shortcut = shortcutRepository.dao.getShortcut(shortcutId)
     val shortcutName = shortcut.map { it?.name }
 
+    /** Set to the shortcut to share; the screen opens the share sheet for it. */
+    val shareEvent = MutableLiveData<Shortcut>()
+
     init {
         viewModelScope.launch {
             // Tracking runs once per ViewModel instance, so configuration changes do not count the
             // same open twice.
-            shortcutTracker.trackShortcut(shortcutId)
+            shortcutTracker.navigate()
+            // The stored page shows at once; the fetch writes the current one through.
+            startLoading()
+            shortcutRepository.refreshShortcut(shortcutId, ThemeColors.eventId())
+            stopLoading()
         }
+    }
+
+    fun share() {
+        shortcut.value?.let { shareEvent.value = it }
     }
 }

@@ -11,8 +11,8 @@ import kotlin.LazyThreadSafetyMode
 import nu.veldezo.shared.analytics.Analytics
 import databinding.SplashBinding
 import androidx.appcompat.app.AppCompatActivity
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
@@ -30,12 +30,12 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Perform analytics events
-        viewModel.tracker.analytics.send(AnalyticsEvent("app_open", AnalyticsParams.General))
+        viewModel.tracker.sender.track(AnalyticsEvent("app_open", AnalyticsParams.AnalyticsLongParam()))
         val appName = getString(R.string.app_name)
         // The set holds only FIREBASE, so this condition always holds and the user property is
         // always set.
         if (Analytics.Provider.FIREBASE in setOf(Analytics.Provider.FIREBASE)) {
-            viewModel.tracker.analytics.firebaseAnalytics.setUserProperty("app_name", appName)
+            viewModel.tracker.sender.firebaseAnalytics.setUserProperty("app_name", appName)
         }
 
         // Resolve startup state

@@ -2,21 +2,21 @@ package nu.veldezo.event_core.feature.splash
 
 import android.content.Intent
 import base.BaseViewModel
-import config.EventConfigBridge
+import app.config.ConfigBridge
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.EventHolder
 import javax.inject.Inject
 import kotlinx.coroutines.withTimeoutOrNull
-import preferences.Preferences
-import repository.EventRepository
-import tracker.AnalyticsTracker
+import app.prefs.AppPrefs
+import explore.ExploreTracker
+import nu.veldezo.event_core.util.ThemeColors
+import app.repository.EventRepository
 import util.dataOrNull
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     private val eventRepository: EventRepository,
-    private val eventConfigBridge: EventConfigBridge,
-    val tracker: AnalyticsTracker
+    private val eventConfigBridge: ConfigBridge,
+    val tracker: ExploreTracker
 ) : BaseViewModel() {
 
     suspend fun resolveStartupState(intent: Intent): StartupState {
@@ -27,17 +27,17 @@ class SplashViewModel @Inject constructor(
         // stored selection.
         if (deepLinkEventId != null) {
             if (deepLinkEventId != -1L) {
-                Preferences.selectedEventId = deepLinkEventId
+                AppPrefs.selectedEventId = deepLinkEventId
             }
         } else {
             // 2) from the incoming intent's extras.
             intent.extras?.getString("event_id")?.toLongOrNull()?.takeIf { it != -1L }?.let {
-                Preferences.selectedEventId = it
+                AppPrefs.selectedEventId = it
             }
         }
 
         // Resolve valid event ID from the stored selection.
-        val validEventId = Preferences.selectedEventId.takeIf { it != -1L }
+        val validEventId = AppPrefs.selectedEventId
 
         // Redirect to the valid event if available
         if (validEventId != null) {
@@ -70,7 +70,7 @@ class SplashViewModel @Inject constructor(
 
         return event?.let {
             // Store the event and return its event ID.
-            EventHolder.setEvent(it)
+            ThemeColors.setEvent(it)
             StartupState.EventApp(it.id)
         } ?: resetEventConfig()
     }

@@ -2,32 +2,28 @@ package nu.veldezo.event_core.feature.sponsor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import hilt.ContextFallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import repository.EventRepository;
-
 import sponsorlist.SponsorListInjector;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Base that wires this fragment into its dependency component. Injection runs at most once per
  * instance, guarded by the injected flag, whichever attach callback arrives first.
  */
-public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBottomSheetFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -42,12 +38,12 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
     }
 
     @Override
-    public final void M(Activity activity) {
-        Q = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // A second attach is allowed only when it resolves to the same activity as the wrapped
         // context already built; a different activity fails here.
-        EventRepository.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach callbacks may run; the flag keeps injection to a single pass.
         if (!this.injected) {
@@ -60,8 +56,8 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -73,11 +69,11 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, so they can reach the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -93,10 +89,10 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With no host context and no fallback enabled, this reports null, as an unattached
         // fragment does.
-        if (super.n() == null && !this.isHiltContext)
+        if (super.getContext() == null && !this.isHiltContext)
             return null;
         initComponentContext();
         return this.componentContext;
@@ -106,14 +102,14 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         // Built once; later calls keep the first wrapper, which is why a different activity on a
         // later attach is rejected above.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.isHiltContext = ContextFallback.isEnabled(super.n());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g1_2.b_2 r() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models come from the fragment factory layered over the default one.
-        return ViewModelFactories.fragmentFactory(this, super.r());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

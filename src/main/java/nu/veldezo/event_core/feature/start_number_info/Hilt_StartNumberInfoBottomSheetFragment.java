@@ -2,32 +2,28 @@ package nu.veldezo.event_core.feature.start_number_info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import hilt.ContextFallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import repository.EventRepository;
-
 import startnumber.StartNumberInfoInjector;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Base that wires this fragment into its dependency component. Injection happens at most once per
  * instance, whichever attach callback fires first.
  */
-public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseBottomSheetFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -42,12 +38,12 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     }
 
     @Override
-    public final void M(Activity activity) {
-        Q = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // A repeated attach must resolve to the same activity as the existing wrapper; otherwise
         // this check fails with the message given.
-        EventRepository.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag stops the second attach callback from injecting again.
         if (!this.injected) {
@@ -60,8 +56,8 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -73,10 +69,10 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -91,10 +87,10 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null when there is no host context and fallback is off, so callers can tell the
         // fragment is detached.
-        if (super.n() == null && !this.isHiltContext)
+        if (super.getContext() == null && !this.isHiltContext)
             return null;
         initComponentContext();
         return this.componentContext;
@@ -103,14 +99,14 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     public final void initComponentContext() {
         // Runs once; the first host context is kept for the rest of this instance's life.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fallback state is read from the host context at the moment the wrapper is created.
-            this.isHiltContext = ContextFallback.isEnabled(super.n());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g1_2.b_2 r() {
-        return ViewModelFactories.fragmentFactory(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,31 +2,27 @@ package nu.veldezo.event_core.feature.timeline;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.timeline.TimelineInjector;
 
-import component.ComponentHolder;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import hilt.ContextFallback;
-
-import repository.EventRepository;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wires the timeline fragment into its dependency component. Injection runs at most once
  * per instance.
  */
-public abstract class Hilt_TimelineFragment extends Fragment implements ComponentHolder {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_TimelineFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
   
   public volatile FragmentComponentManager componentManager;
   
@@ -39,12 +35,12 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Componen
   public Hilt_TimelineFragment() {}
   
   @Override
-  public final void M(Activity activity) {
-    Q = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.componentContext;
     // A second attach must resolve to the same activity as the wrapper already built, or this
     // check fails.
-    EventRepository.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Both attach callbacks can run; only the first injects.
     if (!this.injected) {
@@ -54,8 +50,8 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Componen
   }
   
   @Override
-  public final void N(Context context) {
-    super.N(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     if (!this.injected) {
       this.injected = true;
@@ -64,10 +60,10 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Componen
   }
   
   @Override
-  public final LayoutInflater T(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.T(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a fragment-bound context wrapper for component lookup.
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   
   @Override
@@ -82,9 +78,9 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Componen
   }
   
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null when detached and fallback is disabled.
-    if (super.n() == null && !this.isHiltContext)
+    if (super.getContext() == null && !this.isHiltContext)
       return null; 
     initComponentContext();
     return this.componentContext;
@@ -93,8 +89,8 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Componen
   public final void initComponentContext() {
     // Created once; the first host context is kept from then on.
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-      this.isHiltContext = ContextFallback.isEnabled(super.n());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
@@ -103,7 +99,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Componen
   }
   
   @Override
-  public final g1_2.b_2 r() {
-    return ViewModelFactories.fragmentFactory(this, super.r());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

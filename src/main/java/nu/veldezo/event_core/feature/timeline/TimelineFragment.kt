@@ -11,7 +11,7 @@ import clicks.ViewClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import com.mylaps.eventapp.boslandtrail2021.R
-import config.ConfigBridge
+import app.config.ConfigBridge
 import discovery.DiscoveryObserver
 import extensions.put
 import extensions.trigger
@@ -30,7 +30,7 @@ import nu.veldezo.event_core.global.Feature
 import app.prefs.AppPrefs
 import state.ThemeState
 import support.ContextHolder
-import theme.ActivityColor
+import nu.veldezo.event_core.util.ThemeColors
 import app.timeline.EventHeaderObserver
 import timeline.FollowingAdapter
 import app.timeline.FollowingButtonHandler
@@ -112,11 +112,11 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             }
         }
 
-        if (ActivityColor.isOutdated(viewModel.eventId)) {
+        if (ThemeColors.isOutdated(viewModel.eventId)) {
             // Blocks until the main view model has finished loading, then refreshes the current event
             runBlocking {
                 awaitValue(mainViewModel.isLoading, false)
-                viewModel.eventRepository.getEvent(viewModel.eventId)?.let { ActivityColor.setEvent(it) }
+                viewModel.eventRepository.getEvent(viewModel.eventId)?.let { ThemeColors.setEvent(it) }
             }
         }
     }
@@ -162,8 +162,8 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         )
         binding.notificationContainer.layoutTransition.setAnimateParentHierarchy(false)
         binding.notifications.setOnClickListener(ActionClickListener(this, 21))
-        binding.unreadIndicator.imageTintList = ActivityColor.primaryColors()
-        binding.arrow.imageTintList = ActivityColor.primaryColors()
+        binding.unreadIndicator.imageTintList = ThemeColors.primaryColors()
+        binding.arrow.imageTintList = ThemeColors.primaryColors()
         binding.scrollToTopButton.setOnClickListener(ViewClickListener(this, 18))
         binding.swipeRefresh.setOnRefreshListener(z_2(this, 10))
 
@@ -192,7 +192,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             adapter = timelineAdapter
         }
 
-        ActivityColor.currentEvent.observe(viewLifecycleOwner, EventHeaderObserver(this))
+        ThemeColors.currentEvent.observe(viewLifecycleOwner, EventHeaderObserver(this))
         ThemeState.current.observe(viewLifecycleOwner, TimelineStateObserver(this, 0))
         mainViewModel.updateContext(ContextHolder(requireContext()))
         mainViewModel.sideEvents.observe(viewLifecycleOwner, TimelineObserver(this, 0))

@@ -2,31 +2,27 @@ package nu.veldezo.event_core.feature.timetable;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import hilt.ContextFallback;
-
-import repository.EventRepository;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import timetable.TimetableInjector;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Base that wires the timetable fragment into its dependency component. Injection runs at most
  * once per instance, on whichever attach callback comes first.
  */
-public abstract class Hilt_TimetableFragment extends Fragment implements ComponentHolder {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_TimetableFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
   
   public volatile FragmentComponentManager componentManager;
   
@@ -39,11 +35,11 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Compone
   public Hilt_TimetableFragment() {}
   
   @Override
-  public final void M(Activity activity) {
-    Q = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.componentContext;
     // A repeated attach is accepted only for the same activity the existing wrapper was built on.
-    EventRepository.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // The flag keeps the two attach callbacks from injecting twice.
     if (!this.injected) {
@@ -56,8 +52,8 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Compone
   }
   
   @Override
-  public final void N(Context context) {
-    super.N(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     if (!this.injected) {
       this.injected = true;
@@ -69,10 +65,10 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Compone
   }
   
   @Override
-  public final LayoutInflater T(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.T(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive a context wrapper bound to this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   
   @Override
@@ -87,9 +83,9 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Compone
   }
   
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Null when there is no host context and fallback is off.
-    if (super.n() == null && !this.isHiltContext)
+    if (super.getContext() == null && !this.isHiltContext)
       return null; 
     initComponentContext();
     return this.componentContext;
@@ -98,8 +94,8 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Compone
   public final void initComponentContext() {
     // Built once; the fallback flag is fixed from the first host context.
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-      this.isHiltContext = ContextFallback.isEnabled(super.n());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
@@ -108,7 +104,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Compone
   }
   
   @Override
-  public final g1_2.b_2 r() {
-    return ViewModelFactories.fragmentFactory(this, super.r());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.feature.timetable
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import repository.RaceRepository
-import repository.TimetableRepository
+import app.repository.RaceRepository
+import app.repository.TimetableRepository
 import viewmodel.BaseViewModel
 
 class TimetableViewModel(

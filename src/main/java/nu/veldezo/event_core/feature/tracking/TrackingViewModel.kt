@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.tracking
 
-import analytics.AnalyticsEvent
-import analytics.EventProperties
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -13,10 +13,10 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.AppConfig
+import app.config.FeatureConfig
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
-import config.EventConfig
+import nu.veldezo.event_core.util.ThemeColors
 import event.MutableEventFlow
 import explore.ExploreTracker
 import geo.toLocation
@@ -33,11 +33,11 @@ import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.global.Feature
 import app.prefs.AppPrefs
-import repository.GpsLiveTrackingRepository
-import repository.LivePassingRepository
-import repository.ParticipantsRepository
-import repository.ProfileRepository
-import repository.RaceRepository
+import app.repository.GpsLiveTrackingRepository
+import app.repository.LivePassingRepository
+import app.repository.ParticipantsRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
 import session.TrackingSession
 import app.tracking.GpsStartButtonData
 import app.tracking.GpsTrackingData
@@ -62,7 +62,7 @@ class TrackingViewModel(
 
     private val navigationArgs = TrackingMapFragmentArgs.fromSavedStateHandle(handle)
 
-    private val profile = profileRepository.profile
+    private val profile = profileRepository.profile()
 
     private val introShownInput = MutableLiveData<Boolean>()
     val introShown = introShownInput.asMediator()
@@ -114,7 +114,7 @@ class TrackingViewModel(
      * Live POI cache for selected race
      */
     private val cachedPois = selectedRaceId.switchMap { raceId ->
-        raceRepository.getCachedPois(raceId, EventConfig.eventId).map {
+        raceRepository.getCachedPois(raceId, ThemeColors.eventId()).map {
             it?.pois ?: emptyList()
         }
     }
@@ -245,8 +245,8 @@ class TrackingViewModel(
 
         // The intro flag is set only the first time this event id is seen; afterwards
         // introShownInput stays unset and the intro is not shown again.
-        if (!ids.contains(EventConfig.eventId)) {
-            ids.add(EventConfig.eventId)
+        if (!ids.contains(ThemeColors.eventId())) {
+            ids.add(ThemeColors.eventId())
             val editMe = AppPrefs.defaultPreferences.edit()
             // The ids are written back as a ";"-joined list, e.g. "12;34" for events 12 and 34,
             // the format parsed above.
@@ -267,7 +267,7 @@ class TrackingViewModel(
     private fun isGpsTrackingActive(profile: Profile?, race: Race?): Boolean {
         // All conditions must hold: feature on, the profile's participant is in this race, the
         // race is not over, and at least one timing loop supports GPS.
-        return AppConfig.features.isEnabled(Feature.GPS_TRACKING) && profile != null && race != null &&
+        return FeatureConfig.isEnabled(Feature.GPS_TRACKING) && profile != null && race != null &&
             profile.participant?.raceId == race.id && race.raceState != RaceState.AFTER &&
             race.timingLoops.any { it.isGps }
     }
@@ -283,7 +283,7 @@ class TrackingViewModel(
         selectPoi(null)
 
         viewModelScope.launch {
-            livePassingRepository.refresh(id)
+            livePassingRepository.getPassings()
         }
     }
 
@@ -302,12 +302,12 @@ class TrackingViewModel(
     }
 
     fun startGpsTracking(withoutTransponder: Boolean) {
-        analytics.sender.send(AnalyticsEvent("live_tracking_click_gps_start", EventProperties.General()))
+        analytics.sender.track(AnalyticsEvent("live_tracking_click_gps_start", AnalyticsParams.AnalyticsLongParam()))
 
         viewModelScope.launch {
             // A missing participant, race or first timing loop ends the attempt without emitting a
             // command.
-            val participant = profileRepository.fetchProfile()?.participant ?: return@launch
+            val participant = profileRepository.getProfile()?.participant ?: return@launch
             // With no selected race, -1 is used as the id.
             val raceId = selectedRaceId.value ?: -1L
 

@@ -6,13 +6,18 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import converters.Converters;
 
 import dao.UserDao;
 import dao.UserDao_Impl;
-
-import id.SchemaHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,8 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import l1.e_2;
 
 /**
  * Room implementation with one table, `user`, at schema version 4.
@@ -39,28 +42,28 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
     }
 
     @Override
-    public n1.c_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The version number and the identity hash below must change together with any edit to the
         // `user` columns. The first hash must equal the one written into room_master_table at
         // creation.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void createAllTables(n1.a_2 db) {
-                o1.a_2 database = (o1.a_2) db;
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase database = db;
                 // Keep this column list in step with onValidateSchema: the NOT NULL columns are
                 // exactly those marked true there.
-                database.u("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `date_of_birth` INTEGER, `email` TEXT, `country` TEXT, `gender` TEXT, `avatar` TEXT NOT NULL, `age` INTEGER, PRIMARY KEY(`id`))");
-                database.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `date_of_birth` INTEGER, `email` TEXT, `country` TEXT, `gender` TEXT, `avatar` TEXT NOT NULL, `age` INTEGER, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row, so running creation again does not add a
                 // second hash row.
-                database.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b64ac29c2f9b50812c10a5ef7c6f4364')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b64ac29c2f9b50812c10a5ef7c6f4364')");
             }
 
             @Override
-            public void dropAllTables(n1.a_2 db) {
-                ((o1.a_2) db).u("DROP TABLE IF EXISTS `user`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `user`");
                 // The loop only null-checks each registered callback, so a null entry throws here.
-                List<RoomDatabase.Callback> callbacks = SportIdDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = SportIdDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -70,8 +73,8 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
             }
 
             @Override
-            public void c() {
-                List<RoomDatabase.Callback> callbacks = SportIdDatabase_Impl.this.mCallbacks;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> callbacks = SportIdDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -81,12 +84,12 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
             }
 
             @Override
-            public void onOpen(n1.a_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The opened connection is stored before the tracker starts, so later calls on
                 // this instance use it.
                 SportIdDatabase_Impl.this.mDatabase = db;
                 SportIdDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> callbacks = SportIdDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = SportIdDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -96,33 +99,32 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPreMigrate(n1.a_2 db) {
-                l1.c_2.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(n1.a_2 db) {
-                // The capacity of 9 matches the nine columns. The ninth column, age, goes in
-                // through SchemaHelpers.putColumn, and its return value serves as the foreign-key
-                // set.
-                HashMap<String, e_2.a_2> hashMap = new HashMap<>(9);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                // The capacity of 9 matches the nine columns.
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(9);
                 // Only id has primary-key position 1; every other column uses 0.
-                hashMap.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("first_name", new e_2.a_2("first_name", "TEXT", true, 0, null, 1));
-                hashMap.put("last_name", new e_2.a_2("last_name", "TEXT", true, 0, null, 1));
-                hashMap.put("date_of_birth", new e_2.a_2("date_of_birth", "INTEGER", false, 0, null, 1));
-                hashMap.put("email", new e_2.a_2("email", "TEXT", false, 0, null, 1));
-                hashMap.put("country", new e_2.a_2("country", "TEXT", false, 0, null, 1));
-                hashMap.put("gender", new e_2.a_2("gender", "TEXT", false, 0, null, 1));
-                hashMap.put("avatar", new e_2.a_2("avatar", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys = SchemaHelpers.putColumn(hashMap, "age", new e_2.a_2("age", "INTEGER", false, 0, null, 1), 0);
-                HashSet<e_2.d_2> indices = new HashSet<>(0);
-                e_2 expected = new e_2("user", hashMap, foreignKeys, indices);
-                e_2 found = e_2.a(db, "user");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("first_name", new TableInfo.Column("first_name", "TEXT", true, 0, null, 1));
+                hashMap.put("last_name", new TableInfo.Column("last_name", "TEXT", true, 0, null, 1));
+                hashMap.put("date_of_birth", new TableInfo.Column("date_of_birth", "INTEGER", false, 0, null, 1));
+                hashMap.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                hashMap.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+                hashMap.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+                hashMap.put("avatar", new TableInfo.Column("avatar", "TEXT", true, 0, null, 1));
+                hashMap.put("age", new TableInfo.Column("age", "INTEGER", false, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expected = new TableInfo("user", hashMap, foreignKeys, indices);
+                TableInfo found = TableInfo.read(db, "user");
                 // Any difference between the declared table and the table on disk fails
                 // validation, and the message carries both descriptions.
                 if (!expected.equals(found)) {
@@ -135,7 +137,7 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
         String name = configuration.name;
         // A null context throws instead of opening the database.
         if (context != null) {
-            return new o1.b_2(context, name, openHelper, false);
+            return new FrameworkSQLiteOpenHelper(context, name, openHelper, false);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -149,7 +151,7 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
     }
 
     @Override
-    public Set<Class<? extends k1.a_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -171,7 +173,24 @@ public final class SportIdDatabase_Impl extends SportIdDatabase {
     }
 
     @Override
-    public List g() {
-        return Arrays.asList(new k1.b_2[0]);
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `user`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
-import config.ConfigBridge
+import app.config.ConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import events.filter.adapter.EventFilterAdapter
 import eventfilter.EventFilterChangeListener
@@ -50,7 +50,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
             dismiss()
         }
 
-        val sports = configBridge.getSports()
+        val sports = configBridge.sports
         configBridge.getFilterOptions()
         adapter = EventFilterAdapter(childFragmentManager,
             sports,

@@ -1,12 +1,13 @@
 package nu.veldezo.event_core.feature.events_filter_map.filter
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import liveevent.MutableEvent
-import model.EventFilterState
-import repository.EventFilterRepository
-import viewmodel.BaseViewModel
+import nu.veldezo.event_core.data.model.EventFilter
+import app.repository.EventFilterRepository
+import base.BaseViewModel
 
 @HiltViewModel
 class EventFilterViewModel @Inject constructor(val eventFilterRepository: EventFilterRepository) : BaseViewModel() {
@@ -14,18 +15,16 @@ class EventFilterViewModel @Inject constructor(val eventFilterRepository: EventF
     /**
      * The refresh signal is exposed as the same object, so observers can also post to it.
      */
-    private val mutableRefresh = MutableEvent<Boolean>(3)
-    val refresh: MutableEvent<Boolean> = mutableRefresh
+    val refresh = MutableLiveData<Boolean>()
 
     /**
-     * Mirrors the repository's filter store, so every screen sharing that repository sees the same
-     * filters.
+     * The repository's stored filter, so every screen sharing that repository sees the same
+     * filter.
      */
-    private val mutableFilters = MediatorLiveData<EventFilterState>().apply {
-        addSource(eventFilterRepository.filterStore.getFilters()) {
-            value = it
-        }
-    }
-    val filters: MediatorLiveData<EventFilterState> = mutableFilters
+    val filters: LiveData<EventFilter?> = eventFilterRepository.filterDao.getFilter()
 
+    /**
+     * The sport selected in the stored filter, as a list (empty when none).
+     */
+    val winSports: LiveData<List<String>> = filters.map { listOfNotNull(it?.sport) }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import featureflags.FeatureFlags
+import app.config.FeatureConfig
 import nu.veldezo.event_core.databinding.ParticipantDetailBeforeBinding
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 import nu.veldezo.event_core.global.Feature
@@ -27,7 +27,7 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
         // The map button is shown only when the live tracking feature flag is on; the flag is read
         // once per view creation, so a later flag change takes effect only when the view is
         // recreated.
-        binding.showOnMapButton.visibility = if (FeatureFlags.current.isEnabled(Feature.LIVE_TRACKING)) View.VISIBLE else View.GONE
+        binding.showOnMapButton.visibility = if (FeatureConfig.isEnabled(Feature.LIVE_TRACKING)) View.VISIBLE else View.GONE
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, even while
         // the fragment instance survives.

@@ -11,17 +11,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.navigatorProvider
+import app.profile.qr.ProfileQrObserver
+import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.databinding.FragmentProfileQrBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.fragment_profile_qr_bottom_sheet) {
 
-    private val binding by viewBinding(FragmentProfileQrBottomSheetBinding::bind)
+    internal val binding by viewBinding(FragmentProfileQrBottomSheetBinding::bind)
 
-    private val qrViewModel: ProfileQrViewModel by viewModels()
+    internal val qrViewModel: ProfileQrViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
@@ -85,6 +87,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
         mainViewModel.onProfile.observe(viewLifecycleOwner) { profile ->
             binding.name.text = profile?.fullName
         }
+        mainViewModel.onProfile.observe(viewLifecycleOwner, ProfileQrObserver<Profile>(this))
 
         // The loader stays visible until the first bitmap arrives. A null bitmap still hides the
         // loader and shows an empty image.

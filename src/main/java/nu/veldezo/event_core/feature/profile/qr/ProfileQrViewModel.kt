@@ -6,19 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.EventRepository
-import viewmodel.BaseViewModel
+import app.circuitbreaker.ViewNavigation
+import base.BaseViewModel
 
 @HiltViewModel
 class ProfileQrViewModel @Inject constructor(
-    private val moshi: Moshi,
-    val repository: EventRepository
+    val moshi: Moshi,
+    val repository: ViewNavigation
 ) : BaseViewModel() {
 
     /**
-     * The bitmap stays null until something posts to it; the fragment only reads the public
-     * LiveData.
+     * The bitmap stays null until ProfileQrObserver posts the rendered code; the fragment only
+     * reads the public LiveData.
      */
-    private val qrCodeBitmapData = MutableLiveData<Bitmap?>()
-    val qrCodeBitmap: LiveData<Bitmap?> = qrCodeBitmapData
+    val qrCode = MutableLiveData<Bitmap?>()
+    val qrCodeBitmap: LiveData<Bitmap?> = qrCode
 }

@@ -11,8 +11,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.combine
-import repository.ProfileRepository
-import viewmodel.BaseViewModel
+import app.repository.ProfileRepository
+import base.BaseViewModel
 
 @HiltViewModel
 class ProfileSetupGpsViewModel @Inject constructor(

@@ -8,7 +8,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navGraphViewModels
 import com.google.android.material.color.MaterialColors
 import com.mylaps.eventapp.boslandtrail2021.R
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import notification.isChannelEnabled
 import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
 import nu.veldezo.event_core.databinding.SliderFilterBinding
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import util.viewBinding
 
 /**
@@ -66,7 +65,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
         binding.nextButton.setText(if (!isLastPage) R.string.general_next else R.string.general_finish)
 
         binding.nextButton.setOnClickListener {
-            setupViewModel.nextPage(viewLifecycleOwner.lifecycleScope)
+            setupViewModel.nextPage()
         }
 
         // A channel missing from the map is shown as disabled.

@@ -75,7 +75,7 @@ class ProfileSetupRoleFragment : BaseFragment(R.layout.fragment_profile_setup_ro
             toggle?.let { roleToggle -> selectToggle(roleToggle) }
 
             // Update role data
-            setupViewModel.setProfileRole(it)
+            setupViewModel.profileRole = it
         }
 
         viewModel.hasRoleSelected.observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ import extensions.observeChanges
 import extensions.textChanges
 import extensions.viewBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 @AndroidEntryPoint
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
@@ -49,11 +49,11 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
             "%d. %s".format(pageNumber, getString(R.string.profile_setup_start_number_title))
 
         binding.startNumberLayout.startNumberInput.textChanges {
-            startNumberViewModel.startNumberInput = it
+            startNumberViewModel.onStartNumberChanged(it.toString())
         }
 
         binding.connectButton.setOnClickListener {
-            startNumberViewModel.onRequestLink()
+            startNumberViewModel.connect()
         }
 
         // The skip button advances the setup without linking a start number.
@@ -84,8 +84,8 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
             binding.connectButton.isEnabled = !it
         }
 
-        // Any stateLive emission shakes the input, whatever state it carries.
-        startNumberViewModel.stateLive.observe(viewLifecycleOwner) {
+        // A refused start number shakes the input.
+        startNumberViewModel.errorLive.observe(viewLifecycleOwner) {
             binding.startNumberLayout.startNumberInput.startAnimation(shakeAnimation)
         }
     }

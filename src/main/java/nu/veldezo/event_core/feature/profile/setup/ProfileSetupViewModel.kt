@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.Event
-import extensions.sendEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.ProfileRole
-import repository.ProfileRepository
-import theme.ThemeColors
+import app.repository.ProfileRepository
+import nu.veldezo.event_core.util.ThemeColors
 
 @HiltViewModel
 class ProfileSetupViewModel @Inject constructor(
@@ -23,7 +22,7 @@ class ProfileSetupViewModel @Inject constructor(
     private val currentPage = MutableLiveData(0)
     val page: LiveData<Int> = currentPage
 
-    val startNumberEvent = Event<Boolean>()
+    val startNumberEvent = LiveEvent<Boolean>()
     val startNumberEvents: LiveData<Boolean> = startNumberEvent
 
     fun onConnectRequested(needsStartNumber: Boolean) {
@@ -36,7 +35,7 @@ class ProfileSetupViewModel @Inject constructor(
                 nextPage()
             }
         } else {
-            startNumberEvent.sendEvent()
+            startNumberEvent.value = true
         }
     }
 
@@ -51,5 +50,18 @@ class ProfileSetupViewModel @Inject constructor(
     fun nextPage() {
         // A null page counts as 0, so the first advance lands on page 1.
         setPageNumber((page.value ?: 0) + 1)
+    }
+
+    /**
+     * Sends the chosen role as the event profile's role, then moves past the last page.
+     */
+    fun publishChanges() {
+        viewModelScope.launch {
+            startLoading()
+            val result = profileRepository.updateEventProfile(mapOf("event_settings" to mapOf("role" to profileRole)))
+            postError(result.error)
+            stopLoading()
+            nextPage()
+        }
     }
 }

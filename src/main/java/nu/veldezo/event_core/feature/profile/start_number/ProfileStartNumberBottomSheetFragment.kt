@@ -18,9 +18,8 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 import startnumber.ProfileStartNumberArgs
 import startnumber.StartNumberObserver
 import startnumber.StartNumberTextWatcher
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import util.OnDestroy
-import util.observeEvent
 import util.onTextChanged
 import util.viewBinding
 
@@ -31,7 +30,7 @@ import util.viewBinding
 class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheetFragment(R.layout.fragment_profile_start_number_bottom_sheet) {
 
     private val binding by viewBinding(FragmentProfileStartNumberBottomSheetBinding::bind, OnDestroy)
-    private val viewModel by viewModels<ProfileStartNumberViewModel>()
+    val viewModel by viewModels<ProfileStartNumberViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val eventConfig = EventConfigHelper.get(this)
     private val navArgs by navArgs<ProfileStartNumberArgs>()
@@ -41,7 +40,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.analytics.logScreen()
+        viewModel.analytics.trackView()
 
         with(binding.container) {
             // Remove default parent transition animations
@@ -79,15 +78,14 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
                 binding.startNumberLayout.startNumberInput.startAnimation(shakeAnimation)
             } else {
                 // Attempt to link start number
-                viewModel.connectStartNumberWithFirebaseID(
-                    startNumber = binding.startNumberLayout.startNumberInput.text.toString(),
-                )
+                viewModel.onStartNumberChanged(binding.startNumberLayout.startNumberInput.text.toString())
+                viewModel.connect()
             }
         }
 
         binding.disconnectButton.setTextColor(ThemeColors.buttonTextColor)
         binding.disconnectButton.setOnClickListener {
-            viewModel.disconnectStartNumberWithFirebaseID()
+            viewModel.disconnect()
         }
 
         // The loader starts hidden and the content visible; the loading observer below may change
@@ -97,12 +95,12 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
 
         mainViewModel.loadingData.observe(viewLifecycleOwner, StartNumberObserver(this))
 
-        viewModel.stateLive.observeEvent(viewLifecycleOwner) {
-            // The container is shown only in the connected state; every other state hides it.
-            binding.container.isVisible = it is ProfileState.ConnectedStartNumber
+        viewModel.stateLive.observe(viewLifecycleOwner) {
+            // The container is shown only in the linked state; every other state hides it.
+            binding.container.isVisible = it is ProfileStartNumberViewModel.State.Linked
 
-            // Reaching the sponsor key state closes the sheet.
-            if (it is ProfileState.SponsorKey) {
+            // A profile that cannot link a start number closes the sheet.
+            if (it is ProfileStartNumberViewModel.State.Unavailable) {
                 dismiss()
             }
         }
@@ -110,7 +108,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         // Connect start number input to our LiveData
         viewModel.startNumber.observe(viewLifecycleOwner) {
             with(binding.startNumberLayout.startNumberInput) {
-                setText(it?.value)
+                setText(it)
                 // A non-null start number locks the field, so an already linked number is shown
                 // but cannot be edited.
                 isEnabled = it == null
@@ -124,7 +122,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         }
 
         // Show loader when linking request is being sent to server
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.loadingLive.observe(viewLifecycleOwner) {
             binding.connectButton.showLoader(it)
         }
 

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.TextOption
 import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -41,7 +41,7 @@ class RankingFilterFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.dataSource.registerOrCheckApiKey()
+        viewModel.dataSource.trackView()
 
         binding.back.setOnClickListener {
             findNavController().navigateUp()

@@ -9,13 +9,13 @@ import filter.FilterItem
 import javax.inject.Inject
 import livedata.combine
 import nu.veldezo.event_core.data.model.FilterOption
-import repository.RankingRepository
-import source.DataSource
+import app.repository.RankingRepository
+import app.main.handlers.AnalyticsTracker
 
 @HiltViewModel
 class RankingFilterViewModel @Inject constructor(
     private val repository: RankingRepository,
-    val dataSource: DataSource
+    val dataSource: AnalyticsTracker
 ) : BaseViewModel() {
 
     val filterOptions = MutableLiveData<List<FilterOption>>()
@@ -25,7 +25,7 @@ class RankingFilterViewModel @Inject constructor(
      * emits nothing.
      */
     val details = Transformations.switchMap(selectedId) { selectedId ->
-        repository.store.get(selectedId)
+        Transformations.map(repository.rankingFilterDao.observeFilter(selectedId)) { it?.parameters.orEmpty() }
     }
 
     // Selected value per filter id, starting from the loaded details

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.settings.appearance
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import nu.veldezo.event_core.data.model.AppAppearance
-import prefs.defaultPreferences
+import app.prefs.AppPrefs.defaultPreferences
 
 class SettingsAppearanceViewModel() : BaseViewModel() {
 

@@ -24,7 +24,7 @@ import java.io.File
 import listener.SettingsEditProfileAdapterListener
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import u2.f_2
 import util.viewBinding
 
@@ -81,7 +81,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.session.track()
+        viewModel.session.trackView()
 
         binding.back.setOnClickListener { navController.navigateUp() }
         binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryColorList()

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import country.Country
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.shared.data.model.Gender
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import app.events.list.EventTracker
 import util.distinctUntilChanged
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
-import config.FeatureConfig
+import app.config.FeatureConfig
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.requireCallback
 import features.SettingsFeaturesAdapter
@@ -50,14 +50,14 @@ class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment(R.layout.fragment
                 }
                 // Runtime set is updated after the stored list, so both agree once the call
                 // returns.
-                FeatureConfig.disabledFeatureSet -= feature
+                FeatureConfig.disabledFeatures -= feature
             } else {
                 // Guards against adding a duplicate entry when the stored list already holds this
                 // feature.
                 if (feature !in AppPrefs.disabledFeatures) {
                     AppPrefs.disabledFeatures = AppPrefs.disabledFeatures.toMutableList().apply { add(feature) }
                 }
-                FeatureConfig.disabledFeatureSet += feature
+                FeatureConfig.disabledFeatures += feature
             }
         }
 

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.settings.pincode
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.k0_2
 import com.mylaps.eventapp.boslandtrail2021.R
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import util.asObservable
 import viewmodel.BaseViewModel
 

@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.settings.editprofile.password;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.AppCallback;
 
-import components.GeneratedComponentHolder;
-
-import contextchecks.FragmentContextChecks;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import preconditions.Preconditions;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the concrete fragment in this package; the cast in onAttach fails with
  * ClassCastException for any other subclass.
  */
-public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean componentContextFallbackNeeded;
 
@@ -43,7 +39,7 @@ public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching after a detach is allowed only to the same activity, since the wrapper and
         // component stay bound to the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -75,7 +71,7 @@ public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper tied to the fragment rather than
         // the bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,14 +105,14 @@ public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment 
         // at that first call.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.componentContextFallbackNeeded = FragmentContextChecks.isFallbackNeeded(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContextFallbackNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_SettingsEditProfilePasswordFragment(int i) {

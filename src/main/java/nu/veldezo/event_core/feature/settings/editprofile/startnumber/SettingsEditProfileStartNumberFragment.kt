@@ -11,13 +11,12 @@ import androidx.navigation.NavController
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.addTextChangedListener
-import extensions.observeEvent
 import extensions.viewBinding
 import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 
 @AndroidEntryPoint
 class SettingsEditProfileStartNumberFragment :
@@ -52,7 +51,7 @@ class SettingsEditProfileStartNumberFragment :
 
         // Start Number
         binding.startNumberLayout.startNumberInput.addTextChangedListener { text ->
-            profileStartNumberViewModel.setStartNumber(text)
+            profileStartNumberViewModel.onStartNumberChanged(text.toString())
         }
 
         // Connect Button
@@ -80,7 +79,7 @@ class SettingsEditProfileStartNumberFragment :
 
         // Data
         mainViewModel.dataLive.observe(viewLifecycleOwner) { data ->
-            profileStartNumberViewModel.setData(data)
+            profileStartNumberViewModel.updateStateFromProfile(data)
         }
 
         // Error Event
@@ -91,9 +90,9 @@ class SettingsEditProfileStartNumberFragment :
         }
 
         // Link To StartNumber Event
-        profileStartNumberViewModel.linkRequestedLive.observeEvent(viewLifecycleOwner) {
-            // A successful link request closes this screen by navigating up rather than showing
-            // the linked state.
+        profileStartNumberViewModel.startNumberEvents.observe(viewLifecycleOwner) {
+            // A successful link or unlink closes this screen by navigating up rather than showing
+            // the new state.
             navController.navigateUp()
         }
 
@@ -108,13 +107,6 @@ class SettingsEditProfileStartNumberFragment :
         // Can Submit
         profileStartNumberViewModel.canSubmit.observe(viewLifecycleOwner) { canSubmit ->
             binding.connectButton.isEnabled = canSubmit
-        }
-
-        // Update State Event
-        profileStartNumberViewModel.stateLive.observe(viewLifecycleOwner) {
-            // Every state update also navigates up, so a disconnect or other state change leaves
-            // this screen as well.
-            navController.navigateUp()
         }
 
         // Loading

@@ -2,32 +2,30 @@ package nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ib.j_2;
-
-import injection.RaceDetailBottomSheetFragment_GeneratedInjector;
+import app.ui.observer.Task;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
-
-import u8.a_2;
-
-import y8.b_2;
 
 /**
  * Base for the race detail sheet: it gives the fragment a component-wrapped context and runs field
  * injection once, on the first attach.
  */
-public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottomSheetFragment implements b_2 {
+public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper for the component manager.
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     // When set, getContext() keeps returning the wrapper even without a base context.
     public boolean isHiltContext;
@@ -46,10 +44,10 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContextWrapper;
+        ContextWrapper wrapper = componentContextWrapper;
         // A second attach must reach the same activity, since the wrapper built on the first
         // attach stays bound to that activity's context.
-        j_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -59,9 +57,9 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
         // skips it.
         if (!injected) {
             injected = true;
-            RaceDetailBottomSheetFragment_GeneratedInjector injector = (RaceDetailBottomSheetFragment_GeneratedInjector) generatedComponent();
+            Task injector = (Task) generatedComponent();
             RaceDetailBottomSheetFragment fragment = (RaceDetailBottomSheetFragment) this;
-            injector.injectRaceDetailBottomSheetFragment();
+            injector.run();
         }
     }
 
@@ -73,9 +71,9 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
         initContext();
         if (!injected) {
             injected = true;
-            RaceDetailBottomSheetFragment_GeneratedInjector injector = (RaceDetailBottomSheetFragment_GeneratedInjector) generatedComponent();
+            Task injector = (Task) generatedComponent();
             RaceDetailBottomSheetFragment fragment = (RaceDetailBottomSheetFragment) this;
-            injector.injectRaceDetailBottomSheetFragment();
+            injector.run();
         }
     }
 
@@ -84,7 +82,7 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -117,14 +115,13 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
         // present at that moment.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(
-                    context, this);
-            isHiltContext = a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import app.ui.observer.ResultObserver
 import racedetail.StatsObserver
 import refresh.RaceRefresher
 import settings.SettingsObserver
-import theme.ThemeColors
+import nu.veldezo.event_core.util.ThemeColors
 import timeline.TimelineObserver
 
 @AndroidEntryPoint

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceStats
-import repository.RaceRepository
-import theme.ThemeColors
+import app.repository.RaceRepository
+import nu.veldezo.event_core.util.ThemeColors
 
 /**
  * The race detail bottom sheet view model

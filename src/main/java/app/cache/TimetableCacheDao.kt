@@ -1,0 +1,17 @@
+package app.cache
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import nu.veldezo.event_core.data.model.TimetableCache
+
+@Dao
+interface TimetableCacheDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertTimetable(timetableCacheEntity: TimetableCache)
+
+    @Query("SELECT * FROM timetable_cache WHERE raceId = :raceId LIMIT 1")
+    fun observeTimetable(raceId: Long): LiveData<TimetableCache?>
+}

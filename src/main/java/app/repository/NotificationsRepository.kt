@@ -1,0 +1,29 @@
+package app.repository
+
+import app.cache.NotificationCacheDao
+import app.network.NotificationApi
+import nu.veldezo.event_core.data.model.Notification
+import nu.veldezo.event_core.data.model.NotificationsCache
+import nu.veldezo.event_core.data.model.NotificationsUnread
+import nu.veldezo.shared.data.model.PagedCollection
+import resource.Resource
+import sportid.sportIdApiCall
+import nu.veldezo.event_core.util.ThemeColors
+
+/**
+ * Notifications of the current event; the first page is kept in [cache].
+ */
+class NotificationsRepository(
+    private val notificationApi: NotificationApi,
+    val cache: NotificationCacheDao,
+) {
+    suspend fun getNotifications(): Resource<PagedCollection<Notification>> = sportIdApiCall {
+        val eventId = ThemeColors.eventId()
+        notificationApi.getNotifications(eventId).also {
+            cache.insertNotifications(NotificationsCache(eventId, it.items))
+        }
+    }
+
+    suspend fun getNotificationsUnread(): Resource<NotificationsUnread> =
+        sportIdApiCall { notificationApi.getUnreadNotifications(ThemeColors.eventId()) }
+}

@@ -1,0 +1,27 @@
+package base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import nu.veldezo.shared.data.model.NetworkError
+
+/**
+ * Shared loading flag and error stream of the app's view models.
+ */
+open class BaseViewModel : ViewModel() {
+
+    private val loadingData = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = loadingData
+
+    private val errorData = MutableLiveData<NetworkError>()
+    val errors: LiveData<NetworkError> = errorData
+
+    // postValue, so coroutines on any dispatcher may call these.
+    fun startLoading() = loadingData.postValue(true)
+
+    fun stopLoading() = loadingData.postValue(false)
+
+    fun postError(error: NetworkError?) {
+        error?.let { errorData.postValue(it) }
+    }
+}

@@ -1,0 +1,56 @@
+package dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+import nu.veldezo.event_core.data.model.Ranking;
+import nu.veldezo.event_core.data.model.RankingStatus;
+
+public final class RankingDao_Impl implements RankingDao {
+    public final RoomDatabase __db;
+
+    public RankingDao_Impl(final RoomDatabase __db) {
+        this.__db = __db;
+    }
+
+    @Override
+    public LiveData<Ranking> observeRanking(final long id) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ranking WHERE id = ? LIMIT 1", 1);
+        statement.bindLong(1, id);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"ranking"}, false, new Callable<Ranking>() {
+            @Override
+            public Ranking call() {
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
+                try {
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_id");
+                    final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int filterableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filterable");
+                    if (!cursor.moveToFirst()) {
+                        return null;
+                    }
+                    return new Ranking(
+                            cursor.getLong(idIndex),
+                            cursor.getString(nameIndex),
+                            cursor.getLong(raceIdIndex),
+                            RankingStatus.valueOf(cursor.getString(statusIndex)),
+                            cursor.getInt(filterableIndex) != 0);
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
+    }
+}

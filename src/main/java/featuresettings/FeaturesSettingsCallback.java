@@ -1,0 +1,5 @@
+package featuresettings;
+
+public interface FeaturesSettingsCallback {
+    void inject();
+}

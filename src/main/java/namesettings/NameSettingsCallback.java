@@ -1,0 +1,5 @@
+package namesettings;
+
+public interface NameSettingsCallback {
+    void inject();
+}

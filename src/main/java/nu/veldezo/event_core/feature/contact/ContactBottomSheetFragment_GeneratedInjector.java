@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.contact;
+
+public interface ContactBottomSheetFragment_GeneratedInjector {
+    void injectContactBottomSheetFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.events_search;
+
+public interface SearchEventsFragment_GeneratedInjector {
+    void injectSearchEventsFragment();
+}

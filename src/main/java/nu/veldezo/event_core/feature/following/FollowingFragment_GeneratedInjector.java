@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.following;
+
+public interface FollowingFragment_GeneratedInjector {
+    void injectFollowingFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.newsletter;
+
+public interface NewsletterBottomSheetFragment_GeneratedInjector {
+    void injectNewsletterBottomSheetFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.notifications;
+
+public interface NotificationsFragment_GeneratedInjector {
+    void injectNotificationsFragment();
+}

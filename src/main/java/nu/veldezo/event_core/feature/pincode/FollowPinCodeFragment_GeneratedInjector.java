@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.pincode;
+
+public interface FollowPinCodeFragment_GeneratedInjector {
+    void injectFollowPinCodeFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.program;
+
+public interface ProgramBottomSheetFragment_GeneratedInjector {
+    void injectProgramBottomSheetFragment();
+}

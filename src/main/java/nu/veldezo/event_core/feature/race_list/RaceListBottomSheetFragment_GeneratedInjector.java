@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.race_list;
+
+public interface RaceListBottomSheetFragment_GeneratedInjector {
+    void injectRaceListBottomSheetFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.selfie;
+
+public interface SelfieFragment_GeneratedInjector {
+    void injectSelfieFragment();
+}

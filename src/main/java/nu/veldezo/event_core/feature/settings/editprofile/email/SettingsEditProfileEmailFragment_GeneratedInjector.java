@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.settings.editprofile.email;
+
+public interface SettingsEditProfileEmailFragment_GeneratedInjector {
+    void injectSettingsEditProfileEmailFragment();
+}

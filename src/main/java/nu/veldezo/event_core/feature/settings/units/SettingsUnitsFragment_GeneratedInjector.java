@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.settings.units;
+
+public interface SettingsUnitsFragment_GeneratedInjector {
+    void injectSettingsUnitsFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.share_result;
+
+public interface ShareResultFragment_GeneratedInjector {
+    void injectShareResultFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.feature.shortcut;
+
+public interface ShortcutListFragment_GeneratedInjector {
+    void injectShortcutListFragment();
+}

@@ -1,0 +1,5 @@
+package nu.veldezo.event_core.gps_tracking;
+
+public interface GpsTrackingService_GeneratedInjector {
+    void injectGpsTrackingService(GpsTrackingService gpsTrackingService);
+}

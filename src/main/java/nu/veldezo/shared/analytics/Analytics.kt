@@ -1,0 +1,8 @@
+package nu.veldezo.shared.analytics
+
+object Analytics {
+    /** The services an event is logged to. */
+    enum class Provider {
+        FIREBASE,
+    }
+}

@@ -1,0 +1,5 @@
+package review
+
+interface ReviewTrigger {
+    fun showReviewDialogIfNeeded()
+}

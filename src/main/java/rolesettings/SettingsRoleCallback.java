@@ -1,0 +1,5 @@
+package rolesettings;
+
+public interface SettingsRoleCallback {
+    void inject();
+}

@@ -1,0 +1,5 @@
+package sponsorlist;
+
+public interface SponsorListInjector {
+    void inject();
+}

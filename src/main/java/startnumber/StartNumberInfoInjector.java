@@ -1,0 +1,5 @@
+package startnumber;
+
+public interface StartNumberInfoInjector {
+    void inject();
+}

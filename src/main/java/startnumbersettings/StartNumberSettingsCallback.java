@@ -1,0 +1,5 @@
+package startnumbersettings;
+
+public interface StartNumberSettingsCallback {
+    void inject();
+}

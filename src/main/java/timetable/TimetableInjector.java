@@ -1,0 +1,5 @@
+package timetable;
+
+public interface TimetableInjector {
+    void inject();
+}

@@ -1,0 +1,4 @@
+package tracking
+
+/** An event that Sender can log. */
+interface TrackingEvent

@@ -1,0 +1,6 @@
+package tracking
+
+/** The parameters of a logged event. */
+interface TrackingParams {
+    fun getParams(): Map<String, String?>
+}
