@@ -25,3 +25,17 @@ open class BaseViewModel : ViewModel() {
         error?.let { errorData.postValue(it) }
     }
 }
+
+/**
+ * Runs [block] on the first [load] only, so a screen can ask for its data on every view creation.
+ */
+class OnceLoader(private val block: () -> Unit) {
+    private var loaded = false
+
+    fun load() {
+        if (!loaded) {
+            loaded = true
+            block()
+        }
+    }
+}

@@ -7,7 +7,7 @@ import databinding.SocialLinkBinding
 import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.Icon
 import nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Fills the contact sheet from one ContactInfo; a null update is ignored and leaves the loader as

@@ -2,6 +2,8 @@ package dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import nu.veldezo.event_core.data.model.Ranking
 
@@ -9,4 +11,7 @@ import nu.veldezo.event_core.data.model.Ranking
 interface RankingDao {
     @Query("SELECT * FROM ranking WHERE id = :id LIMIT 1")
     fun observeRanking(id: Long): LiveData<Ranking?>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(rankings: List<Ranking>)
 }

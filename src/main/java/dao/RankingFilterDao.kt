@@ -2,6 +2,8 @@ package dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import nu.veldezo.event_core.data.model.RankingFilter
 
@@ -12,4 +14,7 @@ interface RankingFilterDao {
 
     @Query("SELECT * FROM ranking_filter WHERE rankingId = :rankingId LIMIT 1")
     suspend fun get(rankingId: Long): RankingFilter?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(filter: RankingFilter)
 }

@@ -5,10 +5,12 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.squareup.moshi.Types;
 
@@ -16,15 +18,32 @@ import converters.TypeConverters;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.RankingFilter;
 
 public final class RankingFilterDao_Impl implements RankingFilterDao {
     public final RoomDatabase __db;
     public TypeConverters __typeConverters;
+    public final EntityInsertionAdapter<RankingFilter> __insertionAdapterOfRankingFilter;
 
     public RankingFilterDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
+        this.__insertionAdapterOfRankingFilter = new EntityInsertionAdapter<RankingFilter>(__db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `ranking_filter` (`rankingId`,`eventId`,`name`,`parameters`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(final SupportSQLiteStatement statement, final RankingFilter entity) {
+                statement.bindLong(1, entity.getRankingId());
+                statement.bindLong(2, entity.getEventId());
+                statement.bindString(3, entity.getName());
+                statement.bindString(4, __typeConverters().json.adapter(
+                        Types.newParameterizedType(Map.class, String.class, String.class)).toJson(entity.getParameters()));
+            }
+        };
     }
 
     private synchronized TypeConverters __typeConverters() {
@@ -70,6 +89,23 @@ public final class RankingFilterDao_Impl implements RankingFilterDao {
                 } finally {
                     cursor.close();
                     statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insert(final RankingFilter filter, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfRankingFilter.insert(filter);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
                 }
             }
         }, continuation);

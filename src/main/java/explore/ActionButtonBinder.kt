@@ -3,7 +3,7 @@ package explore
 import listeners.ExploreClickListener
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.feature.explore.ExploreFragment
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class ActionButtonBinder(val fragment: ExploreFragment) : (EventActionButton) -> Unit {
 

@@ -1,8 +1,8 @@
 package explore
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
-import app.analytics.Sender
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import analytics.Sender
 
 // kind 0 tracks the explore screen, 1 find participants, 2 connect start number, any other live tracking
 class ExploreTracker(@JvmField val sender: Sender, val kind: Int) {

@@ -1,7 +1,7 @@
 package explore
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import destinations.FeaturedDirections
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListUpdate

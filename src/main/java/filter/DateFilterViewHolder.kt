@@ -9,7 +9,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.FormatStyle
 import model.FilterItem
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.FilterIconClickListener
 import ui.IndexedClickListener
 

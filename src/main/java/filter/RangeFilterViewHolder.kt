@@ -9,7 +9,7 @@ import databinding.RangeFilterBinding
 import kotlin.math.max
 import kotlin.math.min
 import model.FilterItem
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class RangeFilterViewHolder(
     private val binding: RangeFilterBinding,

@@ -7,7 +7,7 @@ import com.google.android.material.slider.Slider
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.databinding.SliderFilterBinding
 import model.FilterItem
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class SliderFilterViewHolder(
     private val binding: SliderFilterBinding,

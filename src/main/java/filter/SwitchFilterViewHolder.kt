@@ -2,7 +2,7 @@ package filter
 
 import databinding.SwitchFilterBinding
 import model.FilterItem
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class SwitchFilterViewHolder(
     private val binding: SwitchFilterBinding,

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import databinding.TextInputFilterBinding
 import extensions.addTextChangedListener
 import model.FilterItem
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.IndexedClickListener
 
 class TextInputFilterViewHolder(

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import databinding.TextPickerFilterBinding
 import extensions.addTextChangedListener
 import model.FilterItem
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.TextPickerClickListener
 
 class TextPickerFilterViewHolder(

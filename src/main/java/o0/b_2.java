@@ -16,8 +16,6 @@ import androidx.activity.l_2;
 
 import com.canhub.cropper.CropImageView;
 
-import coroutines.UploadProfileImage;
-
 import events.EmailChanged;
 
 import explore.ExploreRefreshJob;
@@ -112,8 +110,8 @@ public final class b_2 implements e_2, j3.a_2.a_3, p_2.c_2, q1.e_2.h_2, androidx
                                 ProfileSetupImageViewModel viewModel = fragment.getViewModel();
                                 h_2.e(bitmap, "bitmap");
                                 byte[] imageBytes = BitmapUtils.toByteArray(bitmap);
-                                Objects.requireNonNull(viewModel);
-                                oa.a_2.z(l_2.e(viewModel), null, new UploadProfileImage(viewModel, imageBytes, null), 3);
+                                // uploadImage launches the upload in the view model's scope.
+                                viewModel.uploadImage(imageBytes);
                             }
                         }
                     }
@@ -162,7 +160,7 @@ public final class b_2 implements e_2, j3.a_2.a_3, p_2.c_2, q1.e_2.h_2, androidx
                 // so the outcome follows LocationPermission rather than this result.
                 if (LocationPermission.Companion.isGranted(fragment.requireContext())) {
                     fragment.startTracking(fragment.trackingRequest);
-                    GpsStartButtonData gpsStartButtonData = (GpsStartButtonData) fragment.getViewModel().gpsStartButton.d();
+                    GpsStartButtonData gpsStartButtonData = (GpsStartButtonData) fragment.getViewModel().getGpsStartButton().getValue();
                     // The granted hook runs only when button data exists and is marked to show.
                     if (gpsStartButtonData != null && gpsStartButtonData.shouldShow) {
                         fragment.onLocationPermissionGranted();
@@ -208,7 +206,7 @@ public final class b_2 implements e_2, j3.a_2.a_3, p_2.c_2, q1.e_2.h_2, androidx
                 FindParticipantsFragment fragment = (FindParticipantsFragment) target;
                 ta.i_2<Object>[] kPropertyArr = FindParticipantsFragment.$$delegatedProperties;
                 h_2.f(fragment, "this$0");
-                fragment.getViewModel().reload();
+                fragment.getViewModel().loadParticipants();
                 return;
             }
         }

@@ -11,7 +11,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
  * Splits a countdown into whole days plus the rest, e.g. 2 days 5 hours shows "2" and the 5-hour
  * remainder.
  */
-class DurationObserver(private val fragment: ParticipantDetailBeforeFragment) : Observer<Duration> {
+class DurationObserver(private val fragment: ParticipantDetailBeforeFragment) : Observer<Duration?> {
     override fun onChanged(duration: Duration?) {
         duration?.let {
             it.getDaysHoursMinutesSeconds(false) { days, _, _, _, _ ->

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetail
  * Each non-null participant update starts a timer and attaches a new DurationObserver to the view
  * lifecycle.
  */
-class ParticipantObserver(private val fragment: ParticipantDetailBeforeFragment) : Observer<Participant> {
+class ParticipantObserver(private val fragment: ParticipantDetailBeforeFragment) : Observer<Participant?> {
     override fun onChanged(participant: Participant?) {
         participant?.let {
             fragment.viewModel.startBeforeTimer()

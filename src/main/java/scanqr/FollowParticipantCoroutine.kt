@@ -2,7 +2,7 @@ package scanqr
 
 import nu.veldezo.event_core.data.model.ProfileQr
 import nu.veldezo.event_core.feature.qr.ScanQrViewModel
-import util.ResultUtils
+import util.handleResult
 
 /**
  * [followParticipant] - Follows the participant of the scanned [qr] and publishes the participant on success.
@@ -17,7 +17,7 @@ internal suspend fun ScanQrViewModel.followParticipant(
 
     // Only a successfully unwrapped participant is published; on failure the participant value is
     // left unchanged.
-    ResultUtils.unwrap(participantRepository.followParticipant(qr.id, qr.key))?.let { participant ->
+    handleResult(participantsRepository.followParticipant(qr.id, qr.key))?.let { participant ->
         mutableParticipant.value = participant
     }
 

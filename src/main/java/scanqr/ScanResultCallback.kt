@@ -27,18 +27,18 @@ internal class ScanResultCallback(
         val model = fragment.viewModel
 
         // Skip the text that was handled last
-        if (rawResult == model.lastScan) return
+        if (rawResult == model.currentQuery) return
 
         // The text is recorded before decoding, so invalid data is reported once and not again for
         // every frame that sees the same code.
-        model.lastScan = rawResult
+        model.currentQuery = rawResult
 
         try {
             // NO_WRAP decoding expects the text on a single line; malformed Base64 throws and is
             // reported as invalid data below.
             val bytes = Base64.decode(rawResult, Base64.NO_WRAP)
             val json = String(bytes, Charsets.UTF_8)
-            val qr = model.jsonParser.a(ProfileQr::class.java).b(json)
+            val qr = model.moshi.adapter(ProfileQr::class.java).fromJson(json)
 
             // A parse result of null is dropped without showing an error.
             if (qr != null) {

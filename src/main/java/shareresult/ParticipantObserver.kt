@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import fb.g_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Shows the participant overlay as a bitmap in the overlay image; null values are ignored.

@@ -11,7 +11,7 @@ import images.cancelImageLoad
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.Clearable
 
 /**

@@ -3,8 +3,14 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment;
@@ -12,8 +18,8 @@ import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberView
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsParams;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParams;
 import app.tracking.EmptyUnitLambda;
 import app.tracking.SendStopSessionCoroutine;
 
@@ -38,17 +44,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             default: {
                 final TrackingMapFragment trackingMapFragment = (TrackingMapFragment)this.target;
-                final ta.i_2<Object>[] properties = TrackingMapFragment.delegatedProperties;
-                ma.h_2.f(trackingMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trackingMapFragment, "this$0");
                 final TrackingViewModel viewModel = trackingMapFragment.getViewModel();
-                final EmptyUnitLambda callback = EmptyUnitLambda.INSTANCE;
+                final EmptyUnitLambda callback = new EmptyUnitLambda();
                 Objects.requireNonNull(viewModel);
                 // The stop click is logged to analytics before the stop session request is
                 // started.
                 viewModel.analytics.sender.track(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam()));
                 // Launched in the view model's scope, so the stop request is cancelled if the view
                 // model is cleared.
-                oa.a_2.z(androidx.activity.l_2.e(viewModel), null, new SendStopSessionCoroutine(viewModel, callback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (coroutineScope, continuation) -> new SendStopSessionCoroutine(viewModel, callback).run(continuation));
                 break;
             }
             case 1: {
@@ -60,9 +66,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 0: {
                 final ProfileSetupImageFragment profileSetupImageFragment = (ProfileSetupImageFragment)this.target;
-                ma.h_2.f(profileSetupImageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileSetupImageFragment, "this$0");
                 // Restricts the picker to image content types.
-                profileSetupImageFragment.imagePicker.a("image/*");
+                profileSetupImageFragment.imagePicker.launch("image/*");
                 break;
             }
         }

@@ -1,11 +1,11 @@
 package app.circuitbreaker
 
 import androidx.navigation.NavController
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
-import app.analytics.Sender
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import analytics.Sender
 import nu.veldezo.event_core.data.model.Event
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class ViewNavigation(
     private val sender: Sender,

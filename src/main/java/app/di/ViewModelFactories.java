@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.internal.MapBuilder;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.circuitbreaker.ViewNavigation;
 import app.events.list.EventTracker;
 import explore.ExploreTracker;

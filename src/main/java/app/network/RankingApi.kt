@@ -1,6 +1,6 @@
 package app.network
 
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import retrofit2.http.GET
@@ -20,13 +20,13 @@ interface RankingApi {
     ): List<Ranking>
 
     /**
-     * eventId defaults to ThemeColors.eventId(), so callers in a single-event build may omit it.
+     * eventId defaults to ThemeColors.getActiveEventId(), so callers in a single-event build may omit it.
      */
     @GET("events/{eventId}/races/{raceId}/rankings/{rankingId}/results")
     suspend fun getRankingResults(
         @Path("raceId") raceId: Long,
         @Path("rankingId") rankingId: Long,
-        @Path("eventId") eventId: Long = ThemeColors.eventId(),
+        @Path("eventId") eventId: Long = ThemeColors.getActiveEventId(),
         @Query("query") query: String? = null,
         @QueryMap filters: Map<String, String> = emptyMap(),
     ): RankingPagedCollection

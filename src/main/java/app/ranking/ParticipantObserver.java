@@ -11,19 +11,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import databinding.LinkedParticipantBinding;
-import app.race.ImageLoader;
-import images.ImageViews;
-import loaders.ImageLoaders;
-import loading.ImageLoading;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
-import reflect.KProperty;
-import requests.ImageRequest;
-import runtime.Intrinsics;
-import nu.veldezo.event_core.util.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
+import theme.ThemeColors;
 
 /**
  * Kind 0 shows the linked participant and highlights them in the results; any other kind tells the
@@ -45,7 +42,6 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
             case 0:
                 RankingListFragment fragment = this.fragment;
                 Participant participant = (Participant) obj;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean showInitials = false;
                 if (participant != null) {
@@ -58,7 +54,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     // The highlight id is stored even when the row is not loaded yet, so later
                     // lookups of the highlighted participant can find it.
                     rankingAdapter.highlightedParticipantId = participantId;
-                    List<Object> currentList = rankingAdapter.d.f;
+                    List<Object> currentList = rankingAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     Iterator<Object> it = currentList.iterator();
                     int index = 0;
@@ -77,7 +73,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     Integer valueOf = index != -1 ? Integer.valueOf(index) : null;
                     if (valueOf != null) {
                         // Only the matching row is refreshed so that its highlight is redrawn.
-                        rankingAdapter.g(valueOf.intValue());
+                        rankingAdapter.notifyItemChanged(valueOf.intValue());
                     }
                     LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
                     ((DonutProgress) linkedParticipant.progressView).setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
@@ -89,17 +85,15 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     ImageView image = linkedParticipant.image;
                     // Any earlier image request on this view is cleared and the old picture is
                     // removed, so a previous participant's avatar cannot remain.
-                    ImageViews.dispose(image, "image", image);
+                    CoilUtils.dispose(image);
                     linkedParticipant.image.setImageDrawable(null);
                     ParticipantProfile participantProfile = participant.profile;
                     if (participantProfile != null) {
                         String str = participantProfile.avatarUrl;
                         if (str != null) {
                             ImageView image2 = linkedParticipant.image;
-                            ImageLoader imageLoader = ImageLoaders.forView(image2, "image");
-                            ImageRequest.Builder request = new ImageRequest.Builder(image2.getContext());
-                            request.data = str;
-                            ImageLoading.load(request, image2, imageLoader);
+                            Coil.imageLoader(image2.getContext()).enqueue(
+                                    new ImageRequest.Builder(image2.getContext()).data(str).target(image2).build());
                         }
                     }
                     linkedParticipant.initials.setText(participant.initials());
@@ -126,7 +120,6 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
             default:
                 RankingListFragment fragment2 = this.fragment;
                 Profile profile = (Profile) obj;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().onProfileChanged();
                 return;

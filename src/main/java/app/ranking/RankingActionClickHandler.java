@@ -2,20 +2,23 @@ package app.ranking;
 
 import android.view.View;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsParams;
-import extensions.Extensions;
-import navigation.NavController;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParams;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Ranking;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens search for the current race and ranking; any other kind jumps to the selected
@@ -35,7 +38,6 @@ public final class RankingActionClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
                 NavController scope = fragment.getNavController();
@@ -44,11 +46,10 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 long raceId = race != null ? race.getId() : -1L;
                 Ranking ranking = (Ranking) fragment.getViewModel().rankingDetails.getValue();
                 long rankingId = ranking != null ? ranking.id : -1L;
-                Extensions.navigate(scope, new SearchDirections(raceId, rankingId));
+                scope.navigate(new SearchDirections(raceId, rankingId));
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
                 RankingViewModel model = fragment2.getViewModel();
@@ -56,7 +57,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 if (iterable == null) {
                     // A list that has not loaded yet is treated as empty, so the search below
                     // simply finds nothing.
-                    iterable = kotlin.collections.r_2.n;
+                    iterable = Collections.emptyList();
                 }
                 Participant participant = model.selectedParticipant.getValue();
                 // Is the selected participant already part of the loaded results?
@@ -80,10 +81,10 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                     }
                 }
                 boolean flag = flag2;
-                // When the selected participant is already loaded, only the loading flag is raised
-                // and no page is fetched.
+                // When the selected participant is already loaded, the list only scrolls to it and
+                // no page is fetched.
                 if (flag) {
-                    model.isLoading.m(Boolean.TRUE);
+                    model.scrollToParticipant.setValue(Boolean.TRUE);
                     return;
                 }
                 String rankingTitle = model.rankingTitle;
@@ -91,7 +92,8 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 if (rankingTitle != null) {
                     // Starts a background job in the view model's scope that loads pages until the
                     // participant turns up.
-                    Extensions.launch(androidx.activity.l_2.e(model), null, new ParticipantPageLoader(model, rankingTitle, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (coroutineScope, continuation) -> new ParticipantPageLoader(model, rankingTitle).run(continuation));
                     return;
                 }
                 return;

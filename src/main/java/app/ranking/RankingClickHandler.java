@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import extensions.Extensions;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scrolling.TopSmoothScroller;
 
 /**
@@ -30,22 +28,20 @@ public final class RankingClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController scope = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // When no race is loaded yet, -1 is passed as the race id instead of failing.
                 long raceId = race != null ? race.getId() : -1L;
-                Extensions.navigate(scope, new RaceDirections(raceId));
+                scope.navigate(new RaceDirections(raceId));
                 return;
             default:
                 // Scrolls the results list back to the top.
                 RankingListFragment fragment2 = this.fragment;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment2.j0());
+                TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment2.requireContext());
                 // Target position 0 is the first row of the results list.
-                smoothScroller.a = 0;
+                smoothScroller.setTargetPosition(0);
                 RecyclerView.LayoutManager layoutManager = fragment2.getBinding().recyclerView.getLayoutManager();
                 // Without a layout manager attached there is nothing to scroll, so the click is
                 // ignored.

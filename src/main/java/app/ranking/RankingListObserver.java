@@ -11,8 +11,7 @@ import callbacks.ListSubmitCallback;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 submits the ranking list; any other kind swaps one updated participant into the results.
@@ -32,7 +31,6 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
             case 0:
                 RankingListFragment fragment = this.fragment;
                 List rankings = (List) obj;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter listAdapter = fragment.rankingsAdapter;
                 if (listAdapter == null) {
@@ -46,7 +44,6 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
                 // Replaces the matching participant in the loaded results with the updated one.
                 RankingListFragment fragment2 = this.fragment;
                 Participant participant = (Participant) obj;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RankingViewModel model = fragment2.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(participant, "it");
@@ -54,7 +51,7 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
                 List<Participant> d = model.participants.getValue();
                 // Works on a mutable copy so that the live value is replaced as a whole rather
                 // than edited in place.
-                List items = d != null ? kotlin.collections.p_2.x0(d) : new ArrayList();
+                List<Participant> items = d != null ? new ArrayList<>(d) : new ArrayList<>();
                 Iterator it = items.iterator();
                 boolean flag = false;
                 int index = 0;
@@ -76,7 +73,7 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
                 // A participant who is not in the loaded results is dropped without any change.
                 if (index != -1) {
                     items.set(index, participant);
-                    model.participants.m(items);
+                    model.participants.setValue(items);
                     return;
                 }
                 return;

@@ -10,9 +10,8 @@ import java.util.List;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
-import reflect.KProperty;
-import refresh.RefreshLayout;
-import runtime.Intrinsics;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 import scrolling.TopSmoothScroller;
 
 /**
@@ -34,16 +33,14 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
             case 0:
                 RankingListFragment fragment = this.fragment;
                 Boolean it = (Boolean) obj;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RefreshLayout refreshLayout = fragment.getBinding().swipeRefreshLayout;
+                SwipeRefreshLayout refreshLayout = fragment.getBinding().swipeRefreshLayout;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 refreshLayout.setRefreshing(it.booleanValue());
                 return;
             case 1:
                 RankingListFragment fragment2 = this.fragment;
                 Boolean isTracking = (Boolean) obj;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View root = (ConstraintLayout) fragment2.getBinding().linkedParticipant.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
@@ -56,14 +53,13 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                 // Scrolls the results list to the highlighted participant, if it is loaded.
                 RankingListFragment fragment3 = this.fragment;
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] delegatedProperties3 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 RankingAdapter listAdapter = fragment3.resultsAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
                     throw null;
                 }
-                List<Object> currentList = listAdapter.d.f;
+                List<Object> currentList = listAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 Iterator<Object> it2 = currentList.iterator();
                 int index = 0;
@@ -87,9 +83,9 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                     int index2 = valueOf.intValue();
                     // Collapses the app bar with animation first so that the scrolled-to row is
                     // not hidden under it.
-                    fragment3.getBinding().appBarLayout.f(false, true, true);
-                    TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment3.j0());
-                    smoothScroller.a = index2;
+                    fragment3.getBinding().appBarLayout.setExpanded(false, true);
+                    TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment3.requireContext());
+                    smoothScroller.setTargetPosition(index2);
                     RecyclerView.LayoutManager layoutManager = fragment3.getBinding().recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.startSmoothScroll(smoothScroller);

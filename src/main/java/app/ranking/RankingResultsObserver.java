@@ -4,11 +4,12 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles the search button; any other kind pushes new results into the adapter.
@@ -28,7 +29,6 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
             case 0:
                 RankingListFragment fragment = this.fragment;
                 Boolean isVisible = (Boolean) obj;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View searchButton = fragment.getBinding().searchButton;
                 Intrinsics.checkNotNullExpressionValue(searchButton, "binding.searchButton");
@@ -39,7 +39,6 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
             default:
                 RankingListFragment fragment2 = this.fragment;
                 List results = (List) obj;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RankingAdapter rankingAdapter = fragment2.resultsAdapter;
                 if (rankingAdapter == null) {
@@ -49,14 +48,14 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
                 Intrinsics.checkNotNullExpressionValue(results, "results");
                 RankingViewModel model = fragment2.getViewModel();
                 List<Participant> d = model.participants.getValue();
-                Participant participant = d != null ? (Participant) kotlin.collections.p_2.V(d) : null;
+                Participant participant = d != null ? CollectionsKt.firstOrNull(d) : null;
                 Integer num = participant != null ? participant.rounds : null;
                 // Round count is read from the first loaded participant and defaults to 1 when the
                 // list or the value is missing.
                 int totalRounds = num != null ? num.intValue() : 1;
                 // Round columns are shown only with more than one round and an active ranking
                 // filter; for example, 3 rounds and no filter still gives false.
-                boolean isRoundsEnabled = (totalRounds == 1 || model.rankingFilter == null) ? false : true;
+                boolean isRoundsEnabled = (totalRounds == 1 || model.rankingFilter.getValue() == null) ? false : true;
                 // A non-null next-page URL means more results can be loaded, so the adapter can
                 // show a load-more row.
                 boolean hasMore = fragment2.getViewModel().nextPageUrl != null;

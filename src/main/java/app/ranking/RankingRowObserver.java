@@ -6,16 +6,15 @@ import android.widget.TextView;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mylaps.eventapp.boslandtrail2021.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import databinding.LinkedParticipantBinding;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
-import reflect.KProperty;
-import runtime.Intrinsics;
-import nu.veldezo.event_core.util.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
+import theme.ThemeColors;
 import tracking.ParticipantProgress;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Kind 0 tints the filter button; any other kind fills the linked-participant row from a progress
@@ -36,30 +35,27 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
             case 0:
                 RankingListFragment fragment = this.fragment;
                 Boolean isFiltering = (Boolean) obj;
-                KProperty<Object>[] delegatedProperties = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ImageView imageView = fragment.getBinding().filterButton;
                 Intrinsics.checkNotNullExpressionValue(isFiltering, "isFiltering");
                 // The primary colour marks an active filter; otherwise a faded on-background
                 // colour is used.
-                imageView.setImageTintList(isFiltering.booleanValue() ? ThemeColors.INSTANCE.primaryColorStateList() : ContextCompat.getColorStateList(fragment.j0(), R.color.color_on_background_40));
+                imageView.setImageTintList(isFiltering.booleanValue() ? ThemeColors.INSTANCE.primaryColorStateList() : ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_on_background_40));
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
                 Pair pair = (Pair) obj;
-                KProperty<Object>[] delegatedProperties2 = RankingListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ParticipantProgress progress = (ParticipantProgress) pair.first;
-                RaceState raceState = (RaceState) pair.second;
+                ParticipantProgress progress = (ParticipantProgress) pair.getFirst();
+                RaceState raceState = (RaceState) pair.getSecond();
                 Participant participant = progress.participant;
                 LinkedParticipantBinding linkedParticipant = fragment2.getBinding().linkedParticipant;
                 TextView textView = linkedParticipant.title;
-                int raceStateCase = RankingListFragment.WhenMappings.$SwitchMap$nu$veldezo$event_core$data$model$RaceState[raceState.ordinal()];
                 String statusText = "";
                 String titleText;
-                // In the race state that maps to case 1 the title shows start info; in every other
-                // state it shows the result.
-                if (raceStateCase != 1) {
+                // Before the race the title shows start info; in every other state it shows the
+                // result.
+                if (raceState != RaceState.BEFORE) {
                     titleText = participant.resultInfo();
                 } else {
                     titleText = participant.startInfo;
@@ -68,13 +64,12 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 textView.setText(titleText);
-                linkedParticipant.subtitle.setText(progress.progressText(fragment2.j0()));
+                linkedParticipant.subtitle.setText(progress.progressText(fragment2.requireContext()));
                 ((DonutProgress) linkedParticipant.progressView).setProgress(progress.percentage());
                 TextView textView2 = linkedParticipant.status;
                 // The status text depends on the participant's own race state, not the observed
-                // one, and is left empty in the case-1 state.
-                int participantStateCase = RankingListFragment.WhenMappings.$SwitchMap$nu$veldezo$event_core$data$model$RaceState[participant.race.getRaceState().ordinal()];
-                if (participantStateCase != 1) {
+                // one, and is left empty before the race.
+                if (participant.race.getRaceState() != RaceState.BEFORE) {
                     statusText = participant.statusText();
                 }
                 textView2.setText(statusText);

@@ -1,6 +1,5 @@
 package app.timeline
 
-import app.util.dataOrNull
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.timeline.TimelineViewModel
 
@@ -8,23 +7,23 @@ suspend fun retrieveNextPageCoroutine(
     viewModel: TimelineViewModel,
     ts: String,
 ) {
-    // A failed or empty page yields null and leaves next and the list untouched.
-    val data = viewModel.timelineRepository.getTimelinePage(ts).dataOrNull()
+    // A failed or empty page yields null and leaves pagination and the list untouched.
+    val data = viewModel.timelineRepository.getTimelinePage(ts).data
     if (data != null) {
         viewModel.pagination = data.pagination
 
         // Add all the new timeline events to the existing list
         val newEvents = data.updates
 
-        // With no timeline loaded yet, the fetched page is dropped, though next is still advanced.
-        val currentTimeline = viewModel.timeline.d()
+        // With no timeline loaded yet, the fetched page is dropped, though pagination still advances.
+        val currentTimeline = viewModel.timeline.value
         if (currentTimeline != null) {
             // Appends the new page after the existing updates; duplicates are not filtered.
             val mergedEvents = mutableListOf<ListUpdate>().apply {
                 addAll(currentTimeline.updates)
                 addAll(newEvents)
             }
-            viewModel._timeline.m(currentTimeline.copy(updates = mergedEvents))
+            viewModel._timeline.value = currentTimeline.copy(updates = mergedEvents)
         }
     }
 }

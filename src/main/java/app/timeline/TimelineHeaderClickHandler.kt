@@ -1,7 +1,7 @@
 package app.timeline
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent

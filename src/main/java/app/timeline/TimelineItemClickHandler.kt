@@ -1,7 +1,7 @@
 package app.timeline
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import directions.TimelineToUpdateInfo
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ListShortcut

@@ -12,10 +12,10 @@ import com.mylaps.eventapp.boslandtrail2021.R
 class ActionTrackingMapToRaceDetail(
   val raceId: Long,
 ) : NavDirections {
-  override fun getActionId(): Int =
+  override val actionId: Int get() =
       R.id.action_tracking_map_to_race_detail
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The key must match the argument name the destination reads.
     result.putLong("raceId", this.raceId)

@@ -12,6 +12,6 @@ class AnimateMarkerCoroutine(
     private val marker: MarkerAnimation
 ) {
     suspend fun run() {
-        viewModel.trackingSession.a(marker)
+        viewModel.trackingSession.animate(marker)
     }
 }

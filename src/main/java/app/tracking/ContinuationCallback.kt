@@ -3,11 +3,11 @@ package app.tracking
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import maps.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap
 
 class ContinuationCallback(
     private val continuation: Continuation<Unit>,
-) : GoogleMapWrapper.OnMapLoadedCallback {
+) : GoogleMap.OnMapLoadedCallback {
     /**
      * Resumes the waiting coroutine once the map has finished loading.
      */

@@ -1,19 +1,17 @@
 package app.tracking
 
-import kotlin.coroutines.resume
-
 import kotlinx.coroutines.CancellableContinuation
 
-import maps.GoogleMapWrapper
-import maps.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 class ForwardingMapListener(
-    private val delegate: CancellableContinuation<GoogleMapWrapper>,
-) : MapReadyCallback {
+    private val delegate: CancellableContinuation<GoogleMap>,
+) : OnMapReadyCallback {
     /**
      * Resumes the waiting coroutine with the map; a continuation can be resumed once only.
      */
-    override fun onMapReady(map: GoogleMapWrapper) {
-        delegate.resume(map)
+    override fun onMapReady(map: GoogleMap) {
+        delegate.resumeWith(Result.success(map))
     }
 }

@@ -7,6 +7,6 @@ import java.time.Duration
  */
 data class GpsStartButtonData(
     val distanceFromStart: Double?,
-    val shouldShow: Boolean,
+    @JvmField val shouldShow: Boolean,
     val countdownDuration: Duration
 )

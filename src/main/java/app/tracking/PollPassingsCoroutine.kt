@@ -1,10 +1,10 @@
 package app.tracking
 
-import api.handleResult
+import util.handleResult
 
 import kotlinx.coroutines.delay
 
-import log.Logger
+import logging.AppLogger
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
@@ -16,14 +16,14 @@ class PollPassingsCoroutine(
      * the delay.
      */
     suspend fun run() {
-        Logger.log("POLLING: TRIGGERED")
+        AppLogger.d("POLLING: TRIGGERED")
         while (true) {
             // Waits 60000 ms, one minute, before each fetch, so the first fetch comes a minute
             // after start.
             delay(60000L)
-            Logger.log("POLLING: FETCHING")
+            AppLogger.d("POLLING: FETCHING")
             handleResult(viewModel.livePassingRepository.getPassings())
-            Logger.log("POLLING: TRIGGERED")
+            AppLogger.d("POLLING: TRIGGERED")
         }
     }
 }

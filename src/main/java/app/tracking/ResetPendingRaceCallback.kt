@@ -6,7 +6,7 @@ class ResetPendingRaceCallback(private val fragment: TrackingMapFragment) : () -
     override fun invoke() = fragment.run {
         // A pending id of -1 is treated like no pending id, so the race currently held by the view
         // model is selected again.
-        vm.selectRace(pendingRaceId.takeIf { it != -1L } ?: vm.raceIdValue.d())
+        viewModel.selectRace(pendingRaceId.takeIf { it != -1L } ?: viewModel.raceIdValue.value)
         // Cleared after use so the next call does not reselect the same pending race.
         pendingRaceId = null
     }

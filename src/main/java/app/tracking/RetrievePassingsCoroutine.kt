@@ -1,6 +1,6 @@
 package app.tracking
 
-import api.handleResult
+import util.handleResult
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 

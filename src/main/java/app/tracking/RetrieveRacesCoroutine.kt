@@ -1,8 +1,8 @@
 package app.tracking
 
-import api.handleResult
+import util.handleResult
 
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
@@ -12,6 +12,6 @@ class RetrieveRacesCoroutine(
     suspend fun run() {
         // Always uses the configured event id, not a caller-supplied one, passing true as the
         // flag.
-        handleResult(viewModel.raceRepository.getRaces(ThemeColors.eventId(), true))
+        handleResult(viewModel.raceRepository.getRaces(ThemeColors.getActiveEventId(), true))
     }
 }

@@ -2,14 +2,14 @@ package app.tracking
 
 import java.time.ZonedDateTime
 
-import events.ErrorBus
+import errors.NetworkErrorHandler
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 import nu.veldezo.shared.data.network.Status
 
 class SendStartPassingCoroutine(
     private val viewModel: TrackingViewModel,
-    private val request: TrackedParticipant,
+    private val request: GpsTrackingData,
     private val passingTime: ZonedDateTime,
     private val reset: Boolean,
     private val onSuccess: () -> Unit,
@@ -34,7 +34,7 @@ class SendStartPassingCoroutine(
                 // An ERROR with no error object is dropped silently, with no callback or post.
                 if (e != null) {
                     // HTTP 409 goes to the conflict callback, any other error is posted
-                    if (e.code == 409) onConflict() else ErrorBus.networkError.post(e)
+                    if (e.code == 409) onConflict() else NetworkErrorHandler.handle(e)
                 }
             }
             else -> Unit

@@ -2,13 +2,13 @@ package app.tracking
 
 import androidx.lifecycle.viewModelScope
 
-import api.handleResult
+import app.util.DateFormatter
 
 import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
-import util.currentDateTime
+import util.handleResult
 
 class SendStopSessionCoroutine(
     private val viewModel: TrackingViewModel,
@@ -21,7 +21,7 @@ class SendStopSessionCoroutine(
         handleResult(
             viewModel.participantsRepository.sendStopPassing(
                 participantId,
-                mapOf(Pair("passing_time", currentDateTime()))
+                mapOf(Pair("passing_time", DateFormatter.currentDateTimeUtc()))
             )
         )
         // Passings and the participant are refreshed only after the stop passing call returns.

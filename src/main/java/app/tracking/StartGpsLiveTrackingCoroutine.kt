@@ -10,7 +10,7 @@ import nu.veldezo.event_core.gps_tracking.LastGpsPassing
 
 class StartGpsLiveTrackingCoroutine(
     private val startTime: ZonedDateTime,
-    private val request: TrackedParticipant,
+    private val request: GpsTrackingData,
     private val type: GpsTrackingService.Type,
     private val viewModel: TrackingViewModel,
     private val onDone: () -> Unit,

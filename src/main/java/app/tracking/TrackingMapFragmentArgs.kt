@@ -2,6 +2,7 @@ package app.tracking
 
 import android.os.Bundle
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -56,5 +57,9 @@ class TrackingMapFragmentArgs(
       }
       return TrackingMapFragmentArgs(__participantId, __raceId)
     }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TrackingMapFragmentArgs =
+        TrackingMapFragmentArgs(savedStateHandle.get<Long>("participantId") ?: -1, savedStateHandle.get<Long>("raceId") ?: -1)
   }
 }

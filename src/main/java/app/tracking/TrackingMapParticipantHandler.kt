@@ -1,6 +1,6 @@
 package app.tracking
 
-import navigation.navigateSafely
+import app.extensions.navigateSafe
 
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
@@ -9,9 +9,9 @@ class TrackingMapParticipantHandler(
     private val fragment: TrackingMapFragment,
 ) : (Participant) -> Unit {
     /**
-     * Opens the participant details screen using navigateSafely rather than navigating directly.
+     * Opens the participant details screen using navigateSafe rather than navigating directly.
      */
     override fun invoke(participant: Participant) {
-        navigateSafely(fragment.navController(), participant.directions())
+        fragment.navController().navigateSafe(participant.directions())
     }
 }

@@ -37,7 +37,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 
 import route.RouteDrawer
 
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 import util.ViewHolderUtils
 

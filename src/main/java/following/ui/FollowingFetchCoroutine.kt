@@ -1,15 +1,12 @@
 package following.ui
 
 import nu.veldezo.event_core.feature.following.FollowingViewModel
-import uh.handleParticipants
 
 suspend fun FollowingViewModel.fetchFollowing() {
-    // Runs before the fetch; the fetched list is handled before observation starts.
-    prepare()
+    // The loading flag spans the fetch; a failure goes to the screen's error stream.
+    startLoading()
 
-    handleParticipants(
-        participantsRepository.refreshFavoriteParticipants()
-    )
+    postError(participantsRepository.refreshFavoriteParticipants().error)
 
-    observeParticipants()
+    stopLoading()
 }

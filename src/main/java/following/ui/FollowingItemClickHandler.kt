@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantEvent
 import nu.veldezo.event_core.feature.following.FollowingFragment
-import oa.navigate
 
 /**
  * Click callback for the following list; the item type picks the destination, and any other type

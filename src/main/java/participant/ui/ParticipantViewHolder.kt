@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.RaceState
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Row for the default layout. It shows progress, status and time, and while a race is running it

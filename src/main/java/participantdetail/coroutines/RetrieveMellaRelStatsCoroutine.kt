@@ -3,7 +3,6 @@ package participantdetail.coroutines
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 import util.handleResult
-import util.safeApiCall
 
 /**
  * Coroutine that retrieves multi-sport stats for a participant.
@@ -14,10 +13,5 @@ import util.safeApiCall
 suspend fun retrieveMellaRelStats(viewModel: ParticipantDetailViewModel, participantId: Long) {
     // The 500ms pause runs before every request, so each call takes at least half a second.
     delay(500)
-    // Wrapping in safeApiCall keeps a failing request from escaping as a thrown exception.
-    handleResult(
-        safeApiCall {
-            viewModel.participantsRepository.refreshStats(participantId)
-        }
-    )
+    handleResult(viewModel.participantsRepository.refreshStats(participantId))
 }

@@ -9,7 +9,6 @@ import util.handleResult
  * @param participantId the id of the participant to retrieve
  */
 suspend fun retrieveParticipant(viewModel: ParticipantDetailViewModel, participantId: Long) {
-    // Unlike splits and multi-sport stats, this call has no delay and no safeApiCall wrapper
-    // around the repository.
+    // Unlike splits and multi-sport stats, this call has no delay.
     handleResult(viewModel.participantsRepository.fetchParticipant(participantId))
 }

@@ -3,7 +3,6 @@ package participantdetail.coroutines
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 import util.handleResult
-import util.safeApiCall
 
 /**
  * Coroutine that retrieves split times for a participant.
@@ -14,11 +13,5 @@ import util.safeApiCall
 suspend fun retrieveSplits(viewModel: ParticipantDetailViewModel, participantId: Long) {
     // Same half-second wait as the multi-sport request, paid on every call.
     delay(500)
-    handleResult(
-        safeApiCall {
-            // Any failure here is handed to handleResult through safeApiCall instead of
-            // propagating.
-            viewModel.participantsRepository.getSplits(participantId)
-        }
-    )
+    handleResult(viewModel.participantsRepository.getSplits(participantId))
 }

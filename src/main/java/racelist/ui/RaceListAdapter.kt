@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.mylaps.eventapp.boslandtrail2021.R
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceState
 import r4.themeColor

@@ -3,7 +3,7 @@ package racelist.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import oa.bindClickCallback
 import sd.ListItemRaceBinding
 

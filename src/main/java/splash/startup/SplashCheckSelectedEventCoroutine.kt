@@ -10,4 +10,4 @@ import nu.veldezo.event_core.feature.splash.SplashViewModel
 suspend fun LiveDataScope<Any?>.checkSelectedEvent(
     viewModel: SplashViewModel,
     intent: Intent
-) = emit(viewModel.getStartupState(intent))
+) = emit(viewModel.resolveStartupState(intent))

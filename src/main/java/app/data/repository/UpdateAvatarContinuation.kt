@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * A null byte array clears the avatar; otherwise the bytes are uploaded as an image body.
  */
-private suspend fun SportIdRepository.updateAvatarSteps(avatarBytes: ByteArray?): Response<User> =
+suspend fun SportIdRepository.updateAvatarSteps(avatarBytes: ByteArray?): Response<User> =
     (if (avatarBytes == null) {
         // No image: clear the avatar
         api.updateUserWrapped(mapOf("avatar_base64" to ""))

@@ -5,7 +5,7 @@ import app.di.Constants
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.Sport
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Event configuration using the shared event id and offering every Sport value.

@@ -1,8 +1,8 @@
 package app.events.list
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
-import app.analytics.Sender
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import analytics.Sender
 
 // kind 0 events list, 1 following, 2 participant detail, 3 rankings, 4 selfie, any other edit profile
 class EventTracker(

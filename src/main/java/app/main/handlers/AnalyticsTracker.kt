@@ -1,8 +1,8 @@
 package app.main.handlers
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
-import app.analytics.Sender
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import analytics.Sender
 import nu.veldezo.shared.analytics.Analytics
 
 class AnalyticsTracker(

@@ -3,8 +3,8 @@ package app.main.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsParams;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsParams;
 
 import java.util.Objects;
 

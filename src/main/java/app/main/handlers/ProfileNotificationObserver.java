@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.analytics.Sender;
+import analytics.Sender;
 
 import callbacks.EventCheckCallback;
 
@@ -36,7 +36,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.shared.analytics.Analytics;
 import nu.veldezo.shared.data.model.Gender;
 
-import nu.veldezo.event_core.util.ThemeColors;
+import theme.ThemeColors;
 
 import app.extensions.NavigationKt;
 import androidx.lifecycle.ViewModelKt;

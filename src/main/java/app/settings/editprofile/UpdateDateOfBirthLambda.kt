@@ -15,7 +15,7 @@ suspend fun SettingsEditProfileViewModel.updateDateOfBirth() {
                 )
             )
         )
-    ).unwrap()?.also { profileUpdated.value = true }
+    ).data?.also { profileUpdated.value = true }
 
     reloadProfile()
 }

@@ -6,7 +6,7 @@ suspend fun SettingsEditProfileViewModel.updateEmail() {
     awaitInitialized()
 
     // Throws if the email field is null; sends the raw value unchanged.
-    profileRepository.updateProfile(mapOf("email" to email.value!!)).unwrap()
+    profileRepository.updateProfile(mapOf("email" to email.value!!)).data
         ?.also { profileUpdated.value = true }
 
     reloadProfile()

@@ -6,7 +6,7 @@ suspend fun SettingsEditProfileViewModel.updateGender() {
     awaitInitialized()
 
     // Sends the gender's key rather than its display form; throws when unset.
-    profileRepository.updateProfile(mapOf("gender" to gender.value!!.key)).unwrap()
+    profileRepository.updateProfile(mapOf("gender" to gender.value!!.key)).data
         ?.also { profileUpdated.value = true }
 
     reloadProfile()

@@ -11,7 +11,7 @@ suspend fun SettingsEditProfileViewModel.updateName() {
             "first_name" to firstName.value!!,
             "last_name" to lastName.value!!
         )
-    ).unwrap()?.also { profileUpdated.value = true }
+    ).data?.also { profileUpdated.value = true }
 
     reloadProfile()
 }

@@ -11,7 +11,7 @@ suspend fun SettingsEditProfileViewModel.updatePassword() {
             "old_password" to oldPassword.value!!,
             "new_password" to newPassword.value!!,
         )
-    ).unwrap()?.also { profileUpdated.value = true }
+    ).data?.also { profileUpdated.value = true }
 
     reloadProfile()
 }

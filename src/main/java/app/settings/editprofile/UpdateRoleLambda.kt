@@ -3,7 +3,7 @@ package app.settings.editprofile
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
 
 suspend fun SettingsEditProfileViewModel.updateRole() {
-    // The profile flag is set only when unwrap returns non-null; reload runs either way.
+    // The profile flag is set only when the update returns a profile; reload runs either way.
     awaitInitialized()
 
     // The role is sent nested under "event_settings"; an unset role is sent as an empty string
@@ -11,7 +11,7 @@ suspend fun SettingsEditProfileViewModel.updateRole() {
         mapOf(
             "event_settings" to mapOf("role" to (role.value ?: ""))
         )
-    ).unwrap()?.also { profileUpdated.value = true }
+    ).data?.also { profileUpdated.value = true }
 
     reloadProfile()
 }

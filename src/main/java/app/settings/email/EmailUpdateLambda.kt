@@ -7,6 +7,6 @@ class EmailUpdateLambda(private val fragment: SettingsEditProfileEmailFragment) 
      * Pushes each edited email string into the fragment's view model.
      */
     override fun invoke(email: String) {
-        fragment.viewModel.email.m(email)
+        fragment.viewModel.email.value = email
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ParticipantFinishedBinding
 import app.extensions.setOnItemClick
 import app.images.ImageViews
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import app.ui.common.Clearable
 
 /**

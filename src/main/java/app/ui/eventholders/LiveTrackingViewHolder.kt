@@ -5,7 +5,7 @@ import app.databinding.ParticipantStartedBinding
 import app.extensions.setOnItemClick
 import app.features.applyForFeature
 import app.images.ImageViews
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import app.ui.common.Clearable
 import nu.veldezo.event_core.global.Feature
 

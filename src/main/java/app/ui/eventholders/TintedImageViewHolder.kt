@@ -3,7 +3,7 @@ package app.ui.eventholders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TintedImageBinding
 import app.extensions.setOnItemClick
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Holder for an image tinted with the theme's background colour.

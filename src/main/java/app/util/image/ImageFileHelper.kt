@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.logging.Logger
+import logging.AppLogger
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -35,12 +35,12 @@ object ImageFileHelper {
                 try {
                     inputStream.close()
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    AppLogger.e(e)
                 }
             }
             bytes
         } catch (e: Exception) {
-            Logger.error(e)
+            AppLogger.e(e)
             null
         }
     }

@@ -11,7 +11,7 @@ class CountryFieldObserver(
     override fun onChanged(value: Profile?) {
         // A null profile or null country leaves the field unchanged rather than clearing it.
         value?.country?.let {
-            fragment.binding.countryInput.setText(CountryData.findCountry(it).displayName())
+            fragment.binding.countryInput.setText(CountryData.findCountry(it).displayName)
         }
     }
 }

@@ -8,8 +8,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.repository.GpsLiveTrackingRepository
-import app.repository.PassingRepository
+import repository.GpsLiveTrackingRepository
+import repository.PassingRepository
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult

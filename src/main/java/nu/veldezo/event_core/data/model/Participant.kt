@@ -4,8 +4,10 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index
+import androidx.navigation.NavDirections
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
+import directions.OpenParticipantDirections
 import nu.veldezo.shared.data.model.Gender
 import java.time.Duration
 import java.time.ZonedDateTime
@@ -84,6 +86,9 @@ data class Participant(
     fun statusText(): String = currentPosition?.let { "#$it" } ?: ""
 
     fun captionText(): String = startNumber?.let { "#$it" } ?: ""
+
+    /** Opens the participant detail sheet. */
+    fun directions(): NavDirections = OpenParticipantDirections(id)
 }
 
 /**

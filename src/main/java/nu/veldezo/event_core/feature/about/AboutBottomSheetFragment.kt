@@ -37,8 +37,8 @@ class AboutBottomSheetFragment : Hilt_AboutBottomSheetFragment(R.layout.fragment
         // type would throw here.
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetDialog.behavior.apply {
-            H = true
-            F(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return bottomSheetDialog

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.observeWith
 import util.viewBinding
 

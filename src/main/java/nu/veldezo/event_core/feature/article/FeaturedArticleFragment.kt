@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import article.FeaturedArticleObserver
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ArticleFeaturedBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.viewBinding
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import bindings.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 import observers.ArticleObserver
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Just a simple article page

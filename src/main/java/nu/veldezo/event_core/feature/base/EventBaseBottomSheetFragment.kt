@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
-import androidx.activity.m_2
+import androidx.fragment.app.setFragmentResult
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mylaps.eventapp.boslandtrail2021.R
@@ -34,7 +34,7 @@ open class EventBaseBottomSheetFragment(
                 val radius = view.resources.getDimensionPixelSize(R.dimen.card_corner_radius)
                 // The rect is drawn one radius taller than the view, so the bottom corners fall
                 // outside the clip and only the top corners appear rounded.
-                outline.setRoundRect(0, 0, v.width, v.height + radius, radius)
+                outline.setRoundRect(0, 0, v.width, v.height + radius, radius.toFloat())
             }
 
         }.apply {
@@ -46,7 +46,7 @@ open class EventBaseBottomSheetFragment(
 
     final override fun onDismiss(dialog: DialogInterface) {
         // Logs the close before super dismisses, so it runs for every way the sheet is closed.
-        m_2.d(this, "sheet_closed", Bundle(0))
+        setFragmentResult("sheet_closed", Bundle(0))
         super.onDismiss(dialog)
     }
 

@@ -29,7 +29,7 @@ open class EventBaseDialogFragment(
                 val radius = view.resources.getDimensionPixelSize(R.dimen.card_corner_radius)
                 // Unlike the bottom sheet, the rect matches the view exactly, so all four corners
                 // are rounded.
-                outline.setRoundRect(0, 0, v.width, v.height, radius)
+                outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
             }
 
         }.apply {

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.databinding.FragmentCircuitBreakerDialogBinding
 import nu.veldezo.event_core.feature.base.EventBaseDialogFragment
 import nu.veldezo.event_core.feature.main.MainViewModel
 import observers.CloseEventObserver
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import viewbinding.ViewBindingStrategy
 import viewbinding.viewBinding
 

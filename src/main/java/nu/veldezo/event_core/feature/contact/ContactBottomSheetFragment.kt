@@ -9,7 +9,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import contact.ContactInfoObserver
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.contact
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import contact.RetrieveContactInfoCoroutine
@@ -8,8 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ContactInfo
-import app.repository.ContactRepository
-import nu.veldezo.event_core.util.ThemeColors
+import repository.ContactRepository
+import theme.ThemeColors
 import base.BaseViewModel
 
 @HiltViewModel
@@ -20,7 +20,7 @@ class ContactViewModel @Inject constructor(
     /**
      * The LiveData is taken once, with the theme colors current when the view model is built.
      */
-    val contactInfo: LiveData<ContactInfo?> = contactRepository.contactInfo.get(ThemeColors.eventId())
+    val contactInfo: LiveData<ContactInfo?> = contactRepository.contactInfo.get(ThemeColors.getActiveEventId())
 
     init {
         viewModelScope.launch {

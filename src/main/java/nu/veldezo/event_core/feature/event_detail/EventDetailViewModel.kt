@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.event_detail
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,12 +12,13 @@ import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
-import app.repository.EventRepository
-import app.repository.ParticipantsRepository
-import app.repository.RaceRepository
+import repository.EventRepository
+import repository.ParticipantsRepository
+import repository.RaceRepository
 
 @HiltViewModel
 internal class EventDetailViewModel @Inject constructor(
@@ -58,10 +59,10 @@ internal class EventDetailViewModel @Inject constructor(
     }
 
     /** Set to the event to share; the screen opens the share sheet for it. */
-    val shareEvent = MutableLiveData<Event>()
+    val shareEvent = LiveEvent<Event>()
 
     /** Set to true when the map of the event's races is asked for. */
-    val showOnMapEvent = MutableLiveData<Boolean>()
+    val showOnMapEvent = LiveEvent<Boolean>()
 
     fun share() {
         event.value?.let { shareEvent.value = it }

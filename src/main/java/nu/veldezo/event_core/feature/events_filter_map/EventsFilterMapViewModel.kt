@@ -16,8 +16,8 @@ import nu.veldezo.event_core.data.model.EventFilter
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import app.repository.EventFilterRepository
-import app.repository.EventRepository
+import repository.EventFilterRepository
+import repository.EventRepository
 
 @HiltViewModel
 internal class EventsFilterMapViewModel @Inject constructor(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.Pagination
-import app.repository.EventRepository
+import repository.EventRepository
 import base.BaseViewModel
 
 @HiltViewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import app.repository.EventRepository
+import repository.EventRepository
 
 @HiltViewModel
 class SearchEventsViewModel @Inject constructor(val repository: EventRepository) : BaseViewModel() {

@@ -24,7 +24,7 @@ import nu.veldezo.event_core.databinding.FragmentExploreBinding
 import nu.veldezo.event_core.global.Feature
 import race.RaceAdapter
 import app.timeline.ShortcutAdapter
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
             }
         }
 
-        viewModels.isRefreshing.observe(viewLifecycleOwner) {
+        viewModels.isLoading.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it
         }
         viewModels.header.observe(viewLifecycleOwner) {

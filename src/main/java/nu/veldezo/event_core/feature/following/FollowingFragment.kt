@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.feature.following
 
 import participant.ui.ParticipantListAdapter
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -17,12 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.lazyNavController
 import extensions.viewLifecycleScope
 import following.ui.FollowingItemClickHandler
+import following.ui.fetchFollowing
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowingBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import swipe.ItemTouchHelperCallback
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import utils.viewBinding
 
 /**
@@ -80,7 +81,7 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
             // Pull-to-refresh triggers the same refresh; the spinner is cleared by the loading
             // observer, not here.
             viewModel.viewModelScope.launch {
-                viewModel.participantsRepository.refreshFavoriteParticipants()
+                viewModel.fetchFollowing()
             }
         }
 
@@ -106,10 +107,10 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
         // The favorites refresh runs in the view model's scope, so it is not cancelled when the
         // view is destroyed mid-request.
         viewModel.viewModelScope.launch {
-            viewModel.participantsRepository.refreshFavoriteParticipants()
+            viewModel.fetchFollowing()
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.swipeRefresh.isRefreshing = loading
         }
 
@@ -129,7 +130,7 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
         // skipped.
         if (direction == ItemTouchHelper.LEFT) {
             (participantsAdapter.getItem(position) as? Participant)?.let { participant ->
-                mainViewModel.setFollowing(requireContext(), participant) {
+                mainViewModel.follow(requireContext(), participant) {
                     // The swiped row is redrawn after the follow change so it slides back into
                     // place instead of staying swiped away.
                     participantsAdapter.notifyItemChanged(position)

@@ -4,15 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Participant
-import app.repository.ParticipantsRepository
+import repository.ParticipantsRepository
 import app.events.list.EventTracker
-import utils.debounce
+import util.debounce
 
 /**
  * Exposes the repository and tracker directly, and the fragment calls both.
  */
+@HiltViewModel
 class FollowingViewModel @Inject constructor(
     val participantsRepository: ParticipantsRepository,
     val analyticsTracker: EventTracker

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.race.ClickListener
 import fe.ClickListener as SkipClickListener
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
 import uh.observeWith
 import uh.viewBinding

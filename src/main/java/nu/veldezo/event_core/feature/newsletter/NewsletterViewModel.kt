@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.repository.ProfileRepository
+import repository.ProfileRepository
 
 @HiltViewModel
 class NewsletterViewModel @Inject constructor(private val profileRepository: ProfileRepository) : BaseViewModel() {

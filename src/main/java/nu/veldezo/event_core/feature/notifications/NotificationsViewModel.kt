@@ -5,21 +5,26 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.circuitbreaker.ViewNavigation
+import badge.NotificationBadge
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import notifications.loadNotifications
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.shared.data.model.Pagination
-import app.repository.NotificationsRepository
-import nu.veldezo.event_core.util.ThemeColors
+import repository.NotificationsRepository
+import theme.ThemeColors
 import util.debounce
 
-class NotificationsViewModel(
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
     val notificationsRepository: NotificationsRepository,
     val sessionManager: ViewNavigation?,
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null
+    private var pageJob: Job? = null
 
     /**
      * The cached list is observed with the current theme colours; a missing cache value becomes an
@@ -27,7 +32,7 @@ class NotificationsViewModel(
      * lives.
      */
     private val notificationsCache = notificationsRepository.cache
-        .observeNotifications(ThemeColors.eventId())
+        .observeNotifications(ThemeColors.getActiveEventId())
         .map { it?.notifications ?: listOf() }
         .debounce(viewModelScope, 200L)
 
@@ -45,6 +50,37 @@ class NotificationsViewModel(
         // again.
         viewModelScope.launch {
             loadNotifications()
+        }
+    }
+
+    /**
+     * Fetches the first page (shown through the cache); once shown, every notification counts as
+     * read, so the unread badge goes back to zero.
+     */
+    suspend fun loadNotifications() {
+        startLoading()
+        val result = notificationsRepository.getNotifications()
+        postError(result.error)
+        result.data?.let {
+            pagination = it.pagination
+            if (notificationsRepository.markAllRead().error == null) NotificationBadge.update(0)
+        }
+        stopLoading()
+    }
+
+    /**
+     * Appends the next page, if there is one and none is loading yet.
+     */
+    fun nextPage() {
+        val next = pagination?.links?.next ?: return
+        if (pageJob?.isActive == true) return
+        pageJob = viewModelScope.launch {
+            val result = notificationsRepository.getNotificationsPage(next)
+            postError(result.error)
+            result.data?.let {
+                pagination = it.pagination
+                notificationsResult.value = notificationsResult.value.orEmpty() + it.items
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import navutil.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.viewBinding
 
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment(R.layout.fragment_participant_detail_bottom_sheet) {

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -12,29 +12,35 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.LiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import livedata.combine
+import network.BaseUrls
 import nu.veldezo.event_core.data.model.RaceState
 import participantdetail.ParticipantKey
-import app.repository.ParticipantsRepository
-import app.repository.ProfileRepository
+import participantdetail.coroutines.retrieveMellaRelStats
+import participantdetail.coroutines.retrieveSplits
+import participantdetail.coroutines.startBeforeTimer
+import repository.ParticipantsRepository
+import repository.ProfileRepository
 import app.events.list.EventTracker
+import theme.ThemeColors
+import java.time.Duration
 import javax.inject.Inject
 
 @HiltViewModel
 class ParticipantDetailViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val profileRepository: ProfileRepository,
-    private val participantsRepository: ParticipantsRepository,
+    val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantsRepository,
     val analytics: EventTracker,
 ) : BaseViewModel() {
     /**
      * The key and the plain id hold the same value, read once from the navigation arguments before
      * any LiveData below is built.
      */
-    private val participantKey: ParticipantKey
+    val participantKey: ParticipantKey
     private val participantId: Long
 
     init {
@@ -66,7 +72,7 @@ class ParticipantDetailViewModel @Inject constructor(
     val rankings = participant.switchMap {
         val raceState = it?.state?.raceState
         if (raceState != null && raceState != RaceState.BEFORE) {
-            val id = participantKey.participantId
+            val id = participantKey.id
             // Cancelling the previous job keeps at most one rankings refresh in flight when the
             // participant changes quickly.
             statsJob?.cancel()
@@ -74,18 +80,18 @@ class ParticipantDetailViewModel @Inject constructor(
         }
 
         // A null rankings result maps to an empty list, so observers never receive null.
-        participantsRepository.getRankings(participantKey.participantId)
+        participantsRepository.getRankings(participantKey.id)
             .map { rankings -> rankings?.stats ?: emptyList() }
     }.distinctUntilChanged()
 
     val mellarelStats = participant.switchMap { participant ->
         if (participant?.race?.sport?.isMellaRel == true) {
-            val id = participantKey.participantId
+            val id = participantKey.id
             mellarelJob?.cancel()
             mellarelJob = viewModelScope.launch { participantsRepository.refreshStats(id) }
         }
 
-        participantsRepository.getStats(participantKey.participantId)
+        participantsRepository.getStats(participantKey.id)
             .map { stats -> Pair(stats?.stats ?: emptyList(), participant?.state?.raceState ?: RaceState.BEFORE) }
     }
 
@@ -96,7 +102,7 @@ class ParticipantDetailViewModel @Inject constructor(
         // During the race the time is observed continuously; in any other state it is fetched
         // once, and with no state it stays null.
         when (it?.state?.raceState) {
-            null -> MutableLiveData(null)
+            null -> MutableLiveData<String?>(null)
             RaceState.DURING -> liveData { emitSource(participantsRepository.observeRaceTime(participantId)) }
             else -> liveData { emit(participantsRepository.getRaceTime(participantId)) }
         }
@@ -112,10 +118,10 @@ class ParticipantDetailViewModel @Inject constructor(
      */
     val isOtherParticipant = profile.map { it?.participant?.id != participantId }
 
-    val rankingsRefresh = LiveEvent<Boolean>(3)
+    val rankingsRefresh = LiveEvent<Boolean>()
     val rankingsRefreshSignal = rankingsRefresh
 
-    val splitsRefresh = LiveEvent<Boolean>(3)
+    val splitsRefresh = LiveEvent<Boolean>()
     val splitsRefreshSignal = splitsRefresh
 
     fun trackShowRankingsClick(id: Long) = analytics.sender.track(
@@ -125,5 +131,35 @@ class ParticipantDetailViewModel @Inject constructor(
         )
     )
 
-    fun setRankingsVisible(visible: Boolean) = rankingsVisible.m(visible)
+    fun setRankingsVisible(visible: Boolean) {
+        rankingsVisible.value = visible
+    }
+
+    fun retrieveParticipant(id: Long) {
+        viewModelScope.launch { participantdetail.coroutines.retrieveParticipant(this@ParticipantDetailViewModel, id) }
+    }
+
+    /**
+     * Fetches the participant again, and its multi-sport stats.
+     */
+    fun refreshDetails() {
+        retrieveParticipant(participantId)
+        viewModelScope.launch { retrieveMellaRelStats(this@ParticipantDetailViewModel, participantId) }
+    }
+
+    fun refreshSplits() {
+        viewModelScope.launch { retrieveSplits(this@ParticipantDetailViewModel, participantId) }
+    }
+
+    /**
+     * Countdown to the participant's start, ticking each second until it reaches zero.
+     */
+    fun startBeforeTimer(): LiveData<Duration?> = liveData { startBeforeTimer(this@ParticipantDetailViewModel) }
+
+    /**
+     * Web address of the participant in the event API; null until the participant has loaded.
+     */
+    fun participantShareUrl(): String? = participant.value?.let {
+        "${BaseUrls.eventApi()}events/${it.event?.id ?: ThemeColors.getActiveEventId()}/participants/${it.id}"
+    }
 }

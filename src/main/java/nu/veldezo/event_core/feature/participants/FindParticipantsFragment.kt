@@ -11,7 +11,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.lazyNavController
 import ui.viewLifecycleScope
 import util.observeEvent
@@ -84,7 +84,7 @@ class FindParticipantsFragment :
         }
         binding.recycler.adapter = participantsAdapter
 
-        viewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
         viewModel.raceItems.observe(viewLifecycleOwner) { raceAdapter.submitList(it) }
         viewModel.participants.observe(viewLifecycleOwner) { participantsAdapter.submitList(it) }
 
@@ -94,7 +94,7 @@ class FindParticipantsFragment :
             participantsAdapter.notifyDataSetChanged()
         }
         // Reselecting the current tab scrolls the list back to the top.
-        mainViewModel.reselectEvent.observeEvent(viewLifecycleOwner) {
+        mainViewModel.tabReselectedEvent.observeEvent(viewLifecycleOwner) {
             binding.recycler.smoothScrollToPosition(0)
         }
     }

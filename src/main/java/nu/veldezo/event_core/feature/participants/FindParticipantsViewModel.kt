@@ -1,21 +1,22 @@
 package nu.veldezo.event_core.feature.participants
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import livedata.combineLatest
+import livedata.combine
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import app.repository.ParticipantsRepository
-import app.repository.ProfileRepository
-import app.repository.RaceRepository
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import repository.RaceRepository
 import explore.ExploreTracker
 import wrapper.ItemWrapper
 
@@ -34,12 +35,10 @@ class FindParticipantsViewModel @Inject constructor(
      */
     val selectedRaceId = MutableStateFlow(-1L)
 
-    val raceItems = Transformations.map(
-        combineLatest(
-            raceRepository.races(),
-            selectedRaceId.asLiveData(),
-        )
-    ) { (raceList, selectedRaceId) ->
+    val raceItems = combine(
+        raceRepository.races(),
+        selectedRaceId.asLiveData(),
+    ).map { (raceList, selectedRaceId) ->
         // Without a selection the last race counts as selected
         val raceId = selectedRaceId ?: raceList?.lastOrNull()?.id ?: -1L
 
@@ -52,7 +51,7 @@ class FindParticipantsViewModel @Inject constructor(
     }
 
     init {
-        Transformations.distinctUntilChanged(profileRepository.profile())
+        profileRepository.profile().distinctUntilChanged()
     }
 
     /**
@@ -69,13 +68,15 @@ class FindParticipantsViewModel @Inject constructor(
         // Races are refreshed in parallel with participants; the two launches do not wait on each
         // other.
         viewModelScope.launch {
-            raceRepository.refreshRaces()
+            raceRepository.loadRaces()
         }
 
         // The id is read before launching, so the load uses the race selected at call time.
         val raceId = selectedRaceId.value
         viewModelScope.launch {
+            startLoading()
             appendPage(participantsRepository.participants(raceId), true)
+            stopLoading()
         }
     }
 
@@ -85,12 +86,12 @@ class FindParticipantsViewModel @Inject constructor(
 
         // Replacing first empties the list, so the new page becomes the only content.
         if (replace) {
-            mutableParticipants.m(emptyList())
+            mutableParticipants.value = emptyList()
         }
 
         val participants = mutableParticipants.value.orEmpty().toMutableList()
         participants.addAll(collection.items)
 
-        mutableParticipants.m(participants)
+        mutableParticipants.value = participants
     }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentSearchParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participant.ui.ParticipantListAdapter
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.observeOn
 import util.onTextChanged
 import util.viewBinding
@@ -101,7 +101,7 @@ class SearchParticipantsFragment :
         }
 
         // Any emission from the shared flow reruns the current query immediately.
-        mainViewModel.sharedFlow.observeOn(viewLifecycleOwner) {
+        mainViewModel.updatedParticipant.observeOn(viewLifecycleOwner) {
             searchViewModel.getParticipantsForQuery(binding.searchBar.text.toString(), true)
         }
     }

@@ -4,19 +4,22 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
-import app.repository.ParticipantsRepository
+import repository.ParticipantsRepository
 import util.dataOrNull
+import javax.inject.Inject
 
 /**
  * Holds the search results as pages appended to a single list.
  */
-class SearchParticipantsViewModel(
+@HiltViewModel
+class SearchParticipantsViewModel @Inject constructor(
     private val participantsRepository: ParticipantsRepository,
 ) : BaseViewModel() {
 

@@ -15,7 +15,7 @@ import directions.OpenParticipantDirections
 import helpers.navigateTo
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.observeEvent
 import util.viewBinding
 
@@ -100,14 +100,12 @@ class FollowPinCodeFragment :
         }
 
         viewModel.participant.observe(viewLifecycleOwner) {
-            it.ifValue {
-                openParticipant(
-                    it.id
-                )
-            }
+            openParticipant(
+                it.id
+            )
         }
 
-        viewModel.loading.observeEvent(viewLifecycleOwner) {
+        viewModel.isLoading.observeEvent(viewLifecycleOwner) {
             binding.loadingOverlay.isVisible = it
         }
 
@@ -123,7 +121,7 @@ class FollowPinCodeFragment :
                 // Initials take the first letter of each name, so first() throws if either name is
                 // empty.
                 initials.text = if (it != null) "${it.firstName.first()}${it.lastName.first()}" else "-"
-                name.text = it?.name
+                name.text = it?.fullName()
             }
         }
     }

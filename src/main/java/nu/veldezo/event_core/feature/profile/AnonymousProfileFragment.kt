@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
 import nu.veldezo.event_core.feature.profile.tour.TourItem
 
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 import tour.TourAdapter
 

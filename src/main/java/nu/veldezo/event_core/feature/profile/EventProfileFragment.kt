@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.profile
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import app.timeline.TimelineAdapter
 import viewbinding.viewBinding
 

@@ -16,7 +16,7 @@ import eventlist.EventListAdapter
 import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.navigateSafe
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import extensions.observeEvent
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.lazyHolder
 
 /**

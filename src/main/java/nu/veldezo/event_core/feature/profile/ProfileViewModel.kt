@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.profile
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
-import app.repository.ProfileRepository
+import repository.ProfileRepository
 import session.SportIdSession
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(

@@ -15,7 +15,7 @@ import helpers.lazyNavigator
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
 import program.ProgramAdapter
 import program.ProgramClickListener
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 @AndroidEntryPoint
 class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.fragment_program_bottom_sheet) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.circuitbreaker.ViewNavigation
 import nu.veldezo.event_core.data.model.Race
-import app.repository.RaceRepository
+import repository.RaceRepository
 
 @HiltViewModel
 class ProgramViewModel @Inject constructor(

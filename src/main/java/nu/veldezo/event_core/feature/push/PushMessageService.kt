@@ -5,10 +5,10 @@ import android.app.PendingIntent
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.repository.LivePassingRepository
-import app.repository.NotificationsRepository
-import app.repository.ParticipantsRepository
-import app.repository.PushTokenRepository
+import repository.LivePassingRepository
+import repository.NotificationsRepository
+import repository.ParticipantsRepository
+import repository.PushTokenRepository
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.boslandtrail2021.R

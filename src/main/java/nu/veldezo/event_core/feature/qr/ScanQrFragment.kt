@@ -15,7 +15,7 @@ import helpers.hasCameraPermission
 import helpers.lazySession
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 @AndroidEntryPoint
 class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {

@@ -1,15 +1,19 @@
 package nu.veldezo.event_core.feature.qr
 
-import androidx.hilt.lifecycle.ViewModelInject
+import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import base.BaseViewModel
 import com.squareup.moshi.Moshi
-import extensions.toLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Participant
-import app.repository.ParticipantsRepository
+import repository.ParticipantsRepository
 
-class ScanQrViewModel @ViewModelInject constructor(
-    private val participantsRepository: ParticipantsRepository,
+@HiltViewModel
+class ScanQrViewModel @Inject constructor(
+    val participantsRepository: ParticipantsRepository,
     val moshi: Moshi
 ) : BaseViewModel() {
 
@@ -19,13 +23,18 @@ class ScanQrViewModel @ViewModelInject constructor(
     /**
      * Holds a View visibility constant that is applied directly to the loading overlay.
      */
-    val mutableStatus = MutableLiveData<Int>()
-    val status = mutableStatus.toLiveData()
+    val status: LiveData<Int> = isLoading.map { if (it) View.VISIBLE else View.GONE }
 
     /**
      * Nullable, but the fragment observes it with observeNonNull and only reacts to real
      * participants.
      */
     val mutableParticipant = MutableLiveData<Participant?>()
-    val participant = mutableParticipant.toLiveData()
+    val participant: LiveData<Participant?> = mutableParticipant
+
+    /**
+     * String resource of the last scan error; each one also restarts the scanner.
+     */
+    val mutableScanError = MutableLiveData<Int?>()
+    val circuitBreaker: LiveData<Int?> = mutableScanError
 }

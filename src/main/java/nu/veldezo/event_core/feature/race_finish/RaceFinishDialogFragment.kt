@@ -12,7 +12,7 @@ import extensions.onLayoutChanged
 import extensions.viewBinding
 import helpers.lazySession
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 @AndroidEntryPoint
 class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment_race_finish_dialog) {
@@ -28,7 +28,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
 
         // Set in onCreate, not onViewCreated, so it is assigned once per fragment rather than on
         // every view recreation.
-        viewModel.mutableFinishTime.value = args.finishTime
+        viewModel.mutableFinishTime.value = args.participantId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,14 +1,16 @@
 package nu.veldezo.event_core.feature.race_finish
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
-import app.repository.ParticipantsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repository.ParticipantsRepository
 import app.main.handlers.AnalyticsTracker
 
-class RaceFinishViewModel @ViewModelInject constructor(
+@HiltViewModel
+class RaceFinishViewModel @Inject constructor(
     private val participantsRepository: ParticipantsRepository,
     val raceRepository: AnalyticsTracker
 ) : BaseViewModel() {

@@ -2,16 +2,18 @@ package nu.veldezo.event_core.feature.race_list
 
 import androidx.lifecycle.LiveData
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Race
-import app.repository.RaceRepository
+import repository.RaceRepository
 
 /**
  * Exposes all races from the repository; filtering to a subset is left to the screen.
  */
+@HiltViewModel
 class RaceListViewModel @Inject constructor(
     raceRepository: RaceRepository,
 ) : BaseViewModel() {
 
-    val races: LiveData<List<Race>> = raceRepository.getRaces()
+    val races: LiveData<List<Race>> = raceRepository.races()
 }

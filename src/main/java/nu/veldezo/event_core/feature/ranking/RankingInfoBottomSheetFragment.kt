@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
 import nu.veldezo.shared.util.viewBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Informational sheet explaining the ranking markers, tinted with the current theme colors.

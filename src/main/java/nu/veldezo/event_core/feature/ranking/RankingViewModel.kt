@@ -9,28 +9,30 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.events.list.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.combine
-import model.ParticipantProgress
 import nu.veldezo.event_core.feature.ranking.RankingItemMapper
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import app.prefs.AppPrefs
-import app.repository.RaceRepository
-import app.repository.RankingRepository
-import nu.veldezo.event_core.util.ThemeColors
+import repository.RaceRepository
+import repository.RankingRepository
+import theme.ThemeColors
+import preferences.putValue
+import tracking.ParticipantProgress
 import util.dataOrNull
-import util.put
-import util.readOnly
 
-class RankingViewModel(
+@HiltViewModel
+class RankingViewModel @Inject constructor(
     private val raceRepository: RaceRepository,
-    private val rankingRepository: RankingRepository,
-    private val eventRepository: EventTracker,
+    val rankingRepository: RankingRepository,
+    @JvmField val eventRepository: EventTracker,
 ) : BaseViewModel() {
 
     private var resultsJob: Job? = null
@@ -40,41 +42,51 @@ class RankingViewModel(
     /**
      * A null race id maps to -1 so the repository always gets a number.
      */
+    @JvmField
     val race = raceIdData.switchMap { raceRepository.getRace(it ?: -1L).distinctUntilChanged() }
 
     private val rankings = MutableLiveData<List<Ranking>>()
     private val rankingId = MutableLiveData<Long?>()
-    private val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
-    val rankingItems: LiveData<List<RankingItemMapper>> = rankings.combine(rankingId).map { (list, rankingId) ->
+    @JvmField
+    val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
+    val rankingItems: LiveData<List<RankingItemMapper>> = combine(rankings, rankingId).map { (list, rankingId) ->
         list?.map { ranking ->
             RankingItemMapper(ranking, rankingId != null && ranking.id == rankingId)
         } ?: listOf()
     }
-    private val rankingFilter = rankingId.switchMap {
+    @JvmField
+    val rankingFilter = rankingId.switchMap {
         rankingRepository.rankingFilterDao.observeFilter(it ?: -1L).distinctUntilChanged()
     }
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
         it != null && !it.parameters.isEmpty()
     }
-    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (a, b) -> a != null && b != null }
+    val isRankingReady: LiveData<Boolean> = combine(raceIdData, rankingId).map { (a, b) -> a != null && b != null }
 
-    private val participants = MediatorLiveData<List<Participant>>()
+    @JvmField
+    val participants = MediatorLiveData<List<Participant>>()
     val participantList = participants
 
-    private val selectedParticipant = MutableLiveData<Participant?>()
+    @JvmField
+    val selectedParticipant = MutableLiveData<Participant?>()
     private val selectedParticipantData = selectedParticipant
-    private val participantWithRank = selectedParticipantData.combine(race)
+    private val participantWithRank = combine(selectedParticipantData, race)
     val hasSelectedParticipant = selectedParticipantData.map { it != null }
 
     private val raceStateData = MediatorLiveData<Pair<ParticipantProgress, RaceState>?>()
     val raceState: LiveData<Pair<ParticipantProgress, RaceState>?> = raceStateData
 
     private var previousPageUrl: String? = null
-    private var nextPageUrl: String? = null
-    private var rankingTitle: String? = null
+    @JvmField
+    var nextPageUrl: String? = null
 
-    private val isLoading = MutableLiveData(false)
-    private val isLoadingData = isLoading.readOnly()
+    /**
+     * Asks the list to scroll to the selected participant (RankingRefreshObserver kind 2).
+     */
+    @JvmField
+    val scrollToParticipant = MutableLiveData<Boolean>()
+    @JvmField
+    var rankingTitle: String? = null
 
     init {
         participants.addSource(rankingFilter) {
@@ -93,11 +105,12 @@ class RankingViewModel(
                 getResultsForRanking(currentRace, currentRanking, emptyMap())
             }
         }
-        // Only the missing case is handled here: the state is cleared when either the participant
-        // or the race is null.
+        // The state is cleared when either the participant or the race is null.
         raceStateData.addSource(participantWithRank) { (participant, race) ->
             if (participant == null || race == null) {
                 raceStateData.value = null
+            } else {
+                raceStateData.value = Pair(ParticipantProgress(participant, race), race.raceState)
             }
         }
         viewModelScope.launch {
@@ -116,7 +129,7 @@ class RankingViewModel(
         // newer race or ranking.
         resultsJob?.cancel()
         resultsJob = viewModelScope.launch {
-            showLoading()
+            startLoading()
             val data = withRankingCollection(raceId, rankingId, params)
             // Keeps the next-page link for a later page load; it is null when there is no further
             // page or nothing came back.
@@ -129,19 +142,21 @@ class RankingViewModel(
             // clear = true empties the list first, so this call shows only the freshly loaded
             // first page.
             mergeParticipants(data, replace = false, clear = true)
-            hideLoading()
+            stopLoading()
         }
     }
 
     // Falls back to the locally stored results when the request gives nothing
     private suspend fun withRankingCollection(raceId: Long, rankingId: Long, params: Map<String, String>): RankingPagedCollection? {
+        // The stored filter of the ranking is sent along with the given params.
+        val filter = rankingRepository.rankingFilterDao.get(rankingId)?.parameters.orEmpty()
         return rankingRepository.getRankingResults(
             raceId,
             rankingId,
-            params
+            params + filter
         ).dataOrNull() ?: rankingRepository.resultsDao.getResults(
             rankingId,
-            ThemeColors.eventId()
+            ThemeColors.getActiveEventId()
         )?.collection
     }
 
@@ -184,6 +199,11 @@ class RankingViewModel(
         }
     }
 
+    /**
+     * A profile change can change the linked participant, so the results are loaded again.
+     */
+    fun onProfileChanged() = refresh()
+
     fun setRaceId(raceId: Long?) {
         // A different race invalidates the chosen ranking, so it is reset before the race id is
         // published and the load below runs with -1.
@@ -195,6 +215,8 @@ class RankingViewModel(
         raceId?.let {
             viewModelScope.launch {
                 getResultsForRanking(raceId = it, rankingId = rankingId.value ?: -1L, params = emptyMap())
+                // The race's rankings, for the ranking picker
+                rankings.value = rankingRepository.getRankings(it).dataOrNull()
             }
         }
     }
@@ -204,7 +226,7 @@ class RankingViewModel(
         // the rankingDetails and filter sources.
         if (id != rankingId.value) {
             AppPrefs.defaultPreferences.edit {
-                put("last_viewed_ranking" to (id ?: -1L))
+                putValue("last_viewed_ranking" to (id ?: -1L))
             }
             rankingId.value = id
         }

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.databinding.FragmentSearchRankingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.ranking.RankingAdapter
 import rankinglist.SearchRankingFragmentArgs
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 @AndroidEntryPoint
 class SearchRankingFragment : Hilt_SearchRankingFragment(R.layout.fragment_search_rankings) {

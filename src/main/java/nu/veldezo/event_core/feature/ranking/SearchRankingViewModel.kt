@@ -6,17 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
-import extensions.dataOrNull
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.clearItems
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RankingPagedCollection
-import app.repository.RankingRepository
-import app.repository.RaceRepository
+import repository.RankingRepository
+import repository.RaceRepository
+import util.dataOrNull
 
-class SearchRankingViewModel(
+@HiltViewModel
+class SearchRankingViewModel @Inject constructor(
     private val rankingRepository: RankingRepository,
     private val raceRepository: RaceRepository
 ) : BaseViewModel() {
@@ -51,7 +53,7 @@ class SearchRankingViewModel(
                 delay(500)
             }
 
-            onLoadStart()
+            startLoading()
 
             // Saved filter parameters for this category are sent along; with none stored an empty
             // map is used.
@@ -69,11 +71,11 @@ class SearchRankingViewModel(
 
                 // Results are cleared before merging, so a successful search replaces the list
                 // instead of appending to it.
-                participants.clearItems()
+                participants.value = emptyList()
                 mergeResults(result, false)
             }
 
-            onLoadEnd()
+            stopLoading()
         }
     }
 

@@ -19,7 +19,7 @@ import io.fotoapparat.parameter.ScaleType
 import nu.veldezo.event_core.databinding.FragmentSelfieBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.main.MainViewModelState
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import app.util.image.ImageFileHelper
 import nu.veldezo.shared.util.observeNotNull
 import nu.veldezo.shared.util.viewBinding

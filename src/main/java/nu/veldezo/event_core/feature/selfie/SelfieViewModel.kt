@@ -17,8 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.repository.ParticipantsRepository
-import app.repository.SelfieRepository
+import repository.ParticipantsRepository
+import repository.SelfieRepository
+import nu.veldezo.event_core.data.model.SelfieOverlay
 import timber.log.Timber
 import app.events.list.EventTracker
 

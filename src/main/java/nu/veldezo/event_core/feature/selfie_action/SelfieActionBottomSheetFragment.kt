@@ -21,7 +21,7 @@ import nu.veldezo.event_core.databinding.FragmentSelfieActionBottomSheetBinding
 import observers.BusyObserver
 import selfieaction.SelfieActionAdapter
 import selfieaction.SelfieActionBottomSheetFragmentArgs
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.layout.fragment_selfie_action_bottom_sheet) {
 

@@ -9,7 +9,7 @@ import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URL
 import javax.inject.Inject
-import app.repository.SelfieRepository
+import repository.SelfieRepository
 
 @HiltViewModel
 class SelfieActionViewModel @Inject constructor(

@@ -11,7 +11,7 @@ import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.alphaNavController
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 class SelfieCreateProfileBottomSheetFragment :
     Hilt_SelfieCreateProfileBottomSheetFragment(R.layout.fragment_selfie_create_profile_bottom_sheet) {

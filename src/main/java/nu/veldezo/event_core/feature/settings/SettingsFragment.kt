@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j0_2
+import review.InAppReview
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
 import extensions.viewBinding
@@ -19,7 +19,7 @@ import app.circuitbreaker.ViewNavigation
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.alphaNavController
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import z.w
 
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
@@ -37,7 +37,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     )
 
     @Inject
-    lateinit var lifecycleComponent: j0_2
+    lateinit var lifecycleComponent: InAppReview
     private val settingsViewModel: SettingsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val navigationController by alphaNavController()

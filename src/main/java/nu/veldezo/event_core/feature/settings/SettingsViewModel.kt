@@ -19,10 +19,10 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.data.model.SettingsSwitchAction
 import nu.veldezo.event_core.global.Feature
-import app.repository.ProfileRepository
-import app.repository.SettingsRepository
+import repository.ProfileRepository
+import repository.SettingsRepository
 import session.SportIdSession
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import resource.Resource
 import util.debounce
 
@@ -182,7 +182,7 @@ class SettingsViewModel @Inject constructor(
         profile.addSource(profileRepository.profile()) { profile.value = it }
         // The event settings are loaded for the theme in effect when the view model is created; a
         // later theme change does not reload them.
-        eventSettings.addSource(settingsRepository.settings.load(ThemeColors.eventId())) { eventSettings.value = it }
+        eventSettings.addSource(settingsRepository.settings.load(ThemeColors.getActiveEventId())) { eventSettings.value = it }
     }
 
     /**

@@ -32,7 +32,7 @@ import o4.a_2
 import extensions.observeNonNull
 import extensions.viewBinding
 
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 import util.lazyNavController
 

@@ -14,11 +14,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
-import app.repository.ParticipantsRepository
-import app.repository.ProfileRepository
-import app.repository.RaceRepository
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import repository.RaceRepository
 import shareresult.retrieveRace
 
 @HiltViewModel

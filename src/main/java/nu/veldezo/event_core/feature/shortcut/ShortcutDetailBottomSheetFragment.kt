@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutDetailBottomSheetBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.observeValue
 import util.viewBinding
 

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.databinding.FragmentShortcutListBinding
 import routing.createNavigator
 import shortcuts.ShortcutListAdapter
 import shortcuts.ShortcutSpacingItemDecoration
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.viewBinding
 
 /**

@@ -8,8 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ListShortcut
 import app.circuitbreaker.ViewNavigation
-import app.repository.ShortcutRepository
-import nu.veldezo.event_core.util.ThemeColors
+import repository.ShortcutRepository
+import theme.ThemeColors
 
 @HiltViewModel
 class ShortcutListViewModel @Inject constructor(
@@ -22,7 +22,7 @@ class ShortcutListViewModel @Inject constructor(
      * network refresh ends.
      */
     val shortcuts: LiveData<List<ListShortcut>> =
-        shortcutRepository.shortcutDao.getShortcuts(ThemeColors.eventId())
+        shortcutRepository.shortcutDao.getShortcuts(ThemeColors.getActiveEventId())
 
     /**
      * The refresh runs once per view model, and a rotation does not trigger it again.
@@ -30,7 +30,7 @@ class ShortcutListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             startLoading()
-            shortcutRepository.refreshShortcuts(ThemeColors.eventId())
+            shortcutRepository.refreshShortcuts(ThemeColors.getActiveEventId())
             stopLoading()
         }
     }

@@ -1,6 +1,5 @@
 package nu.veldezo.event_core.feature.shortcut
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -8,9 +7,10 @@ import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Shortcut
-import nu.veldezo.event_core.util.ThemeColors
-import app.repository.ShortcutRepository
+import theme.ThemeColors
+import repository.ShortcutRepository
 import app.circuitbreaker.ViewNavigation
 
 @HiltViewModel
@@ -37,7 +37,7 @@ class ShortcutViewModel @Inject constructor(
     val shortcutName = shortcut.map { it?.name }
 
     /** Set to the shortcut to share; the screen opens the share sheet for it. */
-    val shareEvent = MutableLiveData<Shortcut>()
+    val shareEvent = LiveEvent<Shortcut>()
 
     init {
         viewModelScope.launch {
@@ -46,7 +46,7 @@ class ShortcutViewModel @Inject constructor(
             shortcutTracker.navigate()
             // The stored page shows at once; the fetch writes the current one through.
             startLoading()
-            shortcutRepository.refreshShortcut(shortcutId, ThemeColors.eventId())
+            shortcutRepository.refreshShortcut(shortcutId, ThemeColors.getActiveEventId())
             stopLoading()
         }
     }

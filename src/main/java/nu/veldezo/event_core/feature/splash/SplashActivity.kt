@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.splash
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -10,23 +11,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.shared.analytics.Analytics
 import databinding.SplashBinding
-import androidx.appcompat.app.AppCompatActivity
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import nu.veldezo.event_core.feature.main.MainActivity
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SplashBinding.inflate(layoutInflater) }
     private val viewModel: SplashViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Installed before the content view so the system splash hands over to this layout without
-        // a blank frame.
+        // Installed before super.onCreate (as the SplashScreen API requires) and so before the
+        // content view, so the system splash hands over to this layout without a blank frame.
         installSplashScreen()
+        super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
         // Perform analytics events
@@ -42,5 +42,20 @@ class SplashActivity : AppCompatActivity() {
         liveData { emit(viewModel.resolveStartupState(intent)) }.observe(this) {
             handleStartupState(it)
         }
+    }
+
+    private fun handleStartupState(state: StartupState) {
+        when (state) {
+            is StartupState.EventApp -> openMain(state.eventId)
+            // No single event: the main screen opens on the events overview.
+            StartupState.Unavailable -> openMain(-1L)
+            StartupState.Initial -> Unit
+        }
+    }
+
+    /** Opens the main screen with the launch intent's extras (push data) and the event to show. */
+    private fun openMain(eventId: Long) {
+        startActivity(Intent(this, MainActivity::class.java).putExtras(intent).putExtra("eventId", eventId))
+        finish()
     }
 }

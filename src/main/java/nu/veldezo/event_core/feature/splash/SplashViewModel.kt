@@ -8,9 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.withTimeoutOrNull
 import app.prefs.AppPrefs
 import explore.ExploreTracker
-import nu.veldezo.event_core.util.ThemeColors
-import app.repository.EventRepository
-import util.dataOrNull
+import theme.ThemeColors
+import repository.EventRepository
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -49,13 +48,13 @@ class SplashViewModel @Inject constructor(
         eventConfigBridge.clear()
 
         // Redirect users to the event immediately if only one event exists.
-        return eventRepository.getEvents(page = 1).dataOrNull()?.let {
+        return eventRepository.getEvents().data?.let {
             // Zero events, several events or an unknown total all end as Unavailable; only a total
             // of exactly one opens an event directly.
             if (it.pagination?.total != 1) {
                 resetEventConfig()
             } else {
-                StartupState.EventApp(it.data[0].id)
+                StartupState.EventApp(it.items[0].id)
             }
         }
             // No events could be fetched
@@ -65,7 +64,7 @@ class SplashViewModel @Inject constructor(
     suspend fun retrieveEvent(eventId: Long): StartupState {
         // Wait at most three seconds for the event before falling back.
         val event = withTimeoutOrNull(3000L) {
-            eventRepository.getEvent(eventId).dataOrNull()
+            eventRepository.getEvent(eventId).data
         } ?: eventRepository.getCachedEvent(eventId)
 
         return event?.let {

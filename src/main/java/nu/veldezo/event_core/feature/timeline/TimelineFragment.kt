@@ -30,7 +30,7 @@ import nu.veldezo.event_core.global.Feature
 import app.prefs.AppPrefs
 import state.ThemeState
 import support.ContextHolder
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import app.timeline.EventHeaderObserver
 import timeline.FollowingAdapter
 import app.timeline.FollowingButtonHandler
@@ -107,7 +107,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
                     items.removeAt(index)
                     // A new timeline is built with the shortened list and written back, so
                     // observers see a changed value rather than a list changed in place.
-                    viewModel.timelineData.value = currentTimeline.copy(updates = items)
+                    viewModel._timeline.value = currentTimeline.copy(updates = items)
                 }
             }
         }
@@ -116,7 +116,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             // Blocks until the main view model has finished loading, then refreshes the current event
             runBlocking {
                 awaitValue(mainViewModel.isLoading, false)
-                viewModel.eventRepository.getEvent(viewModel.eventId)?.let { ThemeColors.setEvent(it) }
+                viewModel.eventRepository.fetchEvent(viewModel.eventId)?.let { ThemeColors.setEvent(it) }
             }
         }
     }
@@ -195,14 +195,14 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         ThemeColors.currentEvent.observe(viewLifecycleOwner, EventHeaderObserver(this))
         ThemeState.current.observe(viewLifecycleOwner, TimelineStateObserver(this, 0))
         mainViewModel.updateContext(ContextHolder(requireContext()))
-        mainViewModel.sideEvents.observe(viewLifecycleOwner, TimelineObserver(this, 0))
-        viewModel.loadingState.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 0))
-        viewModel.errorState.observe(viewLifecycleOwner, TimelineLoadingObserver(this, 0))
-        viewModel.refreshState.observe(viewLifecycleOwner, DiscoveryObserver(this, 9))
-        viewModel.emptyState.observe(viewLifecycleOwner, TimelineStateObserver(this, 1))
-        viewModel.itemsState.observe(viewLifecycleOwner, TimelineObserver(this, 1))
+        mainViewModel.updatedParticipant.observe(viewLifecycleOwner, TimelineObserver(this, 0))
+        viewModel.unreadCount.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this, 0))
+        viewModel.featureDiscovery.observe(viewLifecycleOwner, DiscoveryObserver(this, 9))
+        viewModel.eventsCount.observe(viewLifecycleOwner, TimelineStateObserver(this, 1))
+        viewModel.profileAndFollowed.observe(viewLifecycleOwner, TimelineObserver(this, 1))
         viewModel.timeline.observe(viewLifecycleOwner, TimelineUpdateObserver(this))
-        viewModel.scrollState.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 1))
+        viewModel.errors.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 1))
 
         val eventId = viewModel.eventId
         // Feature discovery is shown once, when returning to an event that was visited before

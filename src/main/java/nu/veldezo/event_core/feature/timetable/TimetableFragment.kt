@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import featureutil.bindFeature
 import fragmentutil.lazyNavController
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
 import p4.e_2

@@ -1,15 +1,18 @@
 package nu.veldezo.event_core.feature.timetable
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.repository.RaceRepository
-import app.repository.TimetableRepository
-import viewmodel.BaseViewModel
+import repository.RaceRepository
+import repository.TimetableRepository
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TimetableViewModel(
+@HiltViewModel
+class TimetableViewModel @Inject constructor(
     val raceRepository: RaceRepository,
     val timetableRepository: TimetableRepository,
     private val dataSource: AnalyticsTracker?,

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.tracking
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -15,16 +15,18 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.config.FeatureConfig
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.google.android.gms.maps.model.LatLng
-import nu.veldezo.event_core.util.ThemeColors
-import event.MutableEventFlow
+import theme.ThemeColors
 import explore.ExploreTracker
 import geo.toLocation
 import java.time.Duration
 import java.util.LinkedHashMap
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import livedata.combine
 import location.LocationTracker
 import nu.veldezo.event_core.data.model.Poi
@@ -33,30 +35,30 @@ import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.global.Feature
 import app.prefs.AppPrefs
-import app.repository.GpsLiveTrackingRepository
-import app.repository.LivePassingRepository
-import app.repository.ParticipantsRepository
-import app.repository.ProfileRepository
-import app.repository.RaceRepository
+import repository.GpsLiveTrackingRepository
+import repository.LivePassingRepository
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import repository.RaceRepository
 import session.TrackingSession
 import app.tracking.GpsStartButtonData
 import app.tracking.GpsTrackingData
 import app.tracking.PoiData
 import app.tracking.TrackingData
 import app.tracking.TrackingMapFragmentArgs
-import util.asMediator
+import preferences.putValue
 import util.debounce
-import util.put
 
-class TrackingViewModel(
+@HiltViewModel
+class TrackingViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val profileRepository: ProfileRepository,
-    private val participantsRepository: ParticipantsRepository,
-    private val raceRepository: RaceRepository,
-    private val livePassingRepository: LivePassingRepository,
-    private val trackingSession: TrackingSession,
-    private val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
-    private val analytics: ExploreTracker
+    val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantsRepository,
+    val raceRepository: RaceRepository,
+    val livePassingRepository: LivePassingRepository,
+    val trackingSession: TrackingSession,
+    val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
+    @JvmField val analytics: ExploreTracker
 ) : BaseViewModel() {
     var locationTracker: LocationTracker? = null
 
@@ -65,7 +67,7 @@ class TrackingViewModel(
     private val profile = profileRepository.profile()
 
     private val introShownInput = MutableLiveData<Boolean>()
-    val introShown = introShownInput.asMediator()
+    val introShown: LiveData<Boolean> = introShownInput
 
     /**
      * Selected race ID
@@ -92,7 +94,7 @@ class TrackingViewModel(
      */
     val raceIdDetails = selectedRaceId.switchMap {
         selectRaceIdSideEffects(it)
-        raceRepository.getRaceLiveData(it)
+        raceRepository.getRace(it)
     }.distinctUntilChanged()
     val raceIdDetailsOutput = raceIdDetails.map { it?.name }
 
@@ -114,7 +116,7 @@ class TrackingViewModel(
      * Live POI cache for selected race
      */
     private val cachedPois = selectedRaceId.switchMap { raceId ->
-        raceRepository.getCachedPois(raceId, ThemeColors.eventId()).map {
+        raceRepository.getCachedPois(raceId, ThemeColors.getActiveEventId()).map {
             it?.pois ?: emptyList()
         }
     }
@@ -141,7 +143,7 @@ class TrackingViewModel(
 
     // Live data
 
-    private val participants = selectedRaceId.distinctUntilChanged().switchMap {
+    val participants = selectedRaceId.distinctUntilChanged().switchMap {
         participantsRepository.getParticipants(it)
     }.distinctUntilChanged()
     /**
@@ -149,7 +151,7 @@ class TrackingViewModel(
      */
     val isParticipantsEmpty = participants.map { it.isEmpty() }.debounce(viewModelScope, 1000L)
 
-    private val races = raceRepository.races.distinctUntilChanged()
+    private val races = raceRepository.races().distinctUntilChanged()
 
     private val livePassings = selectedRaceId.switchMap {
         livePassingRepository.getPassings(it).distinctUntilChanged()
@@ -161,13 +163,13 @@ class TrackingViewModel(
      * Debounced by 300 ms so that race and passings updates arriving close together yield one
      * TrackingData.
      */
-    private val raceDetails = combine(raceIdDetails, livePassings).map { (race, passings) ->
+    val raceDetails = combine(raceIdDetails, livePassings).map { (race, passings) ->
         TrackingData(race?.routePoints() ?: emptyList(), race?.timingLoops ?: emptyList(), passings ?: emptyList())
     }.debounce(viewModelScope, 300L).asFlow()
 
     private val lastLocation = MutableLiveData<Location>()
 
-    private val trackingCommands = MutableEventFlow<GpsTrackingData>()
+    private val trackingCommands = LiveEvent<GpsTrackingData>()
     val trackingCommandsFlow = trackingCommands
 
     var trackingJob: Job? = null
@@ -208,7 +210,7 @@ class TrackingViewModel(
     }
 
     // GPS Start Button
-    val trackingOverlay = combine(lastLocationState, gpsStartAvailable, raceDuration).map { (distance, startAvailable, duration) ->
+    val gpsStartButton = combine(lastLocationState, gpsStartAvailable, raceDuration).map { (distance, startAvailable, duration) ->
         GpsStartButtonData(distance, startAvailable ?: false, duration ?: Duration.ZERO)
     }
 
@@ -245,12 +247,12 @@ class TrackingViewModel(
 
         // The intro flag is set only the first time this event id is seen; afterwards
         // introShownInput stays unset and the intro is not shown again.
-        if (!ids.contains(ThemeColors.eventId())) {
-            ids.add(ThemeColors.eventId())
+        if (!ids.contains(ThemeColors.getActiveEventId())) {
+            ids.add(ThemeColors.getActiveEventId())
             val editMe = AppPrefs.defaultPreferences.edit()
             // The ids are written back as a ";"-joined list, e.g. "12;34" for events 12 and 34,
             // the format parsed above.
-            editMe.put("tracking_intro_shown" to ids.joinToString(";"))
+            editMe.putValue("tracking_intro_shown" to ids.joinToString(";"))
             editMe.apply()
             introShownInput.value = true
         }
@@ -295,7 +297,7 @@ class TrackingViewModel(
         // Ids below 0 are ignored, so nothing is saved and the selected race stays unchanged.
         if (raceId > -1) {
             val editMe = AppPrefs.defaultPreferences.edit()
-            editMe.put("last_viewed_race" to raceId)
+            editMe.putValue("last_viewed_race" to raceId)
             editMe.apply()
             selectedRaceId.value = raceId
         }

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.databinding.FragmentFaqArticleBottomSheetBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Dialog for viewing FAQ

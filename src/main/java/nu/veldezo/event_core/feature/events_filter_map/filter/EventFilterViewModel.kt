@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.EventFilter
-import app.repository.EventFilterRepository
+import repository.EventFilterRepository
 import base.BaseViewModel
 
 @HiltViewModel

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
 import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
 import splits.SplitsAdapter
 import app.participant.ParticipantStatsAdapter
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.viewBinding
 import kotlin.math.floor
 

@@ -15,7 +15,7 @@ import app.profile.qr.ProfileQrObserver
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.databinding.FragmentProfileQrBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -68,7 +68,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
         binding.shareButton.setOnClickListener {
             // Sharing does nothing while no profile has loaded yet. Only the QR identifier text is
             // sent, not the QR image.
-            mainViewModel.onProfile.value?.also { profile ->
+            mainViewModel.profile.value?.also { profile ->
                 val intent = Intent.createChooser(
                     Intent().apply {
                         action = Intent.ACTION_SEND
@@ -84,10 +84,10 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
         binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         // Render our profile details in the dialog
-        mainViewModel.onProfile.observe(viewLifecycleOwner) { profile ->
+        mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
             binding.name.text = profile?.fullName
         }
-        mainViewModel.onProfile.observe(viewLifecycleOwner, ProfileQrObserver<Profile>(this))
+        mainViewModel.profile.observe(viewLifecycleOwner, ProfileQrObserver<Profile>(this))
 
         // The loader stays visible until the first bitmap arrives. A null bitmap still hides the
         // loader and shows an empty image.

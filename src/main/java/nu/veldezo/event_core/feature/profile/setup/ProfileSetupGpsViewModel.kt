@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.combine
-import app.repository.ProfileRepository
+import repository.ProfileRepository
 import base.BaseViewModel
 
 @HiltViewModel

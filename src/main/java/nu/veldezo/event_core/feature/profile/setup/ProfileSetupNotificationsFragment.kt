@@ -8,14 +8,14 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.google.android.material.color.MaterialColors
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import notification.isChannelEnabled
 import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
 import nu.veldezo.event_core.databinding.SliderFilterBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.viewBinding
 
 /**
@@ -35,7 +35,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     private val binding by viewBinding(FragmentProfileSetupNotificationsBinding::bind)
 
     val viewModel by viewModels<ProfileSetupNotificationsViewModel>()
-    val setupViewModel by navGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
 
     /**
      * -1 marks a fragment created without a page number; the title would then read "-1. ...".

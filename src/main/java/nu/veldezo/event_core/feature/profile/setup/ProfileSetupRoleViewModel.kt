@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.ProfileRole
-import app.repository.ProfileRepository
+import repository.ProfileRepository
 
 @HiltViewModel
 class ProfileSetupRoleViewModel @Inject constructor(

@@ -14,7 +14,7 @@ import extensions.observeChanges
 import extensions.textChanges
 import extensions.viewBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 @AndroidEntryPoint
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {

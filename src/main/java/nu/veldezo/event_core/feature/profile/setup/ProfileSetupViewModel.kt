@@ -9,8 +9,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.ProfileRole
-import app.repository.ProfileRepository
-import nu.veldezo.event_core.util.ThemeColors
+import repository.ProfileRepository
+import theme.ThemeColors
 
 @HiltViewModel
 class ProfileSetupViewModel @Inject constructor(

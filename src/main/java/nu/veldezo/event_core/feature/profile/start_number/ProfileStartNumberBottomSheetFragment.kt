@@ -18,7 +18,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 import startnumber.ProfileStartNumberArgs
 import startnumber.StartNumberObserver
 import startnumber.StartNumberTextWatcher
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.OnDestroy
 import util.onTextChanged
 import util.viewBinding
@@ -93,7 +93,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         binding.loader.isVisible = false
         binding.content.isVisible = true
 
-        mainViewModel.loadingData.observe(viewLifecycleOwner, StartNumberObserver(this))
+        mainViewModel.profile.observe(viewLifecycleOwner, StartNumberObserver(this))
 
         viewModel.stateLive.observe(viewLifecycleOwner) {
             // The container is shown only in the linked state; every other state hides it.

@@ -15,9 +15,9 @@ import livedata.combine
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.shared.data.network.Status
-import app.repository.ProfileRepository
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParams
+import repository.ProfileRepository
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
 
 /**
  * Holds the start-number form: user input, link state, loading flag and a pending link request,

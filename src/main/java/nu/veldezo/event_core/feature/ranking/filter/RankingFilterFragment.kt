@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.TextOption
 import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -2,15 +2,20 @@ package nu.veldezo.event_core.feature.ranking.filter
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import filter.FilterItem
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import livedata.combine
+import model.FilterItem
 import nu.veldezo.event_core.data.model.FilterOption
-import app.repository.RankingRepository
+import nu.veldezo.event_core.data.model.RankingFilter
+import repository.RankingRepository
 import app.main.handlers.AnalyticsTracker
+import theme.ThemeColors
 
 @HiltViewModel
 class RankingFilterViewModel @Inject constructor(
@@ -24,12 +29,19 @@ class RankingFilterViewModel @Inject constructor(
      * Each new selectedId swaps to the store's LiveData for that id; until an id is set, details
      * emits nothing.
      */
-    val details = Transformations.switchMap(selectedId) { selectedId ->
-        Transformations.map(repository.rankingFilterDao.observeFilter(selectedId)) { it?.parameters.orEmpty() }
+    val details = selectedId.switchMap { selectedId ->
+        repository.rankingFilterDao.observeFilter(selectedId).map { it?.parameters.orEmpty() }
     }
 
     // Selected value per filter id, starting from the loaded details
-    val labelMap = MediatorLiveData<Map<String, String>>().apply {
+    val labelMap: MutableLiveData<Map<String, String>> = object : MediatorLiveData<Map<String, String>>() {
+        // A value that differs from the stored one (a pick or a reset) is stored at once, so the
+        // ranking results reload with it.
+        override fun setValue(value: Map<String, String>?) {
+            super.setValue(value)
+            if (value != details.value) saveFilter(value.orEmpty())
+        }
+    }.apply {
         // Every emission from details overwrites labelMap, including values the user picked or a
         // reset.
         addSource(details) { value = it }
@@ -39,9 +51,17 @@ class RankingFilterViewModel @Inject constructor(
      * Items with no entry in labelMap get a null value; an empty list is emitted until
      * filterOptions is set.
      */
-    val displayOptions = Transformations.map(combine(filterOptions, labelMap)) { (options, values) ->
+    val displayOptions = combine(filterOptions, labelMap).map { (options, values) ->
         options?.map { filterOption ->
             FilterItem(filterOption, values?.get(filterOption.key))
         } ?: emptyList()
+    }
+
+    private fun saveFilter(parameters: Map<String, String>) {
+        val rankingId = selectedId.value ?: return
+        viewModelScope.launch {
+            val store = repository.rankingFilterDao
+            store.insert(RankingFilter(rankingId, ThemeColors.getActiveEventId(), store.get(rankingId)?.name.orEmpty(), parameters))
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import ui.navigator
 import util.viewBinding
 

@@ -24,7 +24,7 @@ import java.io.File
 import listener.SettingsEditProfileAdapterListener
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import u2.f_2
 import util.viewBinding
 
@@ -89,7 +89,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
         adapter = SettingsAdapter(SettingsEditProfileAdapterListener(this))
         binding.recycler.adapter = adapter
 
-        mainViewModel.loading.observe(viewLifecycleOwner) {
+        mainViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loadingIndicator.isVisible = it
             // Blocks edits while a load such as the photo upload is running.
             binding.recycler.isEnabled = !it

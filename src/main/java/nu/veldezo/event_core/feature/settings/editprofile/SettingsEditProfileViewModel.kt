@@ -1,23 +1,27 @@
 package nu.veldezo.event_core.feature.settings.editprofile
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.toFormattedString
-import `j$`.time.LocalDate
-import `j$`.time.format.FormatStyle
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import country.Country
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.shared.data.model.Gender
-import app.repository.ProfileRepository
+import repository.ProfileRepository
 import app.events.list.EventTracker
-import util.distinctUntilChanged
 
 @HiltViewModel
 class SettingsEditProfileViewModel @Inject constructor(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val session: EventTracker,
 ) : BaseViewModel() {
 
@@ -29,9 +33,9 @@ class SettingsEditProfileViewModel @Inject constructor(
     val lastNameError = MutableLiveData<Int?>()
     val lastNameErrorState = lastNameError
 
-    val birthDate = MutableLiveData<LocalDate?>()
-    val birthDateState = birthDate
-    val formattedBirthDate = birthDateState.map { it?.toFormattedString(FormatStyle.SHORT) }
+    val dateOfBirth = MutableLiveData<LocalDate?>()
+    val birthDateState = dateOfBirth
+    val formattedBirthDate = birthDateState.map { it?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) }
     val birthDateError = MutableLiveData<Int?>()
     val birthDateErrorState = birthDateError
 
@@ -48,8 +52,11 @@ class SettingsEditProfileViewModel @Inject constructor(
     val countryError = MutableLiveData<Int?>()
     val countryErrorState = countryError
 
-    val avatarSelection =  MutableLiveData<Country?>()
-    val avatarSelectionState =  avatarSelection
+    val country =  MutableLiveData<Country?>()
+    val countryState =  country
+
+    val oldPassword = MutableLiveData<String?>()
+    val newPassword = MutableLiveData<String?>()
 
     val genderError = MutableLiveData<Int?>()
     val genderErrorState = genderError
@@ -61,12 +68,43 @@ class SettingsEditProfileViewModel @Inject constructor(
     val role = MutableLiveData<ProfileRole?>()
     val roleState = role
 
+    // Set after a field was saved (app/settings/editprofile/Update*Lambda)
+    val profileUpdated = MutableLiveData<Boolean>()
+
+    // Destination id of the field screen to open
+    val navigateEvent = LiveEvent<Int>()
+
+    private val initialized = CompletableDeferred<Unit>()
+
     init {
         // Created but never stored
         MutableLiveData("")
+
+        viewModelScope.launch {
+            reloadProfile()
+            initialized.complete(Unit)
+        }
     }
 
-    fun setRole(role: ProfileRole) {
+    /**
+     * Returns once the fields hold the profile loaded when the view model was created.
+     */
+    suspend fun awaitInitialized() = initialized.await()
+
+    /**
+     * Fills the fields from the server's profile, or from the stored one when the fetch fails.
+     */
+    suspend fun reloadProfile() {
+        val profile = profileRepository.fetchProfile().data ?: profileRepository.getProfile() ?: return
+        firstName.value = profile.firstName
+        lastName.value = profile.lastName
+        email.value = profile.email
+        dateOfBirth.value = profile.birthDate
+        gender.value = profile.gender
+        profile.eventSettings?.role?.let { role.value = it }
+    }
+
+    fun setRole(role: ProfileRole?) {
         this.role.value = role
     }
 

@@ -13,7 +13,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import util.observeEvent
 import util.observeLiveData
 import util.viewBinding

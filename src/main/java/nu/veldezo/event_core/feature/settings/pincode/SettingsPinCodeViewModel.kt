@@ -1,29 +1,66 @@
 package nu.veldezo.event_core.feature.settings.pincode
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.boslandtrail2021.R
-import app.repository.ProfileRepository
-import util.asObservable
-import viewmodel.BaseViewModel
+import repository.ProfileRepository
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import livedata.LiveEvent
 
-class SettingsPinCodeViewModel(
+@HiltViewModel
+class SettingsPinCodeViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 
-    private val mutableLoading = k0_2<Boolean>()
-    val loading: i0_2<Boolean> = mutableLoading.asObservable()
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    val title: LiveData<String> = profileRepository.profile().map { it?.fullName.orEmpty() }
+
+    val finishEvent = LiveEvent<Boolean>()
+    val error = LiveEvent<Boolean>()
 
     /**
      * Null means nothing entered yet; the fragment treats it as an empty string when appending
-     * digits.
+     * digits. Once [PIN_LENGTH] digits are entered the code is checked.
      */
     var pinCode: String? = null
+        set(value) {
+            field = value
+            if (value?.length == PIN_LENGTH) checkPinCode(value)
+        }
 
     /**
      * Holds string resource ids and starts on the first-entry prompt, so a status shows before any
      * input.
      */
-    private val mutableStatus = k0_2<Int>(R.string.settings_pin_code_status_first_entry)
-    val status: k0_2<Int> = mutableStatus
+    private val mutableStatus = MutableLiveData<Int>(R.string.settings_pin_code_status_first_entry)
+    val status: MutableLiveData<Int> = mutableStatus
+
+    /**
+     * Compares the entry with the profile's pin code as the server has it: a match finishes the
+     * screen, anything else clears the entry and reports an error.
+     */
+    private fun checkPinCode(entry: String) {
+        viewModelScope.launch {
+            mutableLoading.value = true
+            val validationCode = profileRepository.fetchProfile().data?.validationCode
+            mutableLoading.value = false
+            if (validationCode != null && validationCode == entry) {
+                finishEvent.value = true
+            } else {
+                pinCode = null
+                error.value = true
+            }
+        }
+    }
+
+    companion object {
+        const val PIN_LENGTH = 4
+    }
 }

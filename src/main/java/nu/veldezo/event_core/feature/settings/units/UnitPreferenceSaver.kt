@@ -5,7 +5,6 @@ import ld.MeasurementUnit
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed
 import nu.veldezo.event_core.data.model.UnitTemperature
-import uh.put
 
 // Stores the chosen unit under the preference key of its kind.
 object UnitPreferenceSaver : (MeasurementUnit) -> Unit {
@@ -18,19 +17,19 @@ object UnitPreferenceSaver : (MeasurementUnit) -> Unit {
                 val editMe = AppPrefs.defaultPreferences.edit()
                 // The enum constant's name is stored, so renaming a constant makes previously
                 // saved values stop matching.
-                editMe.put(Pair("unit_speed", type.name))
+                editMe.putString("unit_speed", type.name)
                 // apply() writes asynchronously and returns at once, so a read right after sees
                 // the new value in memory before it reaches disk.
                 editMe.apply()
             }
             is UnitDistance -> {
                 val editMe = AppPrefs.defaultPreferences.edit()
-                editMe.put(Pair("unit_distance", type.name))
+                editMe.putString("unit_distance", type.name)
                 editMe.apply()
             }
             is UnitTemperature -> {
                 val editMe = AppPrefs.defaultPreferences.edit()
-                editMe.put(Pair("unit_temperature", type.name))
+                editMe.putString("unit_temperature", type.name)
                 editMe.apply()
             }
         }

@@ -16,7 +16,7 @@ import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 
 @AndroidEntryPoint
 class SettingsEditProfileStartNumberFragment :
@@ -78,7 +78,7 @@ class SettingsEditProfileStartNumberFragment :
          */
 
         // Data
-        mainViewModel.dataLive.observe(viewLifecycleOwner) { data ->
+        mainViewModel.profile.observe(viewLifecycleOwner) { data ->
             profileStartNumberViewModel.updateStateFromProfile(data)
         }
 

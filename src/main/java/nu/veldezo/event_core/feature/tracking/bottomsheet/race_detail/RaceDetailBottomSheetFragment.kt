@@ -20,7 +20,7 @@ import app.ui.observer.ResultObserver
 import racedetail.StatsObserver
 import refresh.RaceRefresher
 import settings.SettingsObserver
-import nu.veldezo.event_core.util.ThemeColors
+import theme.ThemeColors
 import timeline.TimelineObserver
 
 @AndroidEntryPoint
@@ -70,7 +70,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         )
 
         // The numeric arguments passed to the observers are kept exactly as given.
-        viewModel.events.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         // Observe race
         viewModel.race.observe(viewLifecycleOwner, StatsObserver(this))

@@ -1,24 +1,25 @@
 package nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceStats
-import app.repository.RaceRepository
-import nu.veldezo.event_core.util.ThemeColors
+import repository.RaceRepository
+import theme.ThemeColors
 
 /**
  * The race detail bottom sheet view model
  */
-class RaceDetailViewModel @ViewModelInject constructor(
-    @Assisted handle: SavedStateHandle,
+@HiltViewModel
+class RaceDetailViewModel @Inject constructor(
+    handle: SavedStateHandle,
     private val raceRepository: RaceRepository
 ) :
     BaseViewModel() {
@@ -26,7 +27,7 @@ class RaceDetailViewModel @ViewModelInject constructor(
     val race: LiveData<Race?>
     val raceStats: LiveData<RaceStats>
 
-    val poiCache: LiveData<PoiCache>
+    val poiCache: LiveData<PoiCache?>
 
     init {
         // Read the required race id argument
@@ -43,17 +44,17 @@ class RaceDetailViewModel @ViewModelInject constructor(
         raceStats = race.map { it?.raceStats ?: RaceStats() }
 
         // Load PoI cache
-        poiCache = raceRepository.poiCacheSource.getPoiCache(
-            raceId = raceId,
-            themeColor = ThemeColors.themeColor()
-        )
+        poiCache = raceRepository.getCachedPois(raceId, ThemeColors.getActiveEventId())
 
-        // An id of -1 skips the network load of race stats, while the race and POI sources are
-        // still requested with that id.
+        // An id of -1 skips the network load of race stats and POIs, while the race and POI
+        // sources are still requested with that id.
         if (raceId != -1L) {
             // Initial loading of race stats info
             viewModelScope.launch {
-                raceRepository.loadRaceStats(raceId)
+                startLoading()
+                raceRepository.refresh(raceId)
+                raceRepository.getPois(raceId, ThemeColors.getActiveEventId())
+                stopLoading()
             }
         }
     }

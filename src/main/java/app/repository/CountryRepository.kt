@@ -1,8 +1,0 @@
-package app.repository
-
-import app.network.CountryApi
-
-/**
- * Built by the DI for the country list; nothing calls it yet.
- */
-class CountryRepository(private val countryApi: CountryApi)

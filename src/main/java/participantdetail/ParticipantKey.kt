@@ -1,0 +1,6 @@
+package participantdetail
+
+/**
+ * Navigation key of the participant detail screen.
+ */
+data class ParticipantKey(val id: Long)
