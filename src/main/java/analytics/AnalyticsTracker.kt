@@ -2,7 +2,7 @@ package analytics
 
 // kind 0 article, 1 contact, 2 event detail, 3 events overview, 4 profile, 5 timeline, any other timetable
 class AnalyticsTracker(
-    @JvmField val sender: Sender,
+    @JvmField val sender: AnalyticsSender,
     private val kind: Int
 ) {
     fun trackView() {

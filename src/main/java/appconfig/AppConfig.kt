@@ -5,8 +5,10 @@ package appconfig
  * must be a plain token.
  */
 data class AppConfig(
-    val appName: String,
+    private val appName: String,
     val language: String?,
     val versionCode: Int,
     val versionName: String,
-)
+) {
+    fun appName(): String = appName
+}

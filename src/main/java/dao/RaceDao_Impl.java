@@ -49,7 +49,7 @@ public final class RaceDao_Impl implements RaceDao {
 
             @Override
             protected void bind(final SupportSQLiteStatement statement, final Race entity) {
-                statement.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.id);
                 statement.bindString(2, entity.getName());
                 statement.bindString(3, __sharedTypeConverters().fromZonedDateTime(entity.getStartTime()));
                 statement.bindDouble(4, entity.getDistance());

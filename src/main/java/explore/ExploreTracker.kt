@@ -2,10 +2,10 @@ package explore
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import analytics.Sender
+import analytics.AnalyticsSender
 
 // kind 0 tracks the explore screen, 1 find participants, 2 connect start number, any other live tracking
-class ExploreTracker(@JvmField val sender: Sender, val kind: Int) {
+class ExploreTracker(val sender: AnalyticsSender, val kind: Int) {
 
     /**
      * Only kind 0 gets an explore event; kinds 1, 2 and every other value all report the live

@@ -16,16 +16,16 @@ class ShortcutClickHandler(private val fragment: ExploreFragment) :
             // Unknown types send no event but still navigate; only custom shortcuts carry their id
             // and title.
             when (shortcut.type) {
-                "program" -> fragment.viewModel.exploreTracker.sender
+                "program" -> fragment.viewModel.eventRepository.sender
                     .track(AnalyticsEvent("explore_click_shortcut_program", AnalyticsParams.AnalyticsLongParam()))
 
-                "contact" -> fragment.viewModel.exploreTracker.sender
+                "contact" -> fragment.viewModel.eventRepository.sender
                     .track(AnalyticsEvent("explore_click_shortcut_contact", AnalyticsParams.AnalyticsLongParam()))
 
-                "selfie" -> fragment.viewModel.exploreTracker.sender
+                "selfie" -> fragment.viewModel.eventRepository.sender
                     .track(AnalyticsEvent("explore_click_shortcut_selfie", AnalyticsParams.AnalyticsLongParam()))
 
-                "custom" -> fragment.viewModel.exploreTracker.sender
+                "custom" -> fragment.viewModel.eventRepository.sender
                     .track(AnalyticsEvent("explore_click_shortcut_custom", AnalyticsParams.ShortcutEvent(shortcut.id, shortcut.title)))
             }
             fragment.lazyValue.navigateSafe(directions)

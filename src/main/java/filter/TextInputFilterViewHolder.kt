@@ -2,7 +2,7 @@ package filter
 
 import androidx.core.view.isVisible
 import databinding.TextInputFilterBinding
-import extensions.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import model.FilterItem
 import theme.ThemeColors
 import ui.IndexedClickListener

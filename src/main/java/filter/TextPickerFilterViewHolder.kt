@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import databinding.TextPickerFilterBinding
-import extensions.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import model.FilterItem
 import theme.ThemeColors
 import ui.TextPickerClickListener

@@ -9,4 +9,4 @@ fun LatLng.toLocation(): Location = Location("").also {
 }
 
 /** The fix's horizontal accuracy radius in metres (0 when unknown). */
-fun Location?.horizontalAccuracy(): Float = this?.accuracy ?: 0f
+fun Location?.accuracyRange(): Float = this?.accuracy ?: 0f

@@ -110,6 +110,7 @@ public final class b_2 implements e_2, j3.a_2.a_3, p_2.c_2, q1.e_2.h_2, androidx
                                 ProfileSetupImageViewModel viewModel = fragment.getViewModel();
                                 h_2.e(bitmap, "bitmap");
                                 byte[] imageBytes = BitmapUtils.toByteArray(bitmap);
+                                Objects.requireNonNull(viewModel);
                                 // uploadImage launches the upload in the view model's scope.
                                 viewModel.uploadImage(imageBytes);
                             }

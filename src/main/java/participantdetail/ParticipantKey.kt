@@ -3,4 +3,4 @@ package participantdetail
 /**
  * Navigation key of the participant detail screen.
  */
-data class ParticipantKey(val id: Long)
+data class ParticipantKey(val participantId: Long)

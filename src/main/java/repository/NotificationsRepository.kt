@@ -1,9 +1,9 @@
 package repository
 
-import app.cache.NotificationCacheDao
+import dao.NotificationsCacheDao
 import app.network.NotificationApi
 import nu.veldezo.event_core.data.model.Notification
-import nu.veldezo.event_core.data.model.NotificationsCache
+import ld.NotificationCacheEntity
 import nu.veldezo.event_core.data.model.NotificationsUnread
 import nu.veldezo.shared.data.model.PagedCollection
 import resource.Resource
@@ -15,12 +15,12 @@ import theme.ThemeColors
  */
 class NotificationsRepository(
     private val notificationApi: NotificationApi,
-    val cache: NotificationCacheDao,
+    val cache: NotificationsCacheDao,
 ) {
     suspend fun getNotifications(): Resource<PagedCollection<Notification>> = sportIdApiCall {
         val eventId = ThemeColors.getActiveEventId()
         notificationApi.getNotifications(eventId).also {
-            cache.insertNotifications(NotificationsCache(eventId, it.items))
+            cache.insertNotifications(NotificationCacheEntity(eventId, it.items))
         }
     }
 

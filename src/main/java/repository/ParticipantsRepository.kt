@@ -11,7 +11,7 @@ import dao.ParticipantSplitsDao
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.ParticipantMellaRelStats
+import ld.ParticipantStatsCacheEntity
 import nu.veldezo.event_core.data.model.ParticipantSplits
 import nu.veldezo.event_core.data.model.SportSplits
 import nu.veldezo.shared.data.model.PagedCollection
@@ -95,11 +95,11 @@ class ParticipantsRepository(
             }
         }
 
-    fun getStats(participantId: Long): LiveData<ParticipantMellaRelStats?> = participantStatsDao.observeStats(participantId)
+    fun getStats(participantId: Long): LiveData<ParticipantStatsCacheEntity?> = participantStatsDao.observeStats(participantId)
 
     suspend fun refreshStats(participantId: Long): Resource<List<MellaRelStatsItem>> = sportIdApiCall {
         participantApi.getParticipantStats(participantId, ThemeColors.getActiveEventId()).also {
-            participantStatsDao.insertStats(ParticipantMellaRelStats(participantId, it))
+            participantStatsDao.insertStats(ParticipantStatsCacheEntity(participantId, it))
         }
     }
 

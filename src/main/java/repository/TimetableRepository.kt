@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.cache.TimetableCacheDao
 import app.network.TimetableApi
-import nu.veldezo.event_core.data.model.TimetableCache
+import ld.TimetableCacheEntity
 import nu.veldezo.event_core.data.model.TimetableItem
 import resource.Resource
 import sportid.sportIdApiCall
@@ -26,7 +26,7 @@ class TimetableRepository(
 
         suspend fun fetch(raceId: Long): Resource<List<TimetableItem>> = sportIdApiCall {
             timetableApi.getTimetable(raceId, ThemeColors.getActiveEventId()).also {
-                timetableCacheDao.insertTimetable(TimetableCache(raceId, it))
+                timetableCacheDao.insertTimetable(TimetableCacheEntity(raceId, it))
             }
         }
     }

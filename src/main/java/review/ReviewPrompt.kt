@@ -59,7 +59,10 @@ class ReviewPrompt(
         dialogShown = true
 
         // Build the dialog
-        val builder = MaterialAlertDialogBuilder(activity)
+        val builder =
+            MaterialAlertDialogBuilder(
+                activity,
+            )
         // The flag is set before the dialog is built, so this instance never tries again, even if
         // showing fails.
         builder.setTitle(R.string.in_app_review_dialog_title)

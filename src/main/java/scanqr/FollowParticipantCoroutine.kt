@@ -2,7 +2,7 @@ package scanqr
 
 import nu.veldezo.event_core.data.model.ProfileQr
 import nu.veldezo.event_core.feature.qr.ScanQrViewModel
-import util.handleResult
+import api.handleResult
 
 /**
  * [followParticipant] - Follows the participant of the scanned [qr] and publishes the participant on success.

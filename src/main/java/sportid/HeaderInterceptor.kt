@@ -19,7 +19,7 @@ class HeaderInterceptor : Interceptor, KoinComponent {
     /**
      * The app name is resolved once and becomes part of each custom header name.
      */
-    private val appNameLazy = lazy { config.appName }
+    private val appNameLazy = lazy { config.appName() }
     private val appName get() = appNameLazy.value
 
     override fun intercept(chain: Interceptor.Chain): Response {

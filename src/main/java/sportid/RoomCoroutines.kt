@@ -4,8 +4,9 @@ import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import com.mylaps.eventapp.boslandtrail2021.R
 import com.squareup.moshi.Moshi
+import database.queryDispatcher
+import database.transactionDispatcher
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ object RoomCoroutines {
         // Inside an open transaction the callable runs directly on the current thread, so it stays
         // on the thread that holds the transaction.
         return if (db.isOpen && db.inTransaction()) callable.call() else {
-            val dispatcher = db.queryExecutor.asCoroutineDispatcher()
+            val dispatcher = db.queryDispatcher()
             suspendCancellableCoroutine<T> { continuation ->
                 val job = GlobalScope.launch(dispatcher) {
                     try {
@@ -46,7 +47,7 @@ object RoomCoroutines {
         return if (db.isOpen && db.inTransaction()) {
             callable.call()
         } else {
-            val dispatcher = db.transactionExecutor.asCoroutineDispatcher()
+            val dispatcher = db.transactionDispatcher()
             return withContext(dispatcher) { callable.call() }
         }
     }

@@ -1,12 +1,24 @@
 package theme
 
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di.Constants
+import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Participant
 
 /**
- * The open event and what the screens read from it.
+ * The open event and what the screens read from it: its colours (the app's own where it has none)
+ * under the names the screens use, and a few flags.
  */
 object ThemeColors {
     private var event: Event? = null
@@ -34,4 +46,103 @@ object ThemeColors {
     fun getEventId(): Long? = Constants.EVENT_ID
 
     fun isSingleEvent(): Boolean = getEventId() != null
+
+    fun isGlobal(): Boolean = getActiveEventId() == -1L
+
+    /** The night mode chosen in the appearance setting, or the system's when it follows the system. */
+    fun isDark(): Boolean = when (AppCompatDelegate.getDefaultNightMode()) {
+        AppCompatDelegate.MODE_NIGHT_YES -> true
+        AppCompatDelegate.MODE_NIGHT_NO -> false
+        else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
+
+    /** A build that lists events shares one profile across them. */
+    val enableCrossEventProfile get() = !isSingleEvent()
+    val showPrompt = true
+    fun descriptionArgument(): String = getActiveEventName()
+
+    // The event's colour, or the app's (@color/color_primary, @color/color_secondary) when it has
+    // none or an unreadable one.
+    private fun eventColor(hex: String?, fallback: Long): Int = runCatching { Color.parseColor(hex) }.getOrDefault(fallback.toInt())
+    private fun primaryInt() = eventColor(event?.colorPrimary, 0xFF1565C0)
+    private fun accentInt() = eventColor(event?.colorSecondary, 0xFFFF8F00)
+
+    // Primary colour as an Int
+    fun primaryColor(): Int = primaryInt()
+    fun color(): Int = primaryInt()
+    fun tintColor(): Int = primaryInt()
+    fun progress(): Int = primaryInt()
+    fun progressColor(): Int = primaryInt()
+    fun indicatorColor(): Int = primaryInt()
+    fun highlightColor(): Int = primaryInt()
+    val textColor get() = primaryInt()
+    fun textColor(): Int = primaryInt()
+    val buttonTextColor get() = primaryInt()
+    fun buttonTextColor(): Int = primaryInt()
+    val linkColor get() = primaryInt()
+    fun linkColor(): Int = primaryInt()
+    fun link(): Int = primaryInt()
+    val linkTextColor get() = primaryInt()
+
+    // Primary colour as a tint list
+    fun tintList(): ColorStateList = ColorStateList.valueOf(primaryInt())
+    fun tint() = tintList()
+    val primary get() = tintList()
+    val primaryTint get() = tintList()
+    fun primaryTint() = tintList()
+    fun primaryTintList() = tintList()
+    fun primaryColors() = tintList()
+    fun primaryColorList() = tintList()
+    fun primaryColorStateList() = tintList()
+    fun colorStateList() = tintList()
+    fun tintColorStateList() = tintList()
+    val tintColor get() = tintList()
+    val progressTint get() = tintList()
+    fun progressTint() = tintList()
+    val indicatorTint get() = tintList()
+    val iconPrimary get() = tintList()
+    fun getIconTintList() = tintList()
+    fun getDrawableTint() = tintList()
+    fun backgroundTint() = tintList()
+    fun buttonColor() = tintList()
+    fun buttonContentTint() = tintList()
+
+    // Accent (the event's secondary colour)
+    fun getAccentColor(): Int = accentInt()
+    fun accent(): ColorStateList = ColorStateList.valueOf(accentInt())
+    fun getAccent() = accent()
+    fun accentColor() = accent()
+    fun accentColorStateList() = accent()
+    val secondaryTint get() = accent()
+    fun getSecondaryActionColor() = accent()
+
+    fun error(): Int = 0xFFB00020.toInt()
+
+    /** Read as `ThemeColors.colors.x()` / `ThemeColors.current.x()`. */
+    val colors get() = this
+    val current get() = this
+
+    object EventTextColor {
+        fun colorStateList() = tintList()
+    }
+
+    class ButtonStyle(@StringRes val buttonTextRes: Int)
+
+    fun shareButtonStyle() = ButtonStyle(R.string.share_result_title)
+    fun finishButton() = shareButtonStyle()
+
+    fun overlayProvider() = OverlayProvider
+
+    /** The share-result overlay: the participant's name and time in white on the primary colour, laid out for drawing. */
+    object OverlayProvider {
+        fun getOverlayView(context: Context, participant: Participant): View = TextView(context).apply {
+            text = "${participant.fullName()}\n${participant.timeText()}"
+            setTextColor(Color.WHITE)
+            setBackgroundColor(primaryColor())
+            val pad = (16 * resources.displayMetrics.density).toInt()
+            setPadding(pad, pad, pad, pad)
+            measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+    }
 }

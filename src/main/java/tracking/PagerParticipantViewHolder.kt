@@ -18,8 +18,8 @@ import ui.Clearable
  * Built only through create, which inflates the binding without attaching it to the parent.
  */
 class PagerParticipantViewHolder private constructor(
-    private val binding: PagerParticipantBinding,
-    private val lifecycleScope: LifecycleCoroutineScope,
+    val binding: PagerParticipantBinding,
+    val lifecycleScope: LifecycleCoroutineScope,
     clickCallback: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root),
     Clearable {
@@ -32,7 +32,7 @@ class PagerParticipantViewHolder private constructor(
     /**
      * Holds at most one update job per holder; it is never assigned within this class.
      */
-    private var autoUpdateJob: Job? = null
+    var autoUpdateJob: Job? = null
 
     /**
      * Safe to call repeatedly; every field is overwritten from the current participant.

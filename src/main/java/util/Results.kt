@@ -1,14 +1,15 @@
 package util
 
-import errors.NetworkErrorHandler
 import resource.Resource
+import sportid.sportIdApiCall
 
 fun <T> Resource<T>.dataOrNull(): T? = data
 
 /**
- * Hands an error on to [NetworkErrorHandler] and returns the data of a successful call.
+ * Runs a repository call so that an exception it throws becomes an error result instead of
+ * escaping.
  */
-fun <T> handleResult(resource: Resource<T>): T? {
-    resource.error?.let(NetworkErrorHandler::handle)
-    return resource.data
+suspend fun <T> safeApiCall(call: suspend () -> Resource<T>): Resource<T> {
+    val result = sportIdApiCall(call)
+    return result.data ?: Resource(result.status, null, result.error)
 }

@@ -19,16 +19,17 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import converters.TypeConverters;
+import dao.NotificationsCacheDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.Notification;
-import nu.veldezo.event_core.data.model.NotificationsCache;
+import ld.NotificationCacheEntity;
 
 /**
  * Room data access for the notifications cache, one row per eventId with the notifications list
  * stored as JSON.
  */
-public final class NotificationCacheDao_Impl implements NotificationCacheDao {
+public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
     public final RoomDatabase __db;
     public final NotificationCacheDeleteQuery __deleteQuery;
     public final NotificationCacheInsertionAdapter __insertionAdapterOfNotificationCacheEntity;
@@ -82,7 +83,7 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
     }
     
     @Override
-    public Object insertNotifications(final NotificationsCache notificationCacheEntity, final Continuation<? super Unit> continuation) {
+    public Object insertNotifications(final NotificationCacheEntity notificationCacheEntity, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -102,17 +103,17 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
     }
     
     @Override
-    public LiveData<NotificationsCache> observeNotifications(final long eventId) {
+    public LiveData<NotificationCacheEntity> observeNotifications(final long eventId) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notifications_cache WHERE eventId=? LIMIT 1", 1);
         statement.bindLong(1, eventId);
-        return this.__db.getInvalidationTracker().createLiveData(new String[] { "notifications_cache" }, false, new Callable<NotificationsCache>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "notifications_cache" }, false, new Callable<NotificationCacheEntity>() {
             @Override
-            public NotificationsCache call() throws Exception {
+            public NotificationCacheEntity call() throws Exception {
                 final Cursor cursor = NotificationCacheDao_Impl.this.__db.query(statement);
                 try {
                     final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
                     final int notificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifications");
-                    NotificationsCache notificationCacheEntity;
+                    NotificationCacheEntity notificationCacheEntity;
                     if (cursor.moveToFirst()) {
                         final long storedEventId = cursor.getLong(eventIdIndex);
                         String notificationsJson;
@@ -133,7 +134,7 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
                         if (notificationsJson != null) {
                             notifications = (List<Notification>) typeConverters.json.adapter(type).fromJson(notificationsJson);
                         }
-                        notificationCacheEntity = new NotificationsCache(storedEventId, notifications);
+                        notificationCacheEntity = new NotificationCacheEntity(storedEventId, notifications);
                     }
                     else {
                         notificationCacheEntity = null;
@@ -161,10 +162,10 @@ public final class NotificationCacheDao_Impl implements NotificationCacheDao {
         
         @Override
         public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
-            final NotificationsCache notificationCacheEntity = (NotificationsCache) entity;
-            insertStatement.bindLong(1, notificationCacheEntity.getEventId());
+            final NotificationCacheEntity notificationCacheEntity = (NotificationCacheEntity) entity;
+            insertStatement.bindLong(1, notificationCacheEntity.eventId);
             final TypeConverters typeConverters = NotificationCacheDao_Impl.__getTypeConverters(NotificationCacheDao_Impl.this);
-            final List<Notification> notifications = notificationCacheEntity.getNotifications();
+            final List<Notification> notifications = notificationCacheEntity.notifications;
             Objects.requireNonNull(typeConverters);
             final ParameterizedType type = Types.newParameterizedType(List.class, Notification.class);
             final String notificationsJson;

@@ -23,7 +23,7 @@ import converters.TypeConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.MellaRelStatsItem;
-import nu.veldezo.event_core.data.model.ParticipantMellaRelStats;
+import ld.ParticipantStatsCacheEntity;
 
 /**
  * Room data access for cached mellarel stats, one row per participantId with the stats list
@@ -55,7 +55,7 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
     }
     
     @Override
-    public Object insertStats(final ParticipantMellaRelStats participantStatsCacheEntity, final Continuation<? super Unit> continuation) {
+    public Object insertStats(final ParticipantStatsCacheEntity participantStatsCacheEntity, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -77,17 +77,17 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
     }
     
     @Override
-    public LiveData<ParticipantMellaRelStats> observeStats(final long participantId) {
+    public LiveData<ParticipantStatsCacheEntity> observeStats(final long participantId) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM participant_mellarel_stats WHERE participantId=? LIMIT 1", 1);
         statement.bindLong(1, participantId);
-        return this.__db.getInvalidationTracker().createLiveData(new String[] { "participant_mellarel_stats" }, false, new Callable<ParticipantMellaRelStats>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "participant_mellarel_stats" }, false, new Callable<ParticipantStatsCacheEntity>() {
             @Override
-            public ParticipantMellaRelStats call() throws Exception {
+            public ParticipantStatsCacheEntity call() throws Exception {
                 final Cursor cursor = ParticipantStatsCacheDao_Impl.this.__db.query(statement);
                 try {
                     final int participantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
                     final int statsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stats");
-                    ParticipantMellaRelStats participantStatsCacheEntity;
+                    ParticipantStatsCacheEntity participantStatsCacheEntity;
                     if (cursor.moveToFirst()) {
                         final long storedParticipantId = cursor.getLong(participantIdIndex);
                         String statsJson;
@@ -107,7 +107,7 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
                         if (statsJson != null) {
                             stats = (List<MellaRelStatsItem>) typeConverters.json.adapter(type).fromJson(statsJson);
                         }
-                        participantStatsCacheEntity = new ParticipantMellaRelStats(storedParticipantId, stats);
+                        participantStatsCacheEntity = new ParticipantStatsCacheEntity(storedParticipantId, stats);
                     }
                     else {
                         participantStatsCacheEntity = null;
@@ -135,10 +135,10 @@ public final class ParticipantStatsCacheDao_Impl implements ParticipantStatsCach
         
         @Override
         public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
-            final ParticipantMellaRelStats participantStatsCacheEntity = (ParticipantMellaRelStats) entity;
-            insertStatement.bindLong(1, participantStatsCacheEntity.getParticipantId());
+            final ParticipantStatsCacheEntity participantStatsCacheEntity = (ParticipantStatsCacheEntity) entity;
+            insertStatement.bindLong(1, participantStatsCacheEntity.participantId);
             final TypeConverters typeConverters = ParticipantStatsCacheDao_Impl.__getTypeConverters(ParticipantStatsCacheDao_Impl.this);
-            final List<MellaRelStatsItem> stats = participantStatsCacheEntity.getStats();
+            final List<MellaRelStatsItem> stats = participantStatsCacheEntity.stats;
             Objects.requireNonNull(typeConverters);
             final ParameterizedType type = Types.newParameterizedType(List.class, MellaRelStatsItem.class);
             final String statsJson;

@@ -5,13 +5,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import nu.veldezo.event_core.data.model.TimetableCache
+import ld.TimetableCacheEntity
 
 @Dao
 interface TimetableCacheDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertTimetable(timetableCacheEntity: TimetableCache)
+    suspend fun insertTimetable(timetableCacheEntity: TimetableCacheEntity)
 
     @Query("SELECT * FROM timetable_cache WHERE raceId = :raceId LIMIT 1")
-    fun observeTimetable(raceId: Long): LiveData<TimetableCache?>
+    fun observeTimetable(raceId: Long): LiveData<TimetableCacheEntity?>
 }

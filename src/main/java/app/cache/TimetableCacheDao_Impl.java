@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import converters.TypeConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import nu.veldezo.event_core.data.model.TimetableCache;
+import ld.TimetableCacheEntity;
 import nu.veldezo.event_core.data.model.TimetableItem;
 
 /**
@@ -56,7 +56,7 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
     }
     
     @Override
-    public Object insertTimetable(final TimetableCache timetableCacheEntity, final Continuation<? super Unit> continuation) {
+    public Object insertTimetable(final TimetableCacheEntity timetableCacheEntity, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -78,19 +78,19 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
     }
     
     @Override
-    public LiveData<TimetableCache> observeTimetable(final long raceId) {
+    public LiveData<TimetableCacheEntity> observeTimetable(final long raceId) {
         // LIMIT 1 matters only if raceId is not unique; with INSERT OR REPLACE keyed on it there
         // is at most one row.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM timetable_cache WHERE raceId=? LIMIT 1", 1);
         statement.bindLong(1, raceId);
-        return this.__db.getInvalidationTracker().createLiveData(new String[] { "timetable_cache" }, false, new Callable<TimetableCache>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "timetable_cache" }, false, new Callable<TimetableCacheEntity>() {
             @Override
-            public TimetableCache call() throws Exception {
+            public TimetableCacheEntity call() throws Exception {
                 final Cursor cursor = TimetableCacheDao_Impl.this.__db.query(statement);
                 try {
                     final int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "raceId");
                     final int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items");
-                    TimetableCache timetableCacheEntity;
+                    TimetableCacheEntity timetableCacheEntity;
                     if (cursor.moveToFirst()) {
                         final long storedRaceId = cursor.getLong(raceIdIndex);
                         String itemsJson;
@@ -111,7 +111,7 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
                         if (itemsJson != null) {
                             items = (List<TimetableItem>) typeConverters.json.adapter(type).fromJson(itemsJson);
                         }
-                        timetableCacheEntity = new TimetableCache(storedRaceId, items);
+                        timetableCacheEntity = new TimetableCacheEntity(storedRaceId, items);
                     }
                     else {
                         timetableCacheEntity = null;
@@ -139,10 +139,10 @@ public final class TimetableCacheDao_Impl implements TimetableCacheDao {
         
         @Override
         public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
-            final TimetableCache timetableCacheEntity = (TimetableCache) entity;
-            insertStatement.bindLong(1, timetableCacheEntity.getRaceId());
+            final TimetableCacheEntity timetableCacheEntity = (TimetableCacheEntity) entity;
+            insertStatement.bindLong(1, timetableCacheEntity.raceId);
             final TypeConverters typeConverters = TimetableCacheDao_Impl.__getTypeConverters(TimetableCacheDao_Impl.this);
-            final List<TimetableItem> items = timetableCacheEntity.getItems();
+            final List<TimetableItem> items = timetableCacheEntity.items;
             Objects.requireNonNull(typeConverters);
             final ParameterizedType type = Types.newParameterizedType(List.class, TimetableItem.class);
             final String itemsJson;

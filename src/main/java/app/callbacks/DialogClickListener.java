@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(viewModel);
                 // The stop click is logged to analytics before the stop session request is
                 // started.
-                viewModel.analytics.sender.track(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam()));
+                viewModel.analytics.getSender().track(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam()));
                 // Launched in the view model's scope, so the stop request is cancelled if the view
                 // model is cleared.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

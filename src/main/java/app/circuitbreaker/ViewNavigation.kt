@@ -3,12 +3,12 @@ package app.circuitbreaker
 import androidx.navigation.NavController
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import analytics.Sender
+import analytics.AnalyticsSender
 import nu.veldezo.event_core.data.model.Event
 import theme.ThemeColors
 
 class ViewNavigation(
-    private val sender: Sender,
+    private val sender: AnalyticsSender,
     private val index: Int
 ) {
     //--------------------------------------------------------------------------

@@ -13,9 +13,9 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.Set;
 
-import analytics.Sender;
+import analytics.AnalyticsSender;
 
-import app.cache.NotificationCacheDao;
+import dao.NotificationsCacheDao;
 import app.cache.ParticipantStatsCacheDao;
 import app.cache.TimetableCacheDao;
 
@@ -154,7 +154,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
 
   public Provider<BugsnagOkHttpPlugin> bugsnagPlugin;
 
-  public Provider<Sender> analytics;
+  public Provider<AnalyticsSender> analytics;
 
   public Provider<OkHttpClient> okHttpClient;
 
@@ -214,7 +214,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
 
   public Provider<NotificationApi> notificationService;
 
-  public Provider<NotificationCacheDao> notificationCacheDao;
+  public Provider<NotificationsCacheDao> notificationCacheDao;
 
   public Provider<NotificationsRepository> notificationsRepository;
 
@@ -455,7 +455,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
         case 3:
         // Analytics needs the Application context, which is taken from the app module held by the
         // component.
-        return (T) new Sender(FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appContext)));
+        return (T) new AnalyticsSender(FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appContext)));
 
         case 4:
         return (T) new ArticleRepository(componentImpl.articleService.get(), componentImpl.articleDao.get());

@@ -14,8 +14,7 @@ import analytics.AnalyticsTracker;
 import app.circuitbreaker.ViewNavigation;
 import app.events.list.EventTracker;
 import explore.ExploreTracker;
-import main.MainRepositories;
-import tracking.TrackingSession;
+import session.TrackingSession;
 
 /**
  * Holds one provider per ViewModel and hands them out keyed by fully qualified class name. To add
@@ -296,7 +295,7 @@ public final class ViewModelFactories extends ViewComponentBase {
         switch (providerIndex) {
           case 0: // nu.veldezo.event_core.feature.article.ArticleViewModel 
           // The integer passed to each tracker-like helper (AnalyticsTracker, ViewNavigation,
-          // EventTracker, ExploreTracker, main AnalyticsTracker) is distinct within that helper class
+          // EventTracker, ExploreTracker, MainAnalytics) is distinct within that helper class
           // across this switch. For example, AnalyticsTracker uses 0 to 6 and ViewNavigation uses
           // 0 to 6. A new site should take the next unused value for its class rather than reuse
           // one.
@@ -351,10 +350,8 @@ public final class ViewModelFactories extends ViewComponentBase {
           return (T) new nu.veldezo.event_core.feature.following.FollowingViewModel(singletonComponent.participantsRepository.get(), new EventTracker(viewModelComponent.singletonComponent.analytics.get(), 1));
 
           case 14: // nu.veldezo.event_core.feature.main.MainViewModel 
-          // This constructor receives profile, participants, notifications and raceRepository
-          // twice: once directly and once inside MainRepositories. Both paths go through the same
-          // component, so keep the argument order exactly as the constructor declares it.
-          return (T) new nu.veldezo.event_core.feature.main.MainViewModel(viewModelComponent.savedStateHandle, singletonComponent.configBridge.get(), singletonComponent.sessionManager.get(), singletonComponent.profileRepository.get(), singletonComponent.participantsRepository.get(), singletonComponent.eventRepository.get(), singletonComponent.notificationsRepository.get(), singletonComponent.settingsRepository.get(), singletonComponent.gpsLiveTrackingRepository.get(), new MainRepositories(viewModelComponent.singletonComponent.profileRepository.get(), viewModelComponent.singletonComponent.timelineRepository.get(), viewModelComponent.singletonComponent.raceRepository.get(), viewModelComponent.singletonComponent.participantsRepository.get(), viewModelComponent.singletonComponent.rankingRepository.get(), viewModelComponent.singletonComponent.notificationsRepository.get(), viewModelComponent.singletonComponent.contactRepository.get(), viewModelComponent.singletonComponent.sponsorRepository.get()), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 0));
+          // Keep the argument order exactly as the constructor declares it.
+          return (T) new nu.veldezo.event_core.feature.main.MainViewModel(viewModelComponent.savedStateHandle, singletonComponent.configBridge.get(), singletonComponent.sessionManager.get(), singletonComponent.profileRepository.get(), singletonComponent.participantsRepository.get(), singletonComponent.eventRepository.get(), singletonComponent.notificationsRepository.get(), singletonComponent.settingsRepository.get(), singletonComponent.gpsLiveTrackingRepository.get(), new app.main.handlers.MainAnalytics(viewModelComponent.singletonComponent.analytics.get(), 0));
 
           case 15: // nu.veldezo.event_core.feature.newsletter.NewsletterViewModel 
           return (T) new nu.veldezo.event_core.feature.newsletter.NewsletterViewModel(singletonComponent.profileRepository.get());
@@ -398,14 +395,14 @@ public final class ViewModelFactories extends ViewComponentBase {
           return (T) new nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.raceRepository.get());
 
           case 28: // nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel 
-          // app.main.handlers.AnalyticsTracker indexes 0 to 3 are used by cases 14, 28, 30 and 49.
-          return (T) new nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel(singletonComponent.participantsRepository.get(), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 1));
+          // app.main.handlers.MainAnalytics indexes 0 to 3 are used by cases 14, 28, 30 and 49.
+          return (T) new nu.veldezo.event_core.feature.race_finish.RaceFinishViewModel(singletonComponent.participantsRepository.get(), new app.main.handlers.MainAnalytics(viewModelComponent.singletonComponent.analytics.get(), 1));
 
           case 29: // nu.veldezo.event_core.feature.race_list.RaceListViewModel 
           return (T) new nu.veldezo.event_core.feature.race_list.RaceListViewModel(singletonComponent.raceRepository.get());
 
           case 30: // nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel 
-          return (T) new nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel(singletonComponent.rankingRepository.get(), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 2));
+          return (T) new nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel(singletonComponent.rankingRepository.get(), new app.main.handlers.MainAnalytics(viewModelComponent.singletonComponent.analytics.get(), 2));
 
           case 31: // nu.veldezo.event_core.feature.ranking.RankingViewModel 
           return (T) new nu.veldezo.event_core.feature.ranking.RankingViewModel(singletonComponent.raceRepository.get(), singletonComponent.rankingRepository.get(), new EventTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
@@ -465,7 +462,7 @@ public final class ViewModelFactories extends ViewComponentBase {
           return (T) new nu.veldezo.event_core.feature.splash.SplashViewModel(singletonComponent.eventRepository.get(), singletonComponent.configBridge.get(), new ExploreTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
 
           case 49: // nu.veldezo.event_core.feature.sponsor.SponsorViewModel 
-          return (T) new nu.veldezo.event_core.feature.sponsor.SponsorViewModel(singletonComponent.sponsorRepository.get(), new app.main.handlers.AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
+          return (T) new nu.veldezo.event_core.feature.sponsor.SponsorViewModel(singletonComponent.sponsorRepository.get(), new app.main.handlers.MainAnalytics(viewModelComponent.singletonComponent.analytics.get(), 3));
 
           case 50: // nu.veldezo.event_core.feature.timeline.TimelineViewModel 
           // The largest constructor after MainViewModel. Its savedStateHandle comes first, like

@@ -43,7 +43,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 NavController scope = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // Missing race or ranking details fall back to -1 so navigation still happens.
-                long raceId = race != null ? race.getId() : -1L;
+                long raceId = race != null ? race.id : -1L;
                 Ranking ranking = (Ranking) fragment.getViewModel().rankingDetails.getValue();
                 long rankingId = ranking != null ? ranking.id : -1L;
                 scope.navigate(new SearchDirections(raceId, rankingId));

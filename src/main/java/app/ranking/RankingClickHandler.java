@@ -32,7 +32,7 @@ public final class RankingClickHandler implements View.OnClickListener {
                 NavController scope = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // When no race is loaded yet, -1 is passed as the race id instead of failing.
-                long raceId = race != null ? race.getId() : -1L;
+                long raceId = race != null ? race.id : -1L;
                 scope.navigate(new RaceDirections(raceId));
                 return;
             default:

@@ -17,7 +17,7 @@ class HeaderSpacingDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         // Every item except position zero gets top spacing, which separates consecutive header
         // components.
-        if (parent.I(view) > 0 // Do not offset the first item
+        if (parent.getChildAdapterPosition(view) > 0 // Do not offset the first item
         ) {
             outRect.top = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_general)
         }

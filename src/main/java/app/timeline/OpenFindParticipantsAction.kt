@@ -10,6 +10,6 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment
  */
 class OpenFindParticipantsAction(val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        androidx.lifecycle.n_2.a(R.id.action_timeline_to_findParticipantsFragment, timelineFragment.navController)
+        navigate(R.id.action_timeline_to_findParticipantsFragment, timelineFragment.navController)
     }
 }

@@ -14,7 +14,7 @@ class OpenSettingsAction(val timelineFragment: TimelineFragment) : Lambda<Unit>(
      * controller.
      */
     override fun invoke() {
-        androidx.lifecycle.n_2.a(
+        navigate(
             R.id.action_timeline_to_settingsFragment,
             timelineFragment.navController
         )

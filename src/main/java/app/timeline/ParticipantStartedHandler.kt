@@ -16,7 +16,7 @@ class ParticipantStartedHandler(private val timelineFragment: TimelineFragment) 
         // Opens live tracking first, then navigates to the participant info using both participant
         // id and race id.
         timelineFragment.timelineViewModel.openLiveTracking()
-        oa.a_2.A(
+        navigateSafe(
             timelineFragment.navController,
             TimelineToFindParticipantInfo(
                 item.participant.id, item.participant.raceId

@@ -1,6 +1,5 @@
 package app.timeline
 
-import androidx.lifecycle.n_2
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
@@ -22,7 +21,7 @@ class ProfileClickHandler(
                     fragment.navController.navigateToParticipant(participant.directions())
                 } else {
                     // A profile without a linked participant opens the profile screen instead.
-                    n_2.a(R.id.action_timeline_to_profile, fragment.navController)
+                    navigate(R.id.action_timeline_to_profile, fragment.navController)
                 }
             }
         }

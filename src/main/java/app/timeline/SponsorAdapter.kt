@@ -18,13 +18,13 @@ class SponsorAdapter(
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Sponsor>() {
             // Same-contents check, using data-class equality of the whole sponsor.
-            override fun a(oldItem: Sponsor, newItem: Sponsor): Boolean {
+            override fun areContentsTheSame(oldItem: Sponsor, newItem: Sponsor): Boolean {
                 return oldItem == newItem
             }
 
             // Same-item check, keyed on imageUrl, so two sponsors sharing an image are treated as
             // one item.
-            override fun b(oldItem: Sponsor, newItem: Sponsor): Boolean {
+            override fun areItemsTheSame(oldItem: Sponsor, newItem: Sponsor): Boolean {
                 return oldItem.imageUrl == newItem.imageUrl
             }
         }

@@ -35,7 +35,7 @@ class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment)
                     // With no action or no directions, the component's url is opened as an
                     // external link.
                     null -> timelineFragment.externalLink(component.url)
-                    else -> oa.a_2.A(timelineFragment.navController, directions)
+                    else -> navigateSafe(timelineFragment.navController, directions)
                 }
             }
             else -> {}

@@ -2,6 +2,7 @@ package app.timeline
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
+import directions.TimelineToSelfieUpdate
 import directions.TimelineToUpdateInfo
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ListShortcut
@@ -31,7 +32,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                     else -> {}
                 }
                 // Header types without directions are tracked but do not navigate.
-                item.directions?.let { oa.a_2.A(timelineFragment.navController, it) }
+                item.directions?.let { navigateSafe(timelineFragment.navController, it) }
             }
             is ListShortcut -> {
                 // A shortcut without directions does nothing, not even tracking; unknown types
@@ -55,14 +56,14 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         )
                     }
 
-                    oa.a_2.A(timelineFragment.navController, directions)
+                    navigateSafe(timelineFragment.navController, directions)
                 }
             }
             is ListUpdate.Featured -> {
                 // Featured and general updates are marked read before navigating to the update
                 // info screen.
                 timelineFragment.timelineViewModel.markRead(item.id, item.title)
-                oa.a_2.A(
+                navigateSafe(
                     timelineFragment.navController,
                     TimelineToUpdateInfo(
                         item.id
@@ -71,7 +72,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
             }
             is ListUpdate.General -> {
                 timelineFragment.timelineViewModel.markRead(item.id, item.title)
-                oa.a_2.A(
+                navigateSafe(
                     timelineFragment.navController,
                     TimelineToUpdateInfo(
                         item.id
@@ -87,7 +88,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         AnalyticsParams.ParticipantEvent(item.participant.id)
                     )
                 )
-                oa.a_2.A(timelineFragment.navController, item.participant.directions())
+                navigateSafe(timelineFragment.navController, item.participant.directions())
             }
             is ListUpdate.ParticipantFinished -> {
                 timelineFragment.timelineViewModel.analytics.sender.track(
@@ -96,7 +97,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         AnalyticsParams.ParticipantEvent(item.participant.id)
                     )
                 )
-                oa.a_2.A(timelineFragment.navController, item.participant.directions())
+                navigateSafe(timelineFragment.navController, item.participant.directions())
             }
             is ListUpdate.Selfie -> {
                 // The selfie event is tracked with the update id and a null second parameter.
@@ -105,7 +106,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         "timeline_click_selfie_update", AnalyticsParams.UpdateEvent(item.id, null)
                     )
                 )
-                oa.a_2.A(
+                navigateSafe(
                     timelineFragment.navController,
                     TimelineToSelfieUpdate(
                         item.imageUrl, item.id

@@ -7,8 +7,8 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 class TimelineObserver(
-    private val kind: Int,
     private val fragment: TimelineFragment,
+    private val kind: Int,
 ) : Observer<Any?> {
 
     /**
@@ -26,7 +26,7 @@ class TimelineObserver(
 
             else -> {
                 val form = value as ProfileWithParticipants
-                val layoutManager = fragment.binding.participantRecycler.layoutManager
+                val layoutManager = fragment.binding.followingRecycler.layoutManager
                 // Saved before submitList so the list does not jump when items change.
                 val state = layoutManager?.onSaveInstanceState()
 

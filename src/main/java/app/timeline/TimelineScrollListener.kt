@@ -12,7 +12,7 @@ class TimelineScrollListener(
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Shows the button once the layout manager's g1() value exceeds 2, e.g. 3 shows it and 2
         // hides it.
-        val isScrollingDown = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).g1() > 2
+        val isScrollingDown = (fragment.binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 2
         fragment.binding.scrollToTopButton.isVisible = isScrollingDown
     }
 }

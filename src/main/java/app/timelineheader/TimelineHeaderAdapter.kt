@@ -9,9 +9,9 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import androidx.lifecycle.w
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +21,8 @@ import bindings.StatisticsBinding
 import callbacks.PostRunnable
 import com.mylaps.eventapp.boslandtrail2021.R
 import common.LoadingViewHolder
-import coroutine.ChildJob
-import coroutine.Job
-import formatting.DateFormatter
+import kotlinx.coroutines.Job
+import app.util.DateFormatter
 import timeline.header.HeaderButtonViewHolder
 import timeline.header.HeaderCounterViewHolder
 import timeline.header.HeaderTextViewHolder
@@ -33,7 +32,7 @@ import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.data.model.HeaderButtonColor
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import units.DimensionUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Every view type needs its own value so that getItemViewType and onCreateViewHolder agree.
@@ -46,7 +45,7 @@ private const val VIEW_TYPE_STATISTICS = -94588637
  * Adapter with various layouts for the timeline header.
  */
 class TimelineHeaderAdapter(
-    private val lifecycleOwner: w,
+    private val lifecycleOwner: LifecycleOwner,
     private val onItemClick: (TimelineHeaderComponent) -> Unit,
 ) : ListAdapter<TimelineHeaderComponent, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -81,17 +80,17 @@ class TimelineHeaderAdapter(
 
                 with(holder.binding) {
                     title.text = item.title
-                    eventDate.text = DateFormatter.format(item.targetDate, FormatStyle.MEDIUM)
+                    eventDate.text = DateFormatter.formatZonedDate(item.targetDate, FormatStyle.MEDIUM)
                 }
 
-                val counterJob = holder.coroutineScope.c(
+                val counterJob = holder.coroutineScope.launchWhenStarted(
                     StartCounterAction(item.targetDate, holder, null)
                 )
 
                 // Each job is also kept here, so that all counters can be cancelled together when
                 // the adapter is detached.
                 jobs.add(counterJob)
-                holder.counterJob = counterJob as ChildJob
+                holder.counterJob = counterJob
             }
             is HeaderButtonViewHolder -> {
                 item as TimelineHeaderComponent.Button
@@ -173,11 +172,11 @@ class TimelineHeaderAdapter(
 
                             divider.setBackgroundResource(R.drawable.divider_vertical)
 
-                            b_2().apply {
-                                c(valueContainer)
-                                d(divider.id, 3, 3)
-                                d(divider.id, 4, 4)
-                                a(valueContainer)
+                            ConstraintSet().apply {
+                                clone(valueContainer)
+                                connect(divider.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                                connect(divider.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                                applyTo(valueContainer)
                             }
 
                             viewIdsToAdd.add(divider.id)
@@ -244,7 +243,7 @@ class TimelineHeaderAdapter(
      * Cancels every counter this adapter started. The list is then cleared so that finished jobs
      * are not held.
      */
-    override fun l(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         jobs.forEach {
             it.cancel(null)
         }
@@ -256,7 +255,7 @@ class TimelineHeaderAdapter(
      * Stops a holder's counter when its view is recycled. The job is still kept in the jobs list
      * until the adapter is detached.
      */
-    override fun p(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is HeaderCounterViewHolder) {
             holder.counterJob?.cancel(null)
         }
@@ -264,17 +263,17 @@ class TimelineHeaderAdapter(
 
     // Looks up a required child view and fails with its resource name when it is missing
     private inline fun <reified T : View> View.requireChild(id: Int): T =
-        ViewLookup.findChild(this, id) as T?
+        ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     object diffCallback : DiffUtil.ItemCallback<TimelineHeaderComponent>() {
-        override fun a(oldItem: TimelineHeaderComponent, newItem: TimelineHeaderComponent): Boolean {
+        override fun areContentsTheSame(oldItem: TimelineHeaderComponent, newItem: TimelineHeaderComponent): Boolean {
             return oldItem == newItem
         }
 
         // Items of the same component type count as the same item. A change of content then
         // rebinds the same row instead of swapping it.
-        override fun b(oldItem: TimelineHeaderComponent, newItem: TimelineHeaderComponent): Boolean {
+        override fun areItemsTheSame(oldItem: TimelineHeaderComponent, newItem: TimelineHeaderComponent): Boolean {
             return oldItem::class == newItem::class
         }
     }

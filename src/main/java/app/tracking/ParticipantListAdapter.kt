@@ -12,6 +12,7 @@ import coil.load
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
@@ -68,9 +69,9 @@ class ParticipantListAdapter(private val coroutineScope: LifecycleCoroutineScope
         when (participant.race?.raceState) {
             RaceState.BEFORE, RaceState.AFTER -> holder.bind(participant)
             // While the race runs, stats refresh every 30 seconds until the job is cancelled.
-            RaceState.DURING -> holder.autoUpdateJob = holder.lifecycleOwner.c {
+            RaceState.DURING -> holder.autoUpdateJob = holder.lifecycleScope.launch {
                 while (true) {
-                    holder.updateStats(participant)
+                    holder.bind(participant)
                     delay(30_000L)
                 }
             }.also {

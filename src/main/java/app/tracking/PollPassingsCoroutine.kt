@@ -1,6 +1,6 @@
 package app.tracking
 
-import util.handleResult
+import api.handleResult
 
 import kotlinx.coroutines.delay
 

@@ -1,6 +1,6 @@
 package app.tracking
 
-import util.handleResult
+import api.handleResult
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel
 
-import util.handleResult
+import api.handleResult
 
 class SendStopSessionCoroutine(
     private val viewModel: TrackingViewModel,

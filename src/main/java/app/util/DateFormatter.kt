@@ -1,6 +1,6 @@
 package app.util
 
-import a8.e_2
+import com.instacart.library.truetime.TrueTime
 import android.content.Context
 import android.text.format.DateUtils
 import com.mylaps.eventapp.boslandtrail2021.R
@@ -110,9 +110,9 @@ object DateFormatter {
 
     fun currentDateTimeUtc(): ZonedDateTime {
         return try {
-            // Any exception from e_2.c() is logged and the system clock is used instead.
-            e_2
-                .c()
+            // Any exception from TrueTime.now() is logged and the system clock is used instead.
+            TrueTime
+                .now()
                 .time
                 .let { Instant.ofEpochMilli(it) }
                 .atZone(ZoneOffset.UTC)

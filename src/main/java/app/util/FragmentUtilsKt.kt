@@ -52,3 +52,9 @@ fun Fragment.hideKeyboard(windowToken: IBinder?) {
 fun navControllerLazy(fragment: Fragment) = lazy {
     NavHostFragment.findNavController(fragment)
 }
+
+@JvmName("navControllerLazyOf")
+fun Fragment.navControllerLazy() = navControllerLazy(this)
+
+@JvmName("hasCameraPermissionOf")
+fun Fragment.hasCameraPermission() = hasCameraPermission

@@ -2,7 +2,10 @@ package event.listeners
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
+import nu.veldezo.shared.data.model.PagedCollection
+import util.dataOrNull
 
 class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Unit {
     override fun invoke() {
@@ -14,7 +17,8 @@ class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Un
             // Runs in the view model scope so the request outlives the fragment's view but stops
             // when the view model clears.
             viewModel.viewModelScope.launch {
-                val pagedCollection = viewModel.repository.getEventsPage(it).data
+                val pagedCollection =
+                    viewModel.repository.getEventsPage(it).dataOrNull() as PagedCollection<Event>?
 
                 pagedCollection?.let { it1 ->
                     viewModel.appendEvents(it1)

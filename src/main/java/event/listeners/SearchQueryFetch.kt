@@ -1,7 +1,10 @@
 package event.listeners
 
 import kotlinx.coroutines.delay
+import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
+import nu.veldezo.shared.data.model.PagedCollection
+import util.dataOrNull
 
 suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
     // Debounce the search input
@@ -13,11 +16,11 @@ suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
     // Query events
     val response = repository.searchEvents(query)
 
-    val pagedCollection = response.data
+    val pagedCollection = response.dataOrNull() as PagedCollection<Event>?
     pagedCollection?.let {
         // Old results are cleared only when the new search succeeded, so a failed search keeps the
         // previous list.
-        mutableEvents.value = null
+        _events.value = null
         appendEvents(pagedCollection)
     }
 

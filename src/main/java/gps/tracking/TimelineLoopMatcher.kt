@@ -2,7 +2,7 @@ package gps.tracking
 
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
-import geo.horizontalAccuracy
+import geo.accuracyRange
 import geo.toLocation
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.Sport
@@ -32,13 +32,13 @@ class TimelineLoopMatcher(
         // The match radius is the accuracy range capped at 250 m, so a poor fix cannot count as
         // on-route.
         if (latlngList.none {
-                location.distanceTo(it.toLocation()) <= location.horizontalAccuracy().coerceAtMost(250f)
+                location.distanceTo(it.toLocation()) <= location.accuracyRange().coerceAtMost(250f)
             }) {
             Timber.d("Location too far from path. Ignoring.")
             return null
         }
 
-        Timber.d("Looking for timeline within accuracy range of ${location.horizontalAccuracy()}")
+        Timber.d("Looking for timeline within accuracy range of ${location.accuracyRange()}")
 
 
         if (timelines.isEmpty()) {
@@ -62,7 +62,7 @@ class TimelineLoopMatcher(
             it.order > previous.order
         }) {
             // This radius is not capped, unlike the route check above.
-            if (location.distanceTo(timeline.toLatLng().toLocation()) <= location.horizontalAccuracy()) {
+            if (location.distanceTo(timeline.toLatLng().toLocation()) <= location.accuracyRange()) {
                 Timber.d("Timeline ${timeline.name} is within allowed range, check if speed is valid.")
                 if (lastGpsPassing.isSpeedValid(
                         timeline = timeline,
@@ -81,7 +81,7 @@ class TimelineLoopMatcher(
         }
 
         if (timingLoop == null) {
-            Timber.d("No timeline found within allowed range of ${location.horizontalAccuracy()}.")
+            Timber.d("No timeline found within allowed range of ${location.accuracyRange()}.")
         }
         return timingLoop
     }

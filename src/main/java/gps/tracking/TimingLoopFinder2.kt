@@ -1,7 +1,7 @@
 package gps.tracking
 
 import android.location.Location
-import geo.horizontalAccuracy
+import geo.accuracyRange
 import java.time.ZonedDateTime
 import kotlin.math.abs
 import logging.AppLogger
@@ -55,7 +55,7 @@ class TimingLoopFinder2(
         // Find the first TimingLoop in range with a valid speed
         return timelineAheadFromUs.firstOrNull { timeline ->
             // Minimum distance accuracy
-            val accuracy: Float = location.horizontalAccuracy() / 2
+            val accuracy: Float = location.accuracyRange() / 2
 
             // If the distance is within range of this timeline, or past the FINISH timeline...
             val isInRange: Boolean = if (abs(distance - timeline.distance) <= accuracy) {

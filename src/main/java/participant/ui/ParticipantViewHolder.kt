@@ -6,11 +6,13 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import base.BindingViewHolder
 import base.Clearable
 import coil.clear
+import coil.dispose
 import databinding.ItemParticipantBinding
 import extensions.setOnClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.RaceState
@@ -41,7 +43,7 @@ class ParticipantViewHolder private constructor(
      * bind from landing in this row.
      */
     override fun clearImage() {
-        binding.image.clear()
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
 
@@ -64,7 +66,7 @@ class ParticipantViewHolder private constructor(
     }
 
     // Refreshes the stats every second while the returned job is active
-    fun autoUpdateStats(participant: Participant): Job = lifecycleScope.c {
+    fun autoUpdateStats(participant: Participant): Job = lifecycleScope.launch {
         while (isActive) {
             updateStats(participant)
             delay(1000)

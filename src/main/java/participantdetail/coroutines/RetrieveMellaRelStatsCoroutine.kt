@@ -2,7 +2,8 @@ package participantdetail.coroutines
 
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
-import util.handleResult
+import api.handleResult
+import util.safeApiCall
 
 /**
  * Coroutine that retrieves multi-sport stats for a participant.
@@ -13,5 +14,10 @@ import util.handleResult
 suspend fun retrieveMellaRelStats(viewModel: ParticipantDetailViewModel, participantId: Long) {
     // The 500ms pause runs before every request, so each call takes at least half a second.
     delay(500)
-    handleResult(viewModel.participantsRepository.refreshStats(participantId))
+    // Wrapping in safeApiCall keeps a failing request from escaping as a thrown exception.
+    handleResult(
+        safeApiCall {
+            viewModel.participantsRepository.refreshStats(participantId)
+        }
+    )
 }

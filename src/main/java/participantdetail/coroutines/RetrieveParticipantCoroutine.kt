@@ -1,7 +1,7 @@
 package participantdetail.coroutines
 
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
-import util.handleResult
+import api.handleResult
 
 /**
  * Coroutine that retrieves a participant by id.
@@ -9,6 +9,7 @@ import util.handleResult
  * @param participantId the id of the participant to retrieve
  */
 suspend fun retrieveParticipant(viewModel: ParticipantDetailViewModel, participantId: Long) {
-    // Unlike splits and multi-sport stats, this call has no delay.
+    // Unlike splits and multi-sport stats, this call has no delay and no safeApiCall wrapper
+    // around the repository.
     handleResult(viewModel.participantsRepository.fetchParticipant(participantId))
 }

@@ -2,7 +2,8 @@ package participantdetail.coroutines
 
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
-import util.handleResult
+import api.handleResult
+import util.safeApiCall
 
 /**
  * Coroutine that retrieves split times for a participant.
@@ -13,5 +14,11 @@ import util.handleResult
 suspend fun retrieveSplits(viewModel: ParticipantDetailViewModel, participantId: Long) {
     // Same half-second wait as the multi-sport request, paid on every call.
     delay(500)
-    handleResult(viewModel.participantsRepository.getSplits(participantId))
+    handleResult(
+        safeApiCall {
+            // Any failure here is handed to handleResult through safeApiCall instead of
+            // propagating.
+            viewModel.participantsRepository.getSplits(participantId)
+        }
+    )
 }

@@ -18,7 +18,7 @@ private suspend fun SportIdRepository.registerV2Steps(
         "country" to country,
         "first_name" to firstName,
         "last_name" to lastName,
-        "app" to appInfo.appName,
+        "app" to appInfo.appName(),
     )
     return api.registerV2(body).also { saveUser(it.user) }
 }

@@ -2,11 +2,11 @@ package app.events.list
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import analytics.Sender
+import analytics.AnalyticsSender
 
 // kind 0 events list, 1 following, 2 participant detail, 3 rankings, 4 selfie, any other edit profile
 class EventTracker(
-    @JvmField val sender: Sender,
+    @JvmField val sender: AnalyticsSender,
     private val kind: Int
 ) {
     fun trackView() {

@@ -16,5 +16,6 @@ public final class IgnoringParticipantObserver implements Observer {
     @Override
     public final void onChanged(Object p) {
         Participant participant = (Participant) p;
+        int i = MainActivity.CLASS_INIT;
     }
 }

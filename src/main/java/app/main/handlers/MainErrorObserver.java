@@ -34,6 +34,7 @@ public final class MainErrorObserver implements Observer {
             case 0:
                 MainActivity this$0 = activity;
                 NetworkError error = (NetworkError) obj;
+                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 // A tripped circuit breaker shows its dialog instead of the message bar, so the
@@ -54,6 +55,7 @@ public final class MainErrorObserver implements Observer {
             default:
                 MainActivity mainActivity = activity;
                 Participant participant = (Participant) obj;
+                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any kind other than 0 casts the value to Participant, so pairing a kind with the
                 // wrong stream fails with a ClassCastException.

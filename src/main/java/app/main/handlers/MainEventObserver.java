@@ -3,8 +3,8 @@ package app.main.handlers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import nu.veldezo.event_core.data.model.Event;
@@ -32,12 +32,14 @@ public final class MainEventObserver implements Observer {
             case 0:
                 MainActivity this$0 = activity;
                 Event event = (Event) obj;
+                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showEvent(event);
                 return;
             case 1:
                 Activity current = activity;
                 Boolean bool = (Boolean) obj;
+                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(current, "this$0");
                 // The Boolean value is ignored; any emission on this stream finishes the activity.
                 current.finish();
@@ -45,15 +47,23 @@ public final class MainEventObserver implements Observer {
             default:
                 Context context = activity;
                 Boolean enabled = (Boolean) obj;
+                int i3 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullExpressionValue(enabled, "it");
                 if (enabled.booleanValue()) {
+                    GpsTrackingService.Companion companion = GpsTrackingService.Companion;
                     Intent intent = new Intent(context, GpsTrackingService.class);
                     // From API 26 a background-started service must be started as a foreground
-                    // service; ContextCompat picks the call for the API level.
-                    ContextCompat.startForegroundService(context, intent);
-                    return;
+                    // service, so the newer call is used there.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        context.startForegroundService(intent);
+                        return;
+                    } else {
+                        context.startService(intent);
+                        return;
+                    }
                 } else {
+                    GpsTrackingService.Companion companion2 = GpsTrackingService.Companion;
                     // False stops the tracking service; stopping one that is not running has no
                     // effect.
                     context.stopService(new Intent(context, GpsTrackingService.class));

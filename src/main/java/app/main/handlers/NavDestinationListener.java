@@ -31,6 +31,7 @@ public final class NavDestinationListener implements NavController.OnDestination
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity this$0 = activity;
+        int i = MainActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
@@ -38,7 +39,7 @@ public final class NavDestinationListener implements NavController.OnDestination
         // A destination without a label is logged with the screen name "null".
         String valueOf = String.valueOf(destination.getLabel());
         Objects.requireNonNull(mainViewModel);
-        AnalyticsTracker analytics = mainViewModel.analytics;
+        MainAnalytics analytics = mainViewModel.analytics;
         Objects.requireNonNull(analytics);
         analytics.sender.track(new AnalyticsEvent("screen_view", new AnalyticsParams.ScreenView(valueOf)));
         // Dialogs leave the bottom bar as it is, so it does not flicker when a dialog opens over a

@@ -31,6 +31,7 @@ public final class ParticipantsObserver implements Observer {
             case 0:
                 MainActivity this$0 = activity;
                 List<Participant> participants = (List<Participant>) obj;
+                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(participants, "participants");
                 // An empty list, or one where no participant has a result, triggers nothing.
@@ -59,6 +60,7 @@ public final class ParticipantsObserver implements Observer {
                 MainActivity mainActivity = activity;
                 // The emitted value is not read; every emission navigates to profile setup.
                 Boolean complete = (Boolean) obj;
+                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getNavController().navigate(R.id.action_global_profileSetupFragment);
                 return;

@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import androidx.lifecycle.Observer;
 
-import analytics.Sender;
+import analytics.AnalyticsSender;
 
 import callbacks.EventCheckCallback;
 
@@ -63,18 +63,19 @@ public final class ProfileNotificationObserver implements Observer {
             case 0:
                 MainActivity mainActivity = this.activity;
                 Profile profile = (Profile) obj;
+                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainViewModel mainViewModel = mainActivity.getViewModel();
                 Objects.requireNonNull(mainViewModel);
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 // The event_id property is set only in single-event builds that have an event id.
                 if (themeColors.isSingleEvent()) {
-                    AnalyticsTracker analytics = mainViewModel.analytics;
+                    MainAnalytics analytics = mainViewModel.analytics;
                     Long eventId = themeColors.getEventId();
                     Objects.requireNonNull(analytics);
                     if (eventId != null) {
                         eventId.longValue();
-                        Sender sender = analytics.sender;
+                        AnalyticsSender sender = analytics.sender;
                         String eventIdText = eventId.toString();
                         // The provider set always holds FIREBASE here, so each of these checks
                         // always passes.
@@ -93,41 +94,41 @@ public final class ProfileNotificationObserver implements Observer {
                     String fullName = profile.getFullName();
                     String shortName = profile.shortName();
                     Bugsnag.getClient().setUser(valueOf, fullName, shortName);
-                    AnalyticsTracker analytics2 = mainViewModel.analytics;
+                    MainAnalytics analytics2 = mainViewModel.analytics;
                     LocalDate localDate = profile.birthDate;
                     // Age is whole years since the birth date, e.g. born 1990-06-15 and today
                     // 2024-06-14 gives 33; no birth date sends the text "null".
                     Integer age = localDate != null ? Integer.valueOf(Period.between(localDate, LocalDate.now()).getYears()) : null;
-                    Sender sender2 = analytics2.sender;
+                    AnalyticsSender sender2 = analytics2.sender;
                     String ageText = String.valueOf(age);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender2.firebaseAnalytics.setUserProperty("age", ageText);
                     }
-                    AnalyticsTracker analytics3 = mainViewModel.analytics;
+                    MainAnalytics analytics3 = mainViewModel.analytics;
                     Gender gender = profile.gender;
-                    Sender sender3 = analytics3.sender;
+                    AnalyticsSender sender3 = analytics3.sender;
                     // A missing gender sends a null value rather than the text "null".
                     String genderKey = gender != null ? gender.getKey() : null;
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender3.firebaseAnalytics.setUserProperty("gender", genderKey);
                     }
-                    AnalyticsTracker analytics4 = mainViewModel.analytics;
+                    MainAnalytics analytics4 = mainViewModel.analytics;
                     String nationality = profile.country;
-                    Sender sender4 = analytics4.sender;
+                    AnalyticsSender sender4 = analytics4.sender;
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender4.firebaseAnalytics.setUserProperty("nationality", nationality);
                     }
-                    AnalyticsTracker analytics5 = mainViewModel.analytics;
+                    MainAnalytics analytics5 = mainViewModel.analytics;
                     Boolean privateAccount = profile.isPrivate();
-                    Sender sender5 = analytics5.sender;
+                    AnalyticsSender sender5 = analytics5.sender;
                     String privateAccountText = String.valueOf(privateAccount);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender5.firebaseAnalytics.setUserProperty("is_private_account", privateAccountText);
                     }
-                    AnalyticsTracker analytics6 = mainViewModel.analytics;
+                    MainAnalytics analytics6 = mainViewModel.analytics;
                     EventSettings eventSettings = profile.eventSettings;
                     ProfileRole profileRole = eventSettings != null ? eventSettings.role : null;
-                    Sender sender6 = analytics6.sender;
+                    AnalyticsSender sender6 = analytics6.sender;
                     if (profileRole != null) {
                         String roleName = profileRole.name();
                         if (roleName != null) {
@@ -140,28 +141,28 @@ public final class ProfileNotificationObserver implements Observer {
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender6.firebaseAnalytics.setUserProperty("event_role", str);
                     }
-                    AnalyticsTracker analytics7 = mainViewModel.analytics;
+                    MainAnalytics analytics7 = mainViewModel.analytics;
                     EventSettings eventSettings2 = profile.eventSettings;
                     // Without event settings the newsletter, general and tracking update
                     // properties are all sent as "false", never "null".
                     Boolean bool = eventSettings2 != null ? eventSettings2.newsletter : false;
-                    Sender sender7 = analytics7.sender;
+                    AnalyticsSender sender7 = analytics7.sender;
                     String newsletterText = String.valueOf(bool);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender7.firebaseAnalytics.setUserProperty("event_newsletter", newsletterText);
                     }
-                    AnalyticsTracker analytics8 = mainViewModel.analytics;
+                    MainAnalytics analytics8 = mainViewModel.analytics;
                     EventSettings eventSettings3 = profile.eventSettings;
                     Boolean bool2 = eventSettings3 != null ? eventSettings3.generalUpdates : false;
-                    Sender sender8 = analytics8.sender;
+                    AnalyticsSender sender8 = analytics8.sender;
                     String generalUpdatesText = String.valueOf(bool2);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender8.firebaseAnalytics.setUserProperty("event_general_updates", generalUpdatesText);
                     }
-                    AnalyticsTracker analytics9 = mainViewModel.analytics;
+                    MainAnalytics analytics9 = mainViewModel.analytics;
                     EventSettings eventSettings4 = profile.eventSettings;
                     Boolean bool3 = eventSettings4 != null ? eventSettings4.trackingUpdates : false;
-                    Sender sender9 = analytics9.sender;
+                    AnalyticsSender sender9 = analytics9.sender;
                     String trackingUpdatesText = String.valueOf(bool3);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender9.firebaseAnalytics.setUserProperty("event_tracking_updates", trackingUpdatesText);
@@ -177,6 +178,7 @@ public final class ProfileNotificationObserver implements Observer {
             default:
                 MainActivity mainActivity2 = this.activity;
                 NotificationAction notificationAction = (NotificationAction) obj;
+                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (notificationAction instanceof NotificationAction.OpenDetail) {
                     NavController navController = mainActivity2.getNavController();

@@ -97,7 +97,7 @@ class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrB
                 null
             }
 
-            model.qrCode.value = bitmap
+            model.qrCodeBitmapData.value = bitmap
         }
     }
 }

@@ -9,7 +9,7 @@ suspend fun SettingsEditProfileViewModel.updateDateOfBirth() {
     // Formats the date as ISO yyyy-MM-dd, e.g. 5 March 1990 becomes "1990-03-05"; throws if unset.
     profileRepository.updateProfile(
         mapOf(
-            "date_of_birth" to dateOfBirth.value!!.format(
+            "date_of_birth" to birthDate.value!!.format(
                 DateTimeFormatter.ofPattern(
                     "yyyy-MM-dd"
                 )

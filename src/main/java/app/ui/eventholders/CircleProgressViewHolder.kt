@@ -3,9 +3,11 @@ package app.ui.eventholders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ParticipantFinishedBinding
 import app.extensions.setOnItemClick
-import app.images.ImageViews
+import coil.dispose
 import theme.ThemeColors
 import app.ui.common.Clearable
+import coil.load
+import nu.veldezo.event_core.data.model.Participant
 
 /**
  * Holder for a finished participant, showing an image and a progress circle.
@@ -33,8 +35,14 @@ class CircleProgressViewHolder(
      * view.
      */
     override fun clear() {
-        ImageViews.clear(binding.image, "binding.image", binding.image)
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
 
+    /** Shows a finished participant: the avatar in a full ring with the finish time. */
+    fun bind(participant: Participant) {
+        binding.image.load(participant.profile?.avatarUrl)
+        binding.progress.progress = 100f
+        binding.progress.text = participant.timeText()
+    }
 }

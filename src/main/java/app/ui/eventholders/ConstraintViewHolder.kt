@@ -8,7 +8,7 @@ import app.extensions.setOnItemClick
  * Holder whose only behaviour is forwarding item clicks with its position.
  */
 class ConstraintViewHolder(
-    private val binding: ConstraintBinding,
+    val binding: ConstraintBinding,
     onClick: (Int) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {

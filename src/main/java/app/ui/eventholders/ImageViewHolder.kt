@@ -2,8 +2,9 @@ package app.ui.eventholders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SelfieBinding
-import app.images.ImageViews
+import coil.dispose
 import app.ui.common.Clearable
+import coil.load
 
 /**
  * Holder for a single image item; it sets no click listener itself.
@@ -19,7 +20,11 @@ class ImageViewHolder(
      * Stops image loading first, then drops the drawable, so reuse starts blank.
      */
     override fun clear() {
-        ImageViews.clear(binding.image, "binding.image", binding.image)
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
+    }
+
+    fun bind(imageUrl: String) {
+        binding.image.load(imageUrl)
     }
 }

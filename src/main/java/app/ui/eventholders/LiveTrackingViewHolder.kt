@@ -3,11 +3,14 @@ package app.ui.eventholders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ParticipantStartedBinding
 import app.extensions.setOnItemClick
-import app.features.applyForFeature
-import app.images.ImageViews
+import views.applyForFeature
+import coil.dispose
 import theme.ThemeColors
 import app.ui.common.Clearable
 import nu.veldezo.event_core.global.Feature
+import coil.load
+import nu.veldezo.event_core.data.model.Participant
+import tracking.ParticipantProgress
 
 /**
  * Holder for a participant in progress, with a live tracking toggle button.
@@ -40,7 +43,13 @@ class LiveTrackingViewHolder(
      * participant image.
      */
     override fun clear() {
-        ImageViews.clear(binding.image, "binding.image", binding.image)
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
+    }
+
+    /** Shows a participant under way: the avatar in a ring filled to the distance covered. */
+    fun bind(participant: Participant) {
+        binding.image.load(participant.profile?.avatarUrl)
+        binding.progress.progress = participant.race?.let { ParticipantProgress(participant, it).percentage() } ?: 0f
     }
 }

@@ -15,7 +15,7 @@ class MarginItemDecoration(private val recyclerView: RecyclerView) : RecyclerVie
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        if (parent.I(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             // The dimension is looked up on every offset pass, so it follows the current
             // resources.
             outRect.left = recyclerView.resources

@@ -35,7 +35,9 @@ class ShortcutViewHolder(
             adapter = this@ShortcutViewHolder.adapter
             // The decoration is added once in init; adding it again on rebind would stack the left
             // margins.
-            f(MarginItemDecoration(this))
+            addItemDecoration(MarginItemDecoration(this))
         }
     }
+
+    fun bind(shortcuts: List<ListShortcut>) = adapter.submitList(shortcuts)
 }

@@ -13,7 +13,7 @@ class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
      * gaps before the second and third.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.I(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position > 0) {
             outRect.left = spacing
         }

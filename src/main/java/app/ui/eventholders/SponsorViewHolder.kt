@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SponsorListBinding
 import app.timeline.SponsorAdapter
-import app.views.ViewFinder
-import com.google.android.material.datepicker.i_2
+import androidx.viewbinding.ViewBindings
+import android.view.LayoutInflater
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.components.RatioLayoutManager
 import nu.veldezo.event_core.data.model.Sponsor
@@ -29,10 +29,10 @@ class SponsorViewHolder private constructor(
             onSponsorClick: (Sponsor) -> Unit
         ): SponsorViewHolder {
             // Inflates without attaching to the parent; the RecyclerView attaches the item itself.
-            val view = i_2.a(parent, R.layout.item_horizontal_sponsor_list, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_sponsor_list, parent, false)
             // The layout must contain sponsorRecycler; without it the holder fails fast with the
             // resource name instead of a later null access.
-            val recycler = ViewFinder.findChildViewById(view, R.id.sponsorRecycler) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.sponsorRecycler)
             if (recycler == null) {
                 val message = "Missing required view with ID: " +
                     view.resources.getResourceName(R.id.sponsorRecycler)

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.db
 
 import androidx.room.RoomDatabase
-import app.cache.NotificationCacheDao
+import dao.NotificationsCacheDao
 import app.cache.ParticipantStatsCacheDao
 import app.cache.TimetableCacheDao
 import dao.AnonymousSettingsDao
@@ -39,7 +39,7 @@ abstract class EventDatabase : RoomDatabase() {
     abstract fun contactInfoDao(): ContactInfoDao
     abstract fun sponsorCategoryDao(): SponsorCategoryDao
     abstract fun profileDao(): ProfileDao
-    abstract fun notificationsCacheDao(): NotificationCacheDao
+    abstract fun notificationsCacheDao(): NotificationsCacheDao
     abstract fun rankingDao(): RankingDao
     abstract fun rankingsCacheDao(): RankingsCacheDao
     abstract fun timetableCacheDao(): TimetableCacheDao

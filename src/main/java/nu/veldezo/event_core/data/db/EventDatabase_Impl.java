@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import converters.TypeConverters;
@@ -34,7 +35,7 @@ import dao.GpsLiveTrackingSessionDao;
 import dao.GpsLiveTrackingSessionDao_Impl;
 import dao.ListShortcutsCacheDao;
 import dao.ListShortcutsCacheDao_Impl;
-import app.cache.NotificationCacheDao;
+import dao.NotificationsCacheDao;
 import app.cache.NotificationCacheDao_Impl;
 import dao.ParticipantDao;
 import dao.ParticipantDao_Impl;
@@ -280,8 +281,8 @@ public final class EventDatabase_Impl extends EventDatabase {
     }
 
     @Override
-    public final NotificationCacheDao notificationsCacheDao() {
-        NotificationCacheDao notificationsCacheDao;
+    public final NotificationsCacheDao notificationsCacheDao() {
+        NotificationsCacheDao notificationsCacheDao;
         if (this.notificationsCacheDaoImpl != null) {
             return this.notificationsCacheDaoImpl;
         }
@@ -411,7 +412,9 @@ public final class EventDatabase_Impl extends EventDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(212) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase database = db;
+                // The cast assumes the framework SQLite implementation. A different
+                // SupportSQLiteDatabase would throw ClassCastException here.
+                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
                 // Every statement uses IF NOT EXISTS, so running it against a database that
                 // already has the table does nothing instead of failing.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `event` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image_url` TEXT, `logo_url` TEXT, `timeline_welcome_image_url` TEXT, `timeline_welcome_title` TEXT, `timeline_welcome_text` TEXT, `tracking_image_url` TEXT, `live_tracking_title` TEXT, `live_tracking_text` TEXT, `date_from` TEXT, `color_primary` TEXT, `color_secondary` TEXT, `city` TEXT NOT NULL, `country` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `description` TEXT, `all_sports` TEXT NOT NULL, `state` TEXT NOT NULL, `register_url` TEXT, `website` TEXT, `active_runner_count` INTEGER, `application` TEXT, `is_favorite` INTEGER NOT NULL, `privacy_policy_url` TEXT, `terms_conditions_url` TEXT, `selfie_overlay_type` TEXT, `features` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -468,7 +471,7 @@ public final class EventDatabase_Impl extends EventDatabase {
             // left in place.
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase database = db;
+                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
                 // IF EXISTS lets this run on a partly created database without failing on tables
                 // that are missing.
                 database.execSQL("DROP TABLE IF EXISTS `event`");
@@ -993,7 +996,7 @@ public final class EventDatabase_Impl extends EventDatabase {
         hashMap.put(ParticipantMultiSportStatsDao.class, Arrays.asList(TypeConverters.class, SharedTypeConverters.class));
         hashMap.put(TimetableDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(RankingFilterDao.class, Arrays.asList(TypeConverters.class));
-        hashMap.put(NotificationCacheDao.class, Arrays.asList(TypeConverters.class));
+        hashMap.put(NotificationsCacheDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(ParticipantDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(EventFilterDao.class, Arrays.asList(TypeConverters.class));
         hashMap.put(EventDao.class, Arrays.asList(TypeConverters.class));

@@ -51,4 +51,13 @@ data class Profile(
     fun initials(): String = "${firstName.take(1)}${lastName.take(1)}".uppercase()
 
     fun bibText(): String = participant?.startNumber?.let { "#$it" } ?: ""
+
+    /** GPS tracking is on while the event settings ask for tracking updates. */
+    val isGpsTrackingEnabled: Boolean
+        get() = eventSettings?.trackingUpdates == true
+
+    /** The linked participant's race; registered when a participant is linked. */
+    fun getRaceWithStatus(): RaceWithStatus = RaceWithStatus(participant?.race, participant != null)
 }
+
+data class RaceWithStatus(val race: Race?, val isRegistered: Boolean)

@@ -22,7 +22,7 @@ import java.time.format.FormatStyle
  */
 @Entity(tableName = "race")
 data class Race(
-    @PrimaryKey val id: Long,
+    @PrimaryKey @JvmField val id: Long,
     val name: String,
     @ColumnInfo(name = "start") @Json(name = "start") val startTime: ZonedDateTime,
     val distance: Double,

@@ -4,12 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.circuitbreaker.ViewNavigation
-import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
-import javax.inject.Inject
 
-@HiltViewModel
-class CircuitBreakerDialogViewModel @Inject constructor(
+class CircuitBreakerDialogViewModel(
     val handler: ViewNavigation
 ) : ViewModel() {
 
@@ -22,6 +19,6 @@ class CircuitBreakerDialogViewModel @Inject constructor(
     /**
      * Set by the countdown (CircuitBreakerTimerCoroutine) when the time is up.
      */
-    val mutableCloseEvent = MutableLiveData<Boolean>()
-    val closeEvent: LiveData<Boolean> = mutableCloseEvent
+    val _closeEvent = MutableLiveData<Boolean>()
+    val closeEvent: LiveData<Boolean> = _closeEvent
 }

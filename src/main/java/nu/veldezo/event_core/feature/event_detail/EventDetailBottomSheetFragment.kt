@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import app.config.ConfigBridge
+import app.race.RaceSportAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.fragmentScope
 import extensions.lazyNavigator
@@ -48,10 +49,10 @@ class EventDetailBottomSheetFragment :
      * so neither outlives the view it was bound to.
      */
     private val binding by viewBinding(FragmentEventDetailBottomSheetBinding::bind) {
-        followingAdapter.release()
+        followingAdapter.cancelJobs()
         raceRecycler.adapter = null
         followingRecycler.adapter = null
-        googleMap?.d()
+        googleMap?.clear()
         googleMap = null
     }
 
@@ -141,7 +142,7 @@ class EventDetailBottomSheetFragment :
         return super.onCreateDialog(savedInstanceState).apply {
             // The dialog is cast so the bottom sheet behavior can be configured.
             this as BottomSheetDialog
-            behavior.H = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -163,7 +164,7 @@ class EventDetailBottomSheetFragment :
 
     private suspend fun setupMap() {
         val options = GoogleMapOptions()
-        options.x = true
+        options.liteMode(true)
 
         val mapFragment = SupportMapFragment.newInstance(options)
         // State loss is allowed because this transaction can run after the fragment's state has
@@ -180,7 +181,7 @@ class EventDetailBottomSheetFragment :
 
         // Wait until the map has finished loading before styling it
         suspendCoroutine<Unit> { continuation ->
-            map.k { continuation.resume(Unit) }
+            map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
         // The context can be gone by the time the map has loaded, in which case styling is
@@ -188,9 +189,9 @@ class EventDetailBottomSheetFragment :
         context?.let {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
         }
-        map.h(false)
-        map.uiSettings.l()
-        map.j(i3.o_2.f)
+        map.isBuildingsEnabled = false
+        map.uiSettings.isMapToolbarEnabled = false
+        map.setOnMapClickListener { }
         googleMap = map
     }
 }

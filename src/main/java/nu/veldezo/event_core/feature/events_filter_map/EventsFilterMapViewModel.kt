@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,19 +17,20 @@ import nu.veldezo.shared.data.model.Pagination
 import repository.EventFilterRepository
 import repository.EventRepository
 
-@HiltViewModel
-internal class EventsFilterMapViewModel @Inject constructor(
+internal class EventsFilterMapViewModel(
     savedStateHandle: SavedStateHandle,
     private val eventRepository: EventRepository,
     private val eventFilterRepository: EventFilterRepository
 ) : BaseViewModel() {
+
+    private val args = EventsFilterMapFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     val filter = eventFilterRepository.filterDao.getFilter()
 
     val query = MutableLiveData<String?>()
 
     // The event ID we need to search for
-    var eventId: Long? = savedStateHandle.get<Long>("eventId")?.takeIf { it != -1L }
+    var eventId: Long? = args.eventId.takeIf { it != -1L }
 
     private val events = MediatorLiveData<List<Event>>()
     val visibleEvents: LiveData<List<Event>> = events
@@ -49,7 +48,7 @@ internal class EventsFilterMapViewModel @Inject constructor(
 
         // Apply the filter preset if needed
         viewModelScope.launch {
-            applyPreset(savedStateHandle.get<EventFilterPreset>("filterPreset"))
+            applyPreset(args.filterPreset)
         }
     }
 

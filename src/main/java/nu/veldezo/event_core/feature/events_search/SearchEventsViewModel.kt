@@ -1,13 +1,10 @@
 package nu.veldezo.event_core.feature.events_search
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import event.listeners.getEventsForQuery
-import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
@@ -15,21 +12,20 @@ import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 import repository.EventRepository
 
-@HiltViewModel
-class SearchEventsViewModel @Inject constructor(val repository: EventRepository) : BaseViewModel() {
+class SearchEventsViewModel(val repository: EventRepository) : BaseViewModel() {
 
     var pagination: Pagination? = null
 
     val searchQuery = MutableLiveData<String?>()
 
-    val mutableEvents = MediatorLiveData<List<Event>?>()
-    val events: LiveData<List<Event>?> = mutableEvents
+    val _events = MediatorLiveData<List<Event>?>()
+    val events = _events
 
     private var loadJob: Job? = null
 
     init {
         // Every query change triggers a new load.
-        mutableEvents.addSource(searchQuery) { getEvents() }
+        _events.addSource(searchQuery) { getEvents() }
         getEvents()
     }
 
@@ -46,7 +42,7 @@ class SearchEventsViewModel @Inject constructor(val repository: EventRepository)
         pagination = collection.pagination
 
         // Appends to a copy of the current list, or to an empty one when it is null.
-        mutableEvents.value = (mutableEvents.value?.toMutableList() ?: mutableListOf())
+        _events.value = (_events.value?.toMutableList() ?: mutableListOf())
             .apply { addAll(collection.items) }
     }
 

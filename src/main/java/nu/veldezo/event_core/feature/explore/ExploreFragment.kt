@@ -17,8 +17,8 @@ import explore.FeaturedClickHandler
 import explore.ShortcutClickHandler
 import explore.TimetableClickHandler
 import extensions.imageLoader
-import extensions.lazyNavController
-import feature.FeatureGate
+import navigation.lazyNavController
+import features.FeatureGate
 import notifications.AppNotificationManager
 import nu.veldezo.event_core.databinding.FragmentExploreBinding
 import nu.veldezo.event_core.global.Feature

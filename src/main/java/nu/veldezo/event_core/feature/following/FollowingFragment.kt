@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.lazyNavController
+import navigation.lazyNavController
 import extensions.viewLifecycleScope
 import following.ui.FollowingItemClickHandler
 import following.ui.fetchFollowing

@@ -14,7 +14,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.config.ConfigBridge
-import app.main.handlers.AnalyticsTracker
+import app.main.handlers.MainAnalytics
 import repository.EventRepository
 import repository.GpsLiveTrackingRepository
 import repository.NotificationsRepository
@@ -55,7 +55,7 @@ class MainViewModel @Inject constructor(
     notificationsRepository: NotificationsRepository,
     private val settingsRepository: SettingsRepository,
     gpsLiveTrackingRepository: GpsLiveTrackingRepository,
-    @JvmField val analytics: AnalyticsTracker,
+    @JvmField val analytics: MainAnalytics,
 ) : BaseViewModel() {
 
     /** The event the activity was opened for; -1 in multi-event mode (no event open). */

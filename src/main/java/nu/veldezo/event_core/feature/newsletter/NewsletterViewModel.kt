@@ -3,12 +3,9 @@ package nu.veldezo.event_core.feature.newsletter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import repository.ProfileRepository
 
-@HiltViewModel
-class NewsletterViewModel @Inject constructor(private val profileRepository: ProfileRepository) : BaseViewModel() {
+class NewsletterViewModel(private val profileRepository: ProfileRepository) : BaseViewModel() {
 
     /**
      * Holds no value until first set, so observers get nothing before the first loading change.

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
 import r4.resolveColorAttr
-import ud.lazyNavController
+import navigation.lazyNavController
 import uh.viewBinding
 import app.circuitbreaker.BackClickListener
 import app.circuitbreaker.ErrorObserver

@@ -5,20 +5,17 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.circuitbreaker.ViewNavigation
-import badge.NotificationBadge
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import notifications.loadNotifications
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.shared.data.model.Pagination
 import repository.NotificationsRepository
 import theme.ThemeColors
 import util.debounce
 
-@HiltViewModel
-class NotificationsViewModel @Inject constructor(
+class NotificationsViewModel(
     val notificationsRepository: NotificationsRepository,
     val sessionManager: ViewNavigation?,
 ) : BaseViewModel() {
@@ -51,21 +48,6 @@ class NotificationsViewModel @Inject constructor(
         viewModelScope.launch {
             loadNotifications()
         }
-    }
-
-    /**
-     * Fetches the first page (shown through the cache); once shown, every notification counts as
-     * read, so the unread badge goes back to zero.
-     */
-    suspend fun loadNotifications() {
-        startLoading()
-        val result = notificationsRepository.getNotifications()
-        postError(result.error)
-        result.data?.let {
-            pagination = it.pagination
-            if (notificationsRepository.markAllRead().error == null) NotificationBadge.update(0)
-        }
-        stopLoading()
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import databinding.FragmentParticipantDetailBottomSheetBinding
-import navutil.lazyNavController
+import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
@@ -33,7 +33,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
         // Runs on every onStart, so the participant is fetched again each time the sheet returns
         // to the foreground, not only on first creation.
-        participantViewModel.retrieveParticipant(participantViewModel.participantKey.id)
+        participantViewModel.retrieveParticipant(participantViewModel.participantKey.participantId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

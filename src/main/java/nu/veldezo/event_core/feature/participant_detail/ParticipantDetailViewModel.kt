@@ -72,7 +72,7 @@ class ParticipantDetailViewModel @Inject constructor(
     val rankings = participant.switchMap {
         val raceState = it?.state?.raceState
         if (raceState != null && raceState != RaceState.BEFORE) {
-            val id = participantKey.id
+            val id = participantKey.participantId
             // Cancelling the previous job keeps at most one rankings refresh in flight when the
             // participant changes quickly.
             statsJob?.cancel()
@@ -80,18 +80,18 @@ class ParticipantDetailViewModel @Inject constructor(
         }
 
         // A null rankings result maps to an empty list, so observers never receive null.
-        participantsRepository.getRankings(participantKey.id)
+        participantsRepository.getRankings(participantKey.participantId)
             .map { rankings -> rankings?.stats ?: emptyList() }
     }.distinctUntilChanged()
 
     val mellarelStats = participant.switchMap { participant ->
         if (participant?.race?.sport?.isMellaRel == true) {
-            val id = participantKey.id
+            val id = participantKey.participantId
             mellarelJob?.cancel()
             mellarelJob = viewModelScope.launch { participantsRepository.refreshStats(id) }
         }
 
-        participantsRepository.getStats(participantKey.id)
+        participantsRepository.getStats(participantKey.participantId)
             .map { stats -> Pair(stats?.stats ?: emptyList(), participant?.state?.raceState ?: RaceState.BEFORE) }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
-import ui.lazyNavController
+import navigation.lazyNavController
 import ui.viewLifecycleScope
 import util.observeEvent
 import util.viewBinding

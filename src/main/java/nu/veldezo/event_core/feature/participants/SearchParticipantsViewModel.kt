@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -13,13 +12,11 @@ import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 import repository.ParticipantsRepository
 import util.dataOrNull
-import javax.inject.Inject
 
 /**
  * Holds the search results as pages appended to a single list.
  */
-@HiltViewModel
-class SearchParticipantsViewModel @Inject constructor(
+class SearchParticipantsViewModel(
     private val participantsRepository: ParticipantsRepository,
 ) : BaseViewModel() {
 

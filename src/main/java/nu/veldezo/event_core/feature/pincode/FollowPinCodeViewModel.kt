@@ -7,8 +7,6 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import repository.ParticipantsRepository
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Participant
@@ -16,8 +14,7 @@ import nu.veldezo.event_core.data.model.Participant
 /**
  * This ViewModel allows a user to enter a pin code to follow an athlete.
  */
-@HiltViewModel
-class FollowPinCodeViewModel @Inject constructor(private val participantsRepository: ParticipantsRepository) :
+class FollowPinCodeViewModel(private val participantsRepository: ParticipantsRepository) :
     BaseViewModel() {
     /**
      * Each new value here replaces the observed participant source through switchMap.

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import d.e_2
-import extensions.observeEvent
+import util.observeEvent
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel

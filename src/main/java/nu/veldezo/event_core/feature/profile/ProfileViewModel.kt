@@ -7,18 +7,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import extensions.asReadOnly
+import extensions.trigger
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListUpdate
 import repository.ProfileRepository
 import session.SportIdSession
+import util.dataOrNull
 import analytics.AnalyticsTracker
 
-@HiltViewModel
-class ProfileViewModel @Inject constructor(
+class ProfileViewModel(
     private val profileRepository: ProfileRepository,
     val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
@@ -28,31 +28,31 @@ class ProfileViewModel @Inject constructor(
      * refresh.
      */
     val refreshTrigger = LiveEvent<Boolean>()
-    val refresh: LiveData<Boolean> = refreshTrigger
+    val refresh = refreshTrigger.asReadOnly()
 
     private val logoutTrigger = LiveEvent<Boolean>()
-    val logout: LiveData<Boolean> = logoutTrigger
+    val logout = logoutTrigger.asReadOnly()
 
     private val navigateTrigger = LiveEvent<Boolean>()
-    val navigate: LiveData<Boolean> = navigateTrigger
+    val navigate = navigateTrigger.asReadOnly()
 
     private val clickTrigger = LiveEvent<Boolean>()
-    val click: LiveData<Boolean> = clickTrigger
+    val click = clickTrigger.asReadOnly()
 
     private val tapTrigger = LiveEvent<Boolean>()
-    val tap: LiveData<Boolean> = tapTrigger
+    val tap = tapTrigger.asReadOnly()
 
     private val selectTrigger = LiveEvent<Boolean>()
-    val select: LiveData<Boolean> = selectTrigger
+    val select = selectTrigger.asReadOnly()
 
     private val openTrigger = LiveEvent<Boolean>()
-    val open: LiveData<Boolean> = openTrigger
+    val open = openTrigger.asReadOnly()
 
     private val connectStartNumberTrigger = LiveEvent<Boolean>()
-    val connectStartNumber: LiveData<Boolean> = connectStartNumberTrigger
+    val connectStartNumber = connectStartNumberTrigger.asReadOnly()
 
     private val settingsTrigger = LiveEvent<Boolean>()
-    val settings: LiveData<Boolean> = settingsTrigger
+    val settings = settingsTrigger.asReadOnly()
 
     //Loading live
     private val loadingLive = MutableLiveData(false)
@@ -106,7 +106,7 @@ class ProfileViewModel @Inject constructor(
             )
         )
 
-        connectStartNumberTrigger.value = true
+        connectStartNumberTrigger.trigger()
     }
 
     //Logout click.
@@ -119,7 +119,7 @@ class ProfileViewModel @Inject constructor(
             )
         )
 
-        logoutTrigger.value = true
+        logoutTrigger.trigger()
     }
 
     //Settings click. And event.
@@ -132,12 +132,12 @@ class ProfileViewModel @Inject constructor(
             )
         )
 
-        settingsTrigger.value = true
+        settingsTrigger.trigger()
     }
 
     // Avatar click: the host opens the profile (avatar) editing
     fun editAvatar() {
-        navigateTrigger.value = true
+        navigateTrigger.trigger()
     }
 
     // Retrieve the Profile
@@ -161,9 +161,9 @@ class ProfileViewModel @Inject constructor(
                 startLoading()
             }
 
-            // A failed fetch gives null here. Then no event fires and the callback is skipped,
-            // but loading still ends below.
-            val profile = profileRepository.fetchProfile().data
+            // A failed fetch gives null here. Then neither event fires and the callback is
+            // skipped, but loading still ends below.
+            val profile = profileRepository.fetchProfile().dataOrNull()
 
             if (profile != null) {
                 // The profile carries no licence state, so a loaded profile always takes the
@@ -207,11 +207,12 @@ class ProfileViewModel @Inject constructor(
      * Events are set only when the fetch returns data. On failure the earlier list is kept.
      */
     fun retrieveEvents() {
+        val localViewModel = this
         viewModelScope.launch {
             refreshing.value = true
-            val events = profileRepository.fetchEvents().data
+            val events = profileRepository.fetchEvents().dataOrNull()
             if (events != null) {
-                eventsLive.value = events
+                localViewModel.eventsLive.value = events
             }
             refreshing.value = false
         }

@@ -3,15 +3,12 @@ package nu.veldezo.event_core.feature.program
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.circuitbreaker.ViewNavigation
 import nu.veldezo.event_core.data.model.Race
 import repository.RaceRepository
 
-@HiltViewModel
-class ProgramViewModel @Inject constructor(
+class ProgramViewModel(
     private val raceRepository: RaceRepository,
     val analytics: ViewNavigation
 ) : BaseViewModel() {

@@ -9,9 +9,9 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeNonNull
+import util.observeEvent as observeNonNull
 import extensions.viewBinding
-import helpers.hasCameraPermission
+import app.util.hasCameraPermission
 import helpers.lazySession
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding

@@ -1,18 +1,16 @@
 package nu.veldezo.event_core.feature.qr
 
 import android.view.View
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import base.BaseViewModel
 import com.squareup.moshi.Moshi
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Participant
 import repository.ParticipantsRepository
 
-@HiltViewModel
-class ScanQrViewModel @Inject constructor(
+class ScanQrViewModel @ViewModelInject constructor(
     val participantsRepository: ParticipantsRepository,
     val moshi: Moshi
 ) : BaseViewModel() {

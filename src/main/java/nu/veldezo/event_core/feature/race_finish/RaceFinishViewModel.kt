@@ -1,18 +1,16 @@
 package nu.veldezo.event_core.feature.race_finish
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import repository.ParticipantsRepository
-import app.main.handlers.AnalyticsTracker
+import app.main.handlers.MainAnalytics
 
-@HiltViewModel
-class RaceFinishViewModel @Inject constructor(
+class RaceFinishViewModel @ViewModelInject constructor(
     private val participantsRepository: ParticipantsRepository,
-    val raceRepository: AnalyticsTracker
+    val raceRepository: MainAnalytics
 ) : BaseViewModel() {
 
     val mutableFinishTime = MutableLiveData<Long>()

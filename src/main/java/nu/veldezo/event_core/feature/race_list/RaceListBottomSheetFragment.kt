@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
-import nu.veldezo.shared.util.viewBinding
+import util.viewBinding
 import racelist.ui.RaceListAdapter
 import racelist.ui.RaceListBottomSheetFragmentArgs
 
 /**
- * Bottom sheet that lists only the races whose ids were passed in its nav args and returns the
+ * Bottom sheet that lists the races, checks the one passed in its nav args and returns the
  * tapped one as a fragment result.
  */
 class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fragment_race_list_bottom_sheet) {
@@ -54,11 +54,10 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fr
 
         binding.recycler.adapter = adapter
 
-        // Keeps the repository's order; ids in the args with no matching race are simply left out,
-        // and an empty id list shows an empty sheet.
+        // Keeps the repository's order; an id in the args with no matching race checks none.
         viewModel.races.observe(viewLifecycleOwner) { races ->
-            val selected = races.filter { it.id in navArgs.raceIds }
-            adapter.submitList(selected)
+            adapter.selectedId = navArgs.selectedRaceId
+            adapter.submitList(races)
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
-import nu.veldezo.shared.util.viewBinding
+import util.viewBinding
 import theme.ThemeColors
 
 /**

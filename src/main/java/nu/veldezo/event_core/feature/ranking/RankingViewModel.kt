@@ -9,8 +9,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import app.events.list.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,8 +26,7 @@ import preferences.putValue
 import tracking.ParticipantProgress
 import util.dataOrNull
 
-@HiltViewModel
-class RankingViewModel @Inject constructor(
+class RankingViewModel(
     private val raceRepository: RaceRepository,
     val rankingRepository: RankingRepository,
     @JvmField val eventRepository: EventTracker,
@@ -49,7 +46,7 @@ class RankingViewModel @Inject constructor(
     private val rankingId = MutableLiveData<Long?>()
     @JvmField
     val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
-    val rankingItems: LiveData<List<RankingItemMapper>> = combine(rankings, rankingId).map { (list, rankingId) ->
+    val rankingItems: LiveData<List<RankingItemMapper>> = rankings.combine(rankingId).map { (list, rankingId) ->
         list?.map { ranking ->
             RankingItemMapper(ranking, rankingId != null && ranking.id == rankingId)
         } ?: listOf()
@@ -61,7 +58,7 @@ class RankingViewModel @Inject constructor(
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
         it != null && !it.parameters.isEmpty()
     }
-    val isRankingReady: LiveData<Boolean> = combine(raceIdData, rankingId).map { (a, b) -> a != null && b != null }
+    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (a, b) -> a != null && b != null }
 
     @JvmField
     val participants = MediatorLiveData<List<Participant>>()
@@ -70,7 +67,7 @@ class RankingViewModel @Inject constructor(
     @JvmField
     val selectedParticipant = MutableLiveData<Participant?>()
     private val selectedParticipantData = selectedParticipant
-    private val participantWithRank = combine(selectedParticipantData, race)
+    private val participantWithRank = selectedParticipantData.combine(race)
     val hasSelectedParticipant = selectedParticipantData.map { it != null }
 
     private val raceStateData = MediatorLiveData<Pair<ParticipantProgress, RaceState>?>()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.afterTextChanged
-import extensions.observeEvent
+import util.observeEvent
 import extensions.viewBinding
 import fragmentutils.imageLoader
 import fragmentutils.lazyAppSettings

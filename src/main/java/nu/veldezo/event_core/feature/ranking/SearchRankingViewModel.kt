@@ -6,19 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import livedata.clearItems
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import repository.RankingRepository
 import repository.RaceRepository
 import util.dataOrNull
 
-@HiltViewModel
-class SearchRankingViewModel @Inject constructor(
+class SearchRankingViewModel(
     private val rankingRepository: RankingRepository,
     private val raceRepository: RaceRepository
 ) : BaseViewModel() {
@@ -71,7 +69,7 @@ class SearchRankingViewModel @Inject constructor(
 
                 // Results are cleared before merging, so a successful search replaces the list
                 // instead of appending to it.
-                participants.value = emptyList()
+                participants.clearItems()
                 mergeResults(result, false)
             }
 

@@ -21,8 +21,8 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.main.MainViewModelState
 import theme.ThemeColors
 import app.util.image.ImageFileHelper
-import nu.veldezo.shared.util.observeNotNull
-import nu.veldezo.shared.util.viewBinding
+import util.observeEvent as observeNotNull
+import util.viewBinding
 import com.mylaps.eventapp.boslandtrail2021.R
 import java.io.File
 

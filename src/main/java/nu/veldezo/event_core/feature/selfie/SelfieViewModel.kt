@@ -9,11 +9,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.util.image.ImageFileHelper
-import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,11 +24,10 @@ import app.events.list.EventTracker
 /** Camera while no picture is taken, confirmation once one is. */
 enum class SelfieState { CAMERA, CONFIRM }
 
-@HiltViewModel
-class SelfieViewModel @Inject constructor(
+class SelfieViewModel(
     private val selfieRepository: SelfieRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val tracker: EventTracker
+    private val session: EventTracker
 ) : BaseViewModel() {
 
     /** The picture taken; null while the camera shows. */
@@ -71,7 +68,7 @@ class SelfieViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            tracker.trackView()
+            session.trackView()
         }
     }
 
@@ -114,7 +111,7 @@ class SelfieViewModel @Inject constructor(
                     // signal of the error.
                     Timber.d(e)
                 }
-                // Outside the try, so saving ends even when it throws.
+                // Outside the try, so work finishes even when saving throws.
                 mutableIsSaving.postValue(false)
             }
         }

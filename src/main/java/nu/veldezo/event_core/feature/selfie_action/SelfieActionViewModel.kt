@@ -6,13 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.image.ImageFileHelper
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URL
-import javax.inject.Inject
 import repository.SelfieRepository
 
-@HiltViewModel
-class SelfieActionViewModel @Inject constructor(
+class SelfieActionViewModel(
 
     private val selfieRepository: SelfieRepository
 

@@ -20,7 +20,6 @@ import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.alphaNavController
 import theme.ThemeColors
-import z.w
 
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
@@ -79,10 +78,6 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         )
 
         binding.recycler.adapter = adapter
-
-        if (ThemeColors.showPrompt) {
-            mainViewModel.update(w(requireContext()))
-        }
 
         settingsViewModel.logoutDialogVisibleState.observe(viewLifecycleOwner) {
             // Both dialog buttons reset the visible flag first, so the dialog is not shown again

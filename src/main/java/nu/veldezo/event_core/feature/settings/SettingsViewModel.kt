@@ -7,8 +7,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.mylaps.eventapp.boslandtrail2021.R
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import livedata.combine
@@ -26,8 +24,7 @@ import theme.ThemeColors
 import resource.Resource
 import util.debounce
 
-@HiltViewModel
-class SettingsViewModel @Inject constructor(
+class SettingsViewModel(
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
     private val viewNavigation: ViewNavigation

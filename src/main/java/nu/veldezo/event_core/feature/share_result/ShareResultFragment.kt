@@ -29,12 +29,12 @@ import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 
 import o4.a_2
 
-import extensions.observeNonNull
+import util.observeEvent as observeNonNull
 import extensions.viewBinding
 
 import theme.ThemeColors
 
-import util.lazyNavController
+import navigation.lazyNavController
 
 @AndroidEntryPoint
 class ShareResultFragment :

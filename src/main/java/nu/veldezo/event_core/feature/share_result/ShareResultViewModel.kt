@@ -9,6 +9,8 @@ import base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import extensions.nonNull
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -46,7 +48,7 @@ class ShareResultViewModel @Inject constructor(
     val mutableSelfie = MutableLiveData<Boolean>()
 
     private val _selfieEnabled = MutableLiveData<Boolean>()
-    val selfieEnabled: LiveData<Boolean> = _selfieEnabled
+    val selfieEnabled = _selfieEnabled.nonNull()
 
     /**
      * Every participant emission refreshes its race; the loading flag stays up until that

@@ -3,16 +3,13 @@ package nu.veldezo.event_core.feature.shortcut
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ListShortcut
 import app.circuitbreaker.ViewNavigation
 import repository.ShortcutRepository
 import theme.ThemeColors
 
-@HiltViewModel
-class ShortcutListViewModel @Inject constructor(
+class ShortcutListViewModel(
     private val shortcutRepository: ShortcutRepository,
     val settings: ViewNavigation,
 ) : BaseViewModel() {

@@ -23,8 +23,8 @@ class SplashActivity : Hilt_SplashActivity() {
     private val viewModel: SplashViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Installed before super.onCreate (as the SplashScreen API requires) and so before the
-        // content view, so the system splash hands over to this layout without a blank frame.
+        // Installed before the content view so the system splash hands over to this layout without
+        // a blank frame.
         installSplashScreen()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -10,6 +10,7 @@ import app.prefs.AppPrefs
 import explore.ExploreTracker
 import theme.ThemeColors
 import repository.EventRepository
+import util.dataOrNull
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -64,7 +65,7 @@ class SplashViewModel @Inject constructor(
     suspend fun retrieveEvent(eventId: Long): StartupState {
         // Wait at most three seconds for the event before falling back.
         val event = withTimeoutOrNull(3000L) {
-            eventRepository.getEvent(eventId).data
+            eventRepository.getEvent(eventId).dataOrNull()
         } ?: eventRepository.getCachedEvent(eventId)
 
         return event?.let {

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.sponsor
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.main.handlers.AnalyticsTracker
+import app.main.handlers.MainAnalytics
 import repository.SponsorRepository
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,7 +15,7 @@ import nu.veldezo.event_core.data.model.SponsorCategory
 @HiltViewModel
 class SponsorViewModel @Inject constructor(
     private val sponsorRepository: SponsorRepository,
-    val analytics: AnalyticsTracker,
+    val analytics: MainAnalytics,
 ) : BaseViewModel() {
 
     val sponsors: LiveData<List<SponsorCategory>> = liveData {

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.z_2
 import androidx.navigation.NavController
 import clicks.ViewClickListener
 import com.google.android.material.appbar.AppBarLayout
@@ -19,7 +18,7 @@ import extensions.viewBinding
 import features.FeatureGate
 import flows.awaitValue
 import fragments.imageLoader
-import fragments.lazyNavController
+import navigation.lazyNavController
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import listeners.ActionClickListener
@@ -29,7 +28,6 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.global.Feature
 import app.prefs.AppPrefs
 import state.ThemeState
-import support.ContextHolder
 import theme.ThemeColors
 import app.timeline.EventHeaderObserver
 import timeline.FollowingAdapter
@@ -140,7 +138,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             OpenFindParticipantsAction(this)
         )
         headerAdapter = TimelineHeaderAdapter(
-            imageLoader(),
+            viewLifecycleOwner,
             TimelineHeaderClickHandler(this)
         )
         timelineAdapter = TimelineAdapter(
@@ -165,7 +163,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         binding.unreadIndicator.imageTintList = ThemeColors.primaryColors()
         binding.arrow.imageTintList = ThemeColors.primaryColors()
         binding.scrollToTopButton.setOnClickListener(ViewClickListener(this, 18))
-        binding.swipeRefresh.setOnRefreshListener(z_2(this, 10))
+        binding.swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
         val appBarLayout = binding.appBarLayout
         appBarLayout.addOnOffsetChangedListener(this)
@@ -194,7 +192,6 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
 
         ThemeColors.currentEvent.observe(viewLifecycleOwner, EventHeaderObserver(this))
         ThemeState.current.observe(viewLifecycleOwner, TimelineStateObserver(this, 0))
-        mainViewModel.updateContext(ContextHolder(requireContext()))
         mainViewModel.updatedParticipant.observe(viewLifecycleOwner, TimelineObserver(this, 0))
         viewModel.unreadCount.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 0))
         viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this, 0))

@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import featureutil.bindFeature
-import fragmentutil.lazyNavController
+import navigation.lazyNavController
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
@@ -83,7 +83,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
         }
 
         binding.shareButton.apply {
-            setIconTint(ThemeColors.primaryColor())
+            setIconTint(ThemeColors.tintList())
             setTextColor(ThemeColors.primaryColor())
             setOnClickListener {
                 val shareIntent = Intent(Intent.ACTION_SEND)

@@ -8,11 +8,8 @@ import androidx.lifecycle.switchMap
 import repository.RaceRepository
 import repository.TimetableRepository
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
-@HiltViewModel
-class TimetableViewModel @Inject constructor(
+class TimetableViewModel(
     val raceRepository: RaceRepository,
     val timetableRepository: TimetableRepository,
     private val dataSource: AnalyticsTracker?,

@@ -15,14 +15,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.config.FeatureConfig
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import com.google.android.gms.maps.model.LatLng
 import theme.ThemeColors
 import explore.ExploreTracker
 import geo.toLocation
 import java.time.Duration
 import java.util.LinkedHashMap
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,8 +47,7 @@ import app.tracking.TrackingMapFragmentArgs
 import preferences.putValue
 import util.debounce
 
-@HiltViewModel
-class TrackingViewModel @Inject constructor(
+class TrackingViewModel(
     handle: SavedStateHandle,
     val profileRepository: ProfileRepository,
     val participantsRepository: ParticipantsRepository,

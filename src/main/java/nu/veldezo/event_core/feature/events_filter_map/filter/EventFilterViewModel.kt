@@ -1,11 +1,12 @@
 package nu.veldezo.event_core.feature.events_filter_map.filter
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import nu.veldezo.event_core.data.model.EventFilter
+import model.EventFilterState
 import repository.EventFilterRepository
 import base.BaseViewModel
 
@@ -18,13 +19,20 @@ class EventFilterViewModel @Inject constructor(val eventFilterRepository: EventF
     val refresh = MutableLiveData<Boolean>()
 
     /**
-     * The repository's stored filter, so every screen sharing that repository sees the same
-     * filter.
+     * Mirrors the repository's filter store, so every screen sharing that repository sees the same
+     * filters.
      */
-    val filters: LiveData<EventFilter?> = eventFilterRepository.filterDao.getFilter()
+    private val mutableFilters = MediatorLiveData<EventFilterState>().apply {
+        addSource(eventFilterRepository.filterStore.getFilters()) {
+            value = it
+        }
+    }
+    val filters: MediatorLiveData<EventFilterState> = mutableFilters
 
     /**
      * The sport selected in the stored filter, as a list (empty when none).
      */
-    val winSports: LiveData<List<String>> = filters.map { listOfNotNull(it?.sport) }
+    val winSports: LiveData<List<String>> = filters.map { state ->
+        state.fold({ emptyList() }, { listOfNotNull(it.eventFilters?.sport) })
+    }
 }

@@ -59,7 +59,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
         binding.bottomLeft.imageTintList = ThemeColors.tintList()
         binding.bottomRight.imageTintList = ThemeColors.tintList()
         binding.scanQrButton.apply {
-            iconTint = ThemeColors.color()
+            iconTint = ThemeColors.tintList()
             setTextColor(ThemeColors.color())
             setOnClickListener {
                 navigator.openQR()

@@ -19,6 +19,6 @@ class ProfileQrViewModel @Inject constructor(
      * The bitmap stays null until ProfileQrObserver posts the rendered code; the fragment only
      * reads the public LiveData.
      */
-    val qrCode = MutableLiveData<Bitmap?>()
-    val qrCodeBitmap: LiveData<Bitmap?> = qrCode
+    val qrCodeBitmapData = MutableLiveData<Bitmap?>()
+    val qrCodeBitmap: LiveData<Bitmap?> = qrCodeBitmapData
 }

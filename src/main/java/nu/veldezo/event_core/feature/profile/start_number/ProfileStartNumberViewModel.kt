@@ -1,14 +1,15 @@
 package nu.veldezo.event_core.feature.profile.start_number
 
+import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
+import errors.NetworkErrorHandler
 import explore.ExploreTracker
-import javax.inject.Inject
+import extensions.toMediatorLiveData
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import livedata.combine
@@ -23,8 +24,7 @@ import analytics.AnalyticsParams
  * Holds the start-number form: user input, link state, loading flag and a pending link request,
  * and links (submits the number as an event profile update) or unlinks the start number.
  */
-@HiltViewModel
-class ProfileStartNumberViewModel @Inject constructor(
+class ProfileStartNumberViewModel(
     private val profileRepository: ProfileRepository,
     val analytics: ExploreTracker
 ) : BaseViewModel() {
@@ -45,7 +45,7 @@ class ProfileStartNumberViewModel @Inject constructor(
     val loadingLive: LiveData<Boolean> = loading
 
     private val linkRequested = MutableLiveData<Boolean>()
-    val linkRequestedLive: LiveData<Boolean> = linkRequested
+    val linkRequestedLive = linkRequested.toMediatorLiveData()
 
     /**
      * Fires once when a link or an unlink went through.
@@ -61,7 +61,10 @@ class ProfileStartNumberViewModel @Inject constructor(
      * Submit is enabled when a non-empty number is typed, or when the profile is already linked
      * even with empty input.
      */
-    val canSubmit: LiveData<Boolean> = combine(startNumberInput, stateLive).map(StartNumberSubmittableMapper())
+    val canSubmit: LiveData<Boolean> = combine(
+        startNumberInput,
+        stateLive
+    ).map(StartNumberSubmittableMapper()::apply)
 
     sealed interface State {
         object Unavailable : State
@@ -106,8 +109,8 @@ class ProfileStartNumberViewModel @Inject constructor(
     }
 
     /**
-     * Links the typed start number. Reads the input when the coroutine runs, not when the call is
-     * made, so later edits before that point are what gets sent.
+     * Reads the input when the coroutine runs, not when the call is made, so later edits before
+     * that point are what gets sent.
      */
     fun connect() {
         linkRequested.value = true
@@ -151,13 +154,12 @@ class ProfileStartNumberViewModel @Inject constructor(
                         )
                         when (code) {
                             // Only 409 and 422 become inline Invalid states; every other code goes
-                            // to the shared error stream.
-                            409, 422 -> {
-                                state.value = State.Invalid(code)
-                                errorLive.value = code
-                            }
-                            else -> postError(this)
+                            // to the shared network error handler.
+                            409 -> state.value = State.Invalid(409)
+                            422 -> state.value = State.Invalid(422)
+                            else -> NetworkErrorHandler.handle(this)
                         }
+                        if (code == 409 || code == 422) errorLive.value = code
 
                     }
                     // A failed request may be retried.
@@ -188,8 +190,8 @@ class ProfileStartNumberViewModel @Inject constructor(
         }
     }
 
-    class StartNumberSubmittableMapper : (Pair<String?, State?>) -> Boolean {
-        override fun invoke(input: Pair<String?, State?>): Boolean {
+    class StartNumberSubmittableMapper : Function<Pair<String?, State?>, Boolean> {
+        override fun apply(input: Pair<String?, State?>): Boolean {
             val startNumber = input.first
             val state = input.second
 

@@ -14,13 +14,13 @@ import model.FilterItem
 import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.RankingFilter
 import repository.RankingRepository
-import app.main.handlers.AnalyticsTracker
+import app.main.handlers.MainAnalytics
 import theme.ThemeColors
 
 @HiltViewModel
 class RankingFilterViewModel @Inject constructor(
     private val repository: RankingRepository,
-    val dataSource: AnalyticsTracker
+    val dataSource: MainAnalytics
 ) : BaseViewModel() {
 
     val filterOptions = MutableLiveData<List<FilterOption>>()

@@ -2,13 +2,10 @@ package nu.veldezo.event_core.feature.settings.appearance
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import nu.veldezo.event_core.data.model.AppAppearance
 import app.prefs.AppPrefs.defaultPreferences
 
-@HiltViewModel
-class SettingsAppearanceViewModel @Inject constructor() : BaseViewModel() {
+class SettingsAppearanceViewModel() : BaseViewModel() {
 
     /**
      * first throws when no appearance matches the stored int, including the default of -1 used

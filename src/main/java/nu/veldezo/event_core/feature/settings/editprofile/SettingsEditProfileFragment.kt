@@ -17,8 +17,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.canhub.cropper.CropImageActivity
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hasCameraPermission
-import extensions.navControllerLazy
+import app.util.hasCameraPermission
+import app.util.navControllerLazy
 import app.util.image.ImageFileHelper
 import java.io.File
 import listener.SettingsEditProfileAdapterListener

@@ -5,9 +5,9 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import extensions.toFormattedString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
@@ -33,9 +33,9 @@ class SettingsEditProfileViewModel @Inject constructor(
     val lastNameError = MutableLiveData<Int?>()
     val lastNameErrorState = lastNameError
 
-    val dateOfBirth = MutableLiveData<LocalDate?>()
-    val birthDateState = dateOfBirth
-    val formattedBirthDate = birthDateState.map { it?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) }
+    val birthDate = MutableLiveData<LocalDate?>()
+    val birthDateState = birthDate
+    val formattedBirthDate = birthDateState.map { it?.toFormattedString(FormatStyle.SHORT) }
     val birthDateError = MutableLiveData<Int?>()
     val birthDateErrorState = birthDateError
 
@@ -52,8 +52,8 @@ class SettingsEditProfileViewModel @Inject constructor(
     val countryError = MutableLiveData<Int?>()
     val countryErrorState = countryError
 
-    val country =  MutableLiveData<Country?>()
-    val countryState =  country
+    val avatarSelection =  MutableLiveData<Country?>()
+    val avatarSelectionState =  avatarSelection
 
     val oldPassword = MutableLiveData<String?>()
     val newPassword = MutableLiveData<String?>()
@@ -99,7 +99,7 @@ class SettingsEditProfileViewModel @Inject constructor(
         firstName.value = profile.firstName
         lastName.value = profile.lastName
         email.value = profile.email
-        dateOfBirth.value = profile.birthDate
+        birthDate.value = profile.birthDate
         gender.value = profile.gender
         profile.eventSettings?.role?.let { role.value = it }
     }

@@ -7,13 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.boslandtrail2021.R
 import repository.ProfileRepository
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 
-@HiltViewModel
-class SettingsPinCodeViewModel @Inject constructor(
+class SettingsPinCodeViewModel(
     private val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 
@@ -27,7 +24,8 @@ class SettingsPinCodeViewModel @Inject constructor(
 
     /**
      * Null means nothing entered yet; the fragment treats it as an empty string when appending
-     * digits. Once [PIN_LENGTH] digits are entered the code is checked.
+     * digits.
+     * Once [PIN_LENGTH] digits are entered the code is checked.
      */
     var pinCode: String? = null
         set(value) {

@@ -3,14 +3,11 @@ package nu.veldezo.event_core.feature.settings.units
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.mylaps.eventapp.boslandtrail2021.R
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import ld.UnitOption
 import ld.UnitSettingItem
 import nu.veldezo.event_core.data.model.UnitDistance
 
-@HiltViewModel
-class SettingsUnitsViewModel @Inject constructor() : BaseViewModel() {
+class SettingsUnitsViewModel : BaseViewModel() {
 
     /**
      * Only the distance setting is offered here; the list is fixed when the view model is created

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import extensions.viewBinding
 import navigation.navController
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding

@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail
 
+import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.PoiCache
 import nu.veldezo.event_core.data.model.Race
@@ -17,9 +17,8 @@ import theme.ThemeColors
 /**
  * The race detail bottom sheet view model
  */
-@HiltViewModel
-class RaceDetailViewModel @Inject constructor(
-    handle: SavedStateHandle,
+class RaceDetailViewModel @ViewModelInject constructor(
+    @Assisted handle: SavedStateHandle,
     private val raceRepository: RaceRepository
 ) :
     BaseViewModel() {
@@ -44,7 +43,10 @@ class RaceDetailViewModel @Inject constructor(
         raceStats = race.map { it?.raceStats ?: RaceStats() }
 
         // Load PoI cache
-        poiCache = raceRepository.getCachedPois(raceId, ThemeColors.getActiveEventId())
+        poiCache = raceRepository.getCachedPois(
+            raceId = raceId,
+            eventId = ThemeColors.getActiveEventId()
+        )
 
         // An id of -1 skips the network load of race stats and POIs, while the race and POI
         // sources are still requested with that id.

@@ -2,11 +2,11 @@ package app.main.handlers
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import analytics.Sender
+import analytics.AnalyticsSender
 import nu.veldezo.shared.analytics.Analytics
 
-class AnalyticsTracker(
-    @JvmField val sender: Sender,
+class MainAnalytics(
+    @JvmField val sender: AnalyticsSender,
     private val kind: Int
 ) {
     fun trackView() {

@@ -6,7 +6,7 @@ import nu.veldezo.shared.analytics.Analytics
 import tracking.TrackingEvent
 
 /** Class delegating analytics messages to Firebase */
-class Sender(
+class AnalyticsSender(
     @JvmField val firebaseAnalytics: FirebaseAnalytics,
 ) {
     fun track(event: TrackingEvent) {

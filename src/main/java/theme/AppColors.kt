@@ -1,0 +1,6 @@
+package theme
+
+/** The app-wide colours that screens outside an event read; they follow [ThemeColors]. */
+object AppColors {
+    fun themeColorStateList() = ThemeColors.tintList()
+}

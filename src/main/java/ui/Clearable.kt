@@ -1,0 +1,6 @@
+package ui
+
+/** A row whose image is cleared before it is bound again. */
+interface Clearable {
+    fun clearImage()
+}
