@@ -13,7 +13,7 @@ import theme.ThemeColors
  * Fills the contact sheet from one ContactInfo; a null update is ignored and leaves the loader as
  * it was.
  */
-class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Observer<ContactInfo> {
+class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Observer<ContactInfo?> {
     override fun onChanged(contactInfo: ContactInfo?) {
         contactInfo?.let {
             fragment.binding.apply {

@@ -47,6 +47,12 @@ public final class SocialLinkBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates a row and adds it to [parent]. */
+  @NonNull
+  public static SocialLinkBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static SocialLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

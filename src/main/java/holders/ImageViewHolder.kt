@@ -1,7 +1,7 @@
 package holders
 
 import androidx.recyclerview.widget.RecyclerView
-import coil.clear
+import coil.dispose as clear
 import databinding.ImageItemBinding
 import extensions.bindFavoriteClick
 import extensions.bindItemClick

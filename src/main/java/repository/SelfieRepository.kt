@@ -13,4 +13,8 @@ class SelfieRepository(private val selfieApi: SelfieApi) {
     /** The overlay frames of the current event. */
     suspend fun getOverlays(): Resource<List<SelfieOverlay>> =
         sportIdApiCall { selfieApi.getSelfieOverlays(ThemeColors.getActiveEventId()) }
+
+    /** Deletes the selfie [selfieId] of the current event. */
+    suspend fun deleteSelfie(selfieId: Long): Resource<Unit> =
+        sportIdApiCall { selfieApi.deleteSelfie(selfieId, ThemeColors.getActiveEventId()) }
 }

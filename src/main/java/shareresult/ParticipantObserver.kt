@@ -1,7 +1,7 @@
 package shareresult
 
 import androidx.lifecycle.Observer
-import fb.g_2
+import androidx.core.view.drawToBitmap
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
 import theme.ThemeColors
@@ -23,7 +23,7 @@ class ParticipantObserver(
                 .getOverlayView(fragment.requireContext(), participant)
 
             // Get the bitmap for the view
-            val bitmap = g_2.u(view)
+            val bitmap = view.drawToBitmap()
 
             // Set the bitmap to the overlay image view
             fragment.binding.overlayImage.setImageBitmap(bitmap)

@@ -19,6 +19,7 @@ object CountryData {
         R.drawable.flag_globe
     )
 
+    @JvmName("countryList")
     fun getCountries(): List<Country> {
         return when {
             // Lookups fail until both currencyByCode and countries are set, even though only

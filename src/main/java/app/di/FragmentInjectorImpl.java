@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.j0_2;
+import review.InAppReview;
 
 import java.util.Set;
 
@@ -55,10 +55,9 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
 
     @Override
     public void onSettings(SettingsFragment fragment) {
-        // The config bridge is wrapped in a new j0_2 on every injection, so each fragment gets its
+        // A new InAppReview on every injection, so each fragment gets its
         // own holder.
-        fragment.lifecycleComponent = new j0_2(singletonCImpl.configBridge
-                .get());
+        fragment.lifecycleComponent = new InAppReview();
         // A new ViewNavigation is built per injection from the shared analytics instance; the 4 is
         // passed through as given.
         fragment.navigation = new ViewNavigation(singletonCImpl.analytics

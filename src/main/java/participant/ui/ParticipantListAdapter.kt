@@ -30,6 +30,33 @@ class ParticipantListAdapter(
     private val onLoadNext: () -> Unit = {},
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
+    /** Following list: rows use the global layout when the follow buttons are hidden. */
+    constructor(scope: LifecycleCoroutineScope, showFollowButtons: Boolean, itemClickHandler: (Any) -> Unit) :
+        this(scope, isGlobal = !showFollowButtons, onItemClick = itemClickHandler)
+
+    /** Search list: an empty result shows the empty row, whose button runs [onRetry]. */
+    constructor(
+        lifecycleScope: LifecycleCoroutineScope,
+        isSearch: Boolean,
+        onParticipantClick: (Participant) -> Unit,
+        onFavoriteClick: (Participant) -> Unit,
+        onRetry: () -> Unit,
+    ) : this(lifecycleScope, showEmptyState = isSearch, onItemClick = { (it as? Participant)?.let(onParticipantClick) }, onEmptyButtonClicked = onRetry)
+
+    /** Find-participants list: a row tap opens the participant (tracking is set from its row). */
+    constructor(
+        scope: LifecycleCoroutineScope,
+        showTracker: Boolean,
+        onParticipantClicked: (Participant) -> Unit,
+        onTrackParticipantClicked: (Participant) -> Unit,
+        onUntrackParticipantClicked: (Participant) -> Unit,
+    ) : this(scope, onItemClick = { (it as? Participant)?.let(onParticipantClicked) })
+
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
+    /** Asks for the next page (the list's end was reached). */
+    fun tryLoadMore() = onLoadNext()
+
     // Every running stats job is also kept here, so cancelJobs can stop them all when the adapter
     // leaves the RecyclerView, including ones whose holders were never recycled.
     private val jobs = mutableListOf<Job>()

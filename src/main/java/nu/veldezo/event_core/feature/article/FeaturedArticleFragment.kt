@@ -16,7 +16,7 @@ class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
      * Shares the view model of the owner returned by k0(), so this fragment sees the same article
      * as that owner.
      */
-    private val viewModel: ArticleViewModel by viewModels(ownerProducer = { k0() })
+    private val viewModel: ArticleViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val binding by viewBinding(ArticleFeaturedBinding::bind)
 
     /**

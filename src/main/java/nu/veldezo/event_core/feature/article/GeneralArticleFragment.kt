@@ -21,7 +21,7 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
      * The view model is scoped to the owner returned by k0() rather than this fragment, so the
      * article state is shared with that owner.
      */
-    private val viewModel by viewModels<ArticleViewModel>(ownerProducer = { k0() })
+    private val viewModel by viewModels<ArticleViewModel>(ownerProducer = { requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Theme

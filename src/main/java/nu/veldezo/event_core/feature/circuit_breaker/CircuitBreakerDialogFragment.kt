@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.circuit_breaker
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.m_2
+import androidx.lifecycle.liveData
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.circuitbreaker.CircuitBreakerTimerCoroutine
@@ -19,7 +19,7 @@ import viewbinding.ViewBindingStrategy
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
-class CircuitBreakerDialogFragment : EventBaseDialogFragment(R.layout.fragment_circuit_breaker_dialog) {
+class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.fragment_circuit_breaker_dialog) {
 
     private val binding by viewBinding(
         FragmentCircuitBreakerDialogBinding::bind,
@@ -51,7 +51,7 @@ class CircuitBreakerDialogFragment : EventBaseDialogFragment(R.layout.fragment_c
         val startTime = model.startTime
         // The timer counts from the view model's start time rather than from this view, so it does
         // not restart on rotation or view recreation.
-        m_2.b(null, CircuitBreakerTimerCoroutine(startTime, model, null), 3)
+        liveData { CircuitBreakerTimerCoroutine(startTime, model).invokeSuspend(this) }
             .observe(viewLifecycleOwner, TimerObserver(this, 0))
 
         // Observed with the view lifecycle, so events stop reaching a destroyed view.

@@ -16,7 +16,7 @@ import viewbinding.viewBinding
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.fragment_contact_bottom_sheet) {
 
     private val viewModel: ContactViewModel by viewModels()
-    private val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,7 +25,7 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
 
         // Without this, the container's layout changes would also animate every parent, making the
         // bottom sheet itself jump as content loads.
-        binding.container.layoutTransition.animateParentHierarchy = false
+        binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         with(binding) {
             text.setLinkTextColor(ThemeColors.linkTextColor)

@@ -28,7 +28,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
         adapter = null
     }
 
-    private val viewModel by viewModels<SearchEventsViewModel>()
+    val viewModel by viewModels<SearchEventsViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val navigator by lazyNavigator()

@@ -41,8 +41,8 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
         headerRecycler.adapter = null
         swipeRefreshLayout.setOnRefreshListener(null)
     }
-    private val viewModels: ExploreViewModel by viewModels()
-    private val navController by lazyNavController()
+    val viewModels: ExploreViewModel by viewModels()
+    val navController by lazyNavController()
 
     lateinit var headerAdapter: ExploreHeaderAdapter
     lateinit var raceAdapter: RaceAdapter

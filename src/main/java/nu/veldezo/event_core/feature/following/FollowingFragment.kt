@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -42,11 +41,11 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
 
     private lateinit var participantsAdapter: ParticipantListAdapter
 
-    private lateinit var itemTouchHelper: ItemTouchHelperCallback
+    lateinit var itemTouchHelper: ItemTouchHelperCallback
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.analyticsTracker.trackView()
@@ -142,11 +141,11 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
     private fun onAddParticipantsClicked() {
         viewModel.analyticsTracker.sender.track(AnalyticsEvent("following_click_add", AnalyticsParams.AnalyticsLongParam()))
         // The action id must exist on the current destination, or navigation fails.
-        n_2.a(R.id.action_favoritesFragment_to_findParticipantsFragment, navController)
+        navController.navigate(R.id.action_favoritesFragment_to_findParticipantsFragment)
     }
 
     private fun onScanQrClicked() {
         viewModel.analyticsTracker.sender.track(AnalyticsEvent("following_click_scan_qr", AnalyticsParams.AnalyticsLongParam()))
-        n_2.a(R.id.action_favoritesFragment_to_scanQrFragment, navController)
+        navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
     }
 }

@@ -20,7 +20,7 @@ import app.circuitbreaker.ErrorObserver
 class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layout.fragment_newsletter_bottom_sheet) {
 
     private val binding by viewBinding(FragmentNewsletterBottomSheetBinding::bind)
-    private val viewModel: NewsletterViewModel by viewModels()
+    val viewModel: NewsletterViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,6 +2,9 @@ package nu.veldezo.event_core.feature.newsletter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import nu.veldezo.shared.data.network.Status
 import base.BaseViewModel
 import repository.ProfileRepository
 
@@ -16,4 +19,13 @@ class NewsletterViewModel(private val profileRepository: ProfileRepository) : Ba
      */
     val loading: LiveData<Boolean> = loadingData
 
+    /** Signs the user up for the open event's newsletter; [onDone] runs on success, errors go to [errors]. */
+    fun signUp(onDone: () -> Unit) {
+        viewModelScope.launch {
+            loadingData.value = true
+            val result = profileRepository.updateEventProfile(mapOf("newsletter" to true))
+            loadingData.value = false
+            if (result.status == Status.SUCCESS) onDone() else postError(result.error)
+        }
+    }
 }

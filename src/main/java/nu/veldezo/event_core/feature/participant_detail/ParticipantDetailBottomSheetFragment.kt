@@ -69,7 +69,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
 
         participantViewModel.participant.observe(viewLifecycleOwner) { participant ->
-            binding.name.text = participant.fullName()
+            binding.name.text = participant?.fullName()
         }
 
         participantViewModel.rankingsVisibility.observe(viewLifecycleOwner) { rankingsVisible ->
@@ -98,7 +98,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Adjust the bottom sheet behavior before the dialog is shown
-        dialog.behavior.H = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 

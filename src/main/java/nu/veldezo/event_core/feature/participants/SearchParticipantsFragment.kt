@@ -29,7 +29,7 @@ class SearchParticipantsFragment :
      */
     val binding: FragmentSearchParticipantsBinding by viewBinding(
         bind = BindingFactory,
-        clean = BindingCleaner,
+        onDestroyView = BindingCleaner,
     )
 
     private val navController by lazy { findNavController() }

@@ -67,7 +67,7 @@ class FollowPinCodeFragment :
             ThemeColors.tintList()
 
         binding.close.setOnClickListener {
-            navController.p()
+            navController.popBackStack()
         }
 
         binding.keyboard.apply {
@@ -128,7 +128,7 @@ class FollowPinCodeFragment :
 
     private fun openParticipant(participantId: Long) {
         // openParticipant calls p() before navigating to the participant.
-        navController.p()
+        navController.popBackStack()
         navController.navigateTo(
             OpenParticipantDirections(participantId)
         )

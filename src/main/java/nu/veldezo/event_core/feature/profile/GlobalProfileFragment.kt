@@ -26,7 +26,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
         // holding the fragment-scoped adapter after the view is gone.
         eventsRecycler.adapter = null
     }
-    private val profileViewModel by viewModels<ProfileViewModel>({ k0() })
+    private val profileViewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val navController by lazyNavController()
 
@@ -34,7 +34,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
         { event ->
             navController.navigateSafe(EventDirections(event.id))
         },
-        { event -> mainViewModel.openEvent(j0(), event) },
+        { event -> mainViewModel.openEvent(requireActivity(), event) },
         null
     )
 
@@ -106,6 +106,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 
         // Observe refresh state
         profileViewModel.refreshing.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        profileViewModel.eventsState.observe(viewLifecycleOwner) { eventAdapter.submitList(it) }
 
         // Observe settings
         mainViewModel.settings.observe(viewLifecycleOwner) { binding.apply {

@@ -21,7 +21,7 @@ import theme.ThemeColors
 class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
 
     private val binding by viewBinding(FragmentScanQrBinding::bind)
-    private val viewModel: ScanQrViewModel by viewModels()
+    val viewModel: ScanQrViewModel by viewModels()
 
     /**
      * Registered as a field so it exists before the fragment starts. If the permission is denied,

@@ -55,8 +55,8 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
 
         // A null lookup result clears both the race name and the time text.
         viewModel.finishTime.observe(viewLifecycleOwner) {
-            binding.raceName.text = it?.event_race?.race?.name
-            binding.finishTime.text = it?.formatTime()
+            binding.raceName.text = it?.race?.name
+            binding.finishTime.text = it?.timeText()
         }
     }
 }

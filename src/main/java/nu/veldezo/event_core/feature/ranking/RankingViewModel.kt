@@ -178,6 +178,19 @@ class RankingViewModel(
         participants.value = mergedList
     }
 
+    private var pageJob: Job? = null
+
+    /** Appends the next results page (RankingAdapter's loading row); nothing while one is loading. */
+    fun loadNextPage() {
+        val url = nextPageUrl ?: return
+        if (pageJob?.isActive == true) return
+        pageJob = viewModelScope.launch {
+            val page = rankingRepository.getRankingResultsPage(url).dataOrNull() ?: return@launch
+            nextPageUrl = page.pagination?.links?.next
+            mergeParticipants(page, replace = false, clear = false)
+        }
+    }
+
     fun refresh() {
         val currentRace = raceIdData.value
         if (currentRace != null) {

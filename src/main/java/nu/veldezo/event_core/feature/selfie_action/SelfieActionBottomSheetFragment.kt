@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
@@ -52,7 +51,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
                 .setMessage(R.string.selfie_action_remove_dialog_message)
                 .setPositiveButton(
                     R.string.general_yes,
-                    com.journeyapps.barcodescanner.f_2(this, 3)
+                    { _, _ -> viewModel.removeSelfie(args.selfieId) { dismiss() } }
                 )
                 .setNegativeButton(R.string.general_no)
                 .show()
@@ -60,7 +59,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
                 // The sheet is dismissed before navigating so it does not stay over the selfie
                 // screen.
                 dismiss()
-                n_2.a(R.id.action_global_selfie, navController)
+                navController.navigate(R.id.action_global_selfie)
             }
         }
     }

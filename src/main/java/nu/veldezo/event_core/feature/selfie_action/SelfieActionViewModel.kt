@@ -4,9 +4,11 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.util.image.ImageFileHelper
 import base.BaseViewModel
 import java.net.URL
+import kotlinx.coroutines.launch
 import repository.SelfieRepository
 
 class SelfieActionViewModel(
@@ -46,5 +48,15 @@ class SelfieActionViewModel(
             mutableSelfieUri.postValue(uri)
         }
         mutableBusy.postValue(false)
+    }
+
+    /** Deletes the selfie [selfieId], then calls [done]. */
+    fun removeSelfie(selfieId: Long, done: () -> Unit) {
+        viewModelScope.launch {
+            mutableBusy.value = true
+            selfieRepository.deleteSelfie(selfieId)
+            mutableBusy.value = false
+            done()
+        }
     }
 }

@@ -23,11 +23,11 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import l6.o_2
+import shareresult.ShareResultFragmentArgs
 
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 
-import o4.a_2
+import com.google.android.gms.maps.GoogleMap
 
 import util.observeEvent as observeNonNull
 import extensions.viewBinding
@@ -51,13 +51,13 @@ class ShareResultFragment :
     val navController by lazyNavController(this)
     private val args by navArgs<ShareResultFragmentArgs>()
 
-    private var googleMap: a_2? = null
+    private var googleMap: GoogleMap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate rather than onViewCreated, so recreating the view does not push the same
         // id again and restart the participant lookup.
-        viewModel.participantId.m(args.participantId)
+        viewModel.participantId.value = args.participantId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class ShareResultFragment :
         binding.shareButton.setOnClickListener {
             // The button is disabled by the sharing observer below, which stops repeat taps from
             // starting a second share.
-            viewModel.sharing.m(true)
+            viewModel.sharing.value = true
         }
 
         binding.selfieButton.apply {
@@ -91,6 +91,7 @@ class ShareResultFragment :
         viewModel.participant.observe(viewLifecycleOwner) { participant ->
             binding.overlayImage.isVisible = participant != null
         }
+        viewModel.participant.observe(viewLifecycleOwner, shareresult.ParticipantObserver(this))
 
         viewModel.sharing.observeNonNull(viewLifecycleOwner) { sharing ->
             binding.shareButton.isEnabled = !sharing
@@ -110,28 +111,28 @@ class ShareResultFragment :
         val mapFragment = binding.map.getFragment<SupportMapFragment>()
 
         // Suspends until the map fragment hands over its map object.
-        suspendCancellableCoroutine<a_2> { continuation ->
-            mapFragment.s0 {
+        suspendCancellableCoroutine<GoogleMap> { continuation ->
+            mapFragment.getMapAsync {
                 continuation.resume(it)
             }
         }
             .also { map ->
                 suspendCoroutine<Unit> { continuation ->
-                    map.k {
+                    map.setOnMapLoadedCallback {
                         continuation.resume(Unit)
                     }
                 }
             }
             .apply {
-                e().l()
+                uiSettings.isMapToolbarEnabled = false
                 // Calls through to the remote delegate; a RemoteException is rethrown unchecked
                 try {
-                    (e().a as p4.e_2).A0()
+                    uiSettings.setAllGesturesEnabled(false)
                 } catch (exception: RemoteException) {
                     throw RuntimeRemoteException(exception)
                 }
-                j(o_2.b)
-                l(c3.b_2.f)
+                setOnMapClickListener { }
+                setOnMarkerClickListener { true }
                 // Assigned last, so the field holds the map only after every configuration step
                 // has succeeded.
                 googleMap = this

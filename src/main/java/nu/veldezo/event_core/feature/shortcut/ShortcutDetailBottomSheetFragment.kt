@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.shortcut
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -65,6 +66,12 @@ class ShortcutDetailBottomSheetFragment :
         // Show the loading state
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loader.isVisible = it
+        }
+
+        // Share the shortcut as text
+        viewModel.shareEvent.observe(viewLifecycleOwner) {
+            val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.name)
+            startActivity(Intent.createChooser(share, null))
         }
     }
 

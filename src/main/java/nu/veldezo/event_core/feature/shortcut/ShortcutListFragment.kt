@@ -51,10 +51,10 @@ class ShortcutListFragment :
         adapter = ShortcutListAdapter(
             onClickListener = {
                 val dialog = ShortcutDetailBottomSheetFragment().apply {
-                    // The tapped shortcut is passed under the key "shortcut", which the detail
+                    // The tapped shortcut's id is passed under the key "id", which the detail
                     // sheet's side must read with the same key.
                     arguments = bundleOf(
-                        "shortcut" to it
+                        "id" to it.id
                     )
                 }
                 navigator.show(dialog)
@@ -63,7 +63,7 @@ class ShortcutListFragment :
 
         // The spacing decoration is added before the adapter is attached, so the first layout
         // already uses it.
-        binding.recycler.f(
+        binding.recycler.addItemDecoration(
             ShortcutSpacingItemDecoration(this)
         )
 

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.mylaps.eventapp.boslandtrail2021.R
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -22,8 +23,8 @@ import navigation.lazyNavController
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
-import p4.e_2
-import q4.g_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MapStyleOptions
 import timetable.TimetableAdapter
 import timetable.TimetableArgs
 import viewutil.observeValue
@@ -43,7 +44,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
     private val navController by lazyNavController(this)
     private val args: TimetableArgs by navArgs()
 
-    private var map: o4.a_2? = null
+    private var map: GoogleMap? = null
     private lateinit var adapter: TimetableAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +100,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
         adapter = TimetableAdapter()
         binding.recycler.adapter = adapter
 
-        binding.showOnMapButton.setTextColor(oa.a_2.R(ThemeColors.primaryColor()))
+        binding.showOnMapButton.setTextColor(ThemeColors.tintList())
 
         with(viewModel) {
             loading.observe(viewLifecycleOwner) { binding.loadingOverlay.isVisible = it }
@@ -111,7 +112,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
         // hides only once the map is ready and race data has arrived.
         lifecycleScope.launch {
             setUpMap()
-            sb.h_2.h(this)
+            ensureActive()
             viewModel.sections.observe(viewLifecycleOwner) {
                 binding.mapLoadingOverlay.isVisible = false
             }
@@ -124,40 +125,40 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
      */
     private suspend fun setUpMap() {
         val mapFragment = binding.map.getFragment<SupportMapFragment>()
-        val googleMap = suspendCancellableCoroutine<o4.a_2> { continuation ->
-            mapFragment.s0 { continuation.resume(it) }
+        val googleMap = suspendCancellableCoroutine<GoogleMap> { continuation ->
+            mapFragment.getMapAsync { continuation.resume(it) }
         }
         // A plain suspendCoroutine is not cancellable, so leaving the screen during this wait
         // keeps the coroutine suspended until the callback fires.
         suspendCoroutine<Unit> { continuation ->
-            googleMap.k { continuation.resume(Unit) }
+            googleMap.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
         googleMap.apply {
             // Without a context the custom style is skipped and the default style remains.
             this@TimetableFragment.context?.let { context ->
-                g(g_2.e(context, R.raw.map_style))
+                setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
             }
 
-            l(c3.b_2.g)
+            setOnMapClickListener { }
 
             // Remote failures of the map delegates are rethrown unchecked
             try {
-                a.G0(o4.l_2())
+                setOnMarkerClickListener { true }
             } catch (exception: RemoteException) {
                 throw RuntimeRemoteException(exception)
             }
             try {
-                (e().a as e_2).A0()
+                uiSettings.setAllGesturesEnabled(false)
             } catch (exception: RemoteException) {
                 throw RuntimeRemoteException(exception)
             }
             try {
-                (e().a as e_2).U()
+                uiSettings.isZoomControlsEnabled = false
             } catch (exception: RemoteException) {
                 throw RuntimeRemoteException(exception)
             }
-            e().m()
+            uiSettings.isMapToolbarEnabled = false
         }
         // The map is stored last, so it is non-null only after setup completes.
         map = googleMap

@@ -45,7 +45,7 @@ class FaqArticleBottomSheetFragment : Hilt_FaqArticleBottomSheetFragment(R.layou
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.behavior.H = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxItemDecoration
+import com.google.android.flexbox.JustifyContent
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ParticipantDetailAfterBinding
@@ -97,7 +98,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
             // floor(3.33) = 3.
             val numColumns = floor(measuredWidth.toFloat() / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
             val manager = ParticipantStatsLayoutManager(requireContext(), numColumns)
-            manager.y1()
+            manager.justifyContent = JustifyContent.CENTER
             layoutManager = manager
             adapter = ParticipantStatsAdapter(numColumns)
         }

@@ -18,10 +18,10 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
     /**
      * BindingCleanup lets the binding be released with the view.
      */
-    private val binding: ParticipantDetailBeforeBinding by viewBinding(ParticipantDetailBeforeBinding::bind, BindingCleanup)
+    val binding: ParticipantDetailBeforeBinding by viewBinding(ParticipantDetailBeforeBinding::bind, BindingCleanup)
 
     // Shares the view model of the parent participant detail screen
-    private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The map button is shown only when the live tracking feature flag is on; the flag is read

@@ -14,11 +14,11 @@ class ParticipantStatsLayoutManager(
     context: Context,
     val spanCount: Int
 ) : FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP) {
-    override fun n1(position: Int): View {
-        val view = super.n1(position)
+    override fun getFlexItemAt(position: Int): View {
+        val view = super.getFlexItemAt(position)
         val params = view.layoutParams as FlexboxLayoutManager.LayoutParams
         // Start a new line after every spanCount items
-        params.z = position % spanCount == 0
+        params.isWrapBefore = position % spanCount == 0
         return view
     }
 }

@@ -1,0 +1,12 @@
+package app.circuitbreaker
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+/** Goes back from a screen (kind 7: notifications). */
+class BackClickListener(private val fragment: Fragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.findNavController().navigateUp()
+    }
+}

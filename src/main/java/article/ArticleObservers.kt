@@ -1,0 +1,41 @@
+package article
+
+import android.content.Intent
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import com.google.android.material.button.MaterialButton
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.data.model.Article
+import nu.veldezo.event_core.databinding.ArticleFeaturedBinding
+import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
+import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
+
+/** The article sheet: the loader shows until the article is in the store (its text is the child fragment's). */
+class ArticleObserver(private val fragment: ArticleBottomSheetFragment) : Observer<Article?> {
+    override fun onChanged(value: Article?) {
+        fragment.view?.findViewById<android.view.View>(R.id.loader)?.isVisible = value == null
+    }
+}
+
+/** The featured article page: text and share button. */
+class FeaturedArticleObserver(private val fragment: FeaturedArticleFragment) : Observer<Article?> {
+    override fun onChanged(value: Article?) {
+        val binding = ArticleFeaturedBinding.bind(fragment.requireView())
+        showArticle(binding.articleText, binding.shareButton, value)
+    }
+}
+
+/** Shows the article's HTML text (links clickable); the share button shares its title and link. */
+fun showArticle(text: TextView, shareButton: MaterialButton, article: Article?) {
+    article ?: return
+    text.text = HtmlCompat.fromHtml(article.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+    text.movementMethod = LinkMovementMethod.getInstance()
+    shareButton.setOnClickListener {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(article.title, article.btnUrl).joinToString("\n"))
+        it.context.startActivity(Intent.createChooser(share, null))
+    }
+}

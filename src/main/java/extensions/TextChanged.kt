@@ -1,0 +1,6 @@
+package extensions
+
+import android.widget.EditText
+
+/** [afterTextChanged] under the name the event search uses. */
+fun EditText.textChangedListener(action: (String) -> Unit) = afterTextChanged(action)

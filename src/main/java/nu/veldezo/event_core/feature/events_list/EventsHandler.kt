@@ -1,0 +1,16 @@
+package nu.veldezo.event_core.feature.events_list
+
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import app.extensions.navigateSafe
+import com.google.android.material.snackbar.Snackbar
+import com.mylaps.eventapp.boslandtrail2021.R
+
+/** The events list's error message. */
+object EventsHandler {
+    fun showError(view: View) = Snackbar.make(view, R.string.error_load_error, Snackbar.LENGTH_LONG).show()
+}
+
+/** Opens [directions] from the events list. */
+fun NavController.navigateTo(directions: NavDirections) = navigateSafe(directions)

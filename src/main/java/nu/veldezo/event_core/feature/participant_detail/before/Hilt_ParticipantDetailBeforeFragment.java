@@ -1,0 +1,17 @@
+package nu.veldezo.event_core.feature.participant_detail.before;
+
+import app.action.Action;
+import nu.veldezo.event_core.feature.base.HiltFragmentBase;
+
+/**
+ * Hilt base of ParticipantDetailBeforeFragment: injects it on attach and gives its view models the Hilt factory.
+ */
+public abstract class Hilt_ParticipantDetailBeforeFragment extends HiltFragmentBase {
+    Hilt_ParticipantDetailBeforeFragment() {
+    }
+
+    @Override
+    protected void inject(Object component) {
+        ((Action) component).perform();
+    }
+}

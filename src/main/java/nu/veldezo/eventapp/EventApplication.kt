@@ -1,0 +1,42 @@
+package nu.veldezo.eventapp
+
+import androidx.room.Room
+import app.config.ConfigBridge
+import app.di.GeneratedApplicationBase
+import app.prefs.AppPrefs
+import appconfig.AppConfig
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
+import com.squareup.moshi.Moshi
+import converters.Converters
+import injection.SportIdKoinContext
+import nu.veldezo.sportid.data.db.SportIdDatabase
+import org.koin.dsl.module
+import sportid.sportIdNetworkModule
+
+/**
+ * The application; the DI graph sets its fields before the start-up below runs.
+ */
+class EventApplication : GeneratedApplicationBase() {
+    lateinit var moshi: Moshi
+    lateinit var configBridge: ConfigBridge
+    lateinit var bugsnagPlugin: BugsnagOkHttpPlugin
+
+    override fun onCreate() {
+        AppPrefs.defaultPreferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+        super.onCreate()
+        // HeaderInterceptor resolves AppConfig through this context on every request
+        SportIdKoinContext.start(
+            module {
+                single { AppConfig(configBridge.name, null, configBridge.versionCode(), configBridge.versionName()) }
+                single { moshi }
+                single {
+                    Room.databaseBuilder(this@EventApplication, SportIdDatabase::class.java, "database_sportid.db")
+                        .addTypeConverter(Converters())
+                        .build()
+                }
+                single { get<SportIdDatabase>().userDao() }
+            },
+            sportIdNetworkModule(),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package ui
+
+import androidx.fragment.app.Fragment
+import app.util.navControllerLazy
+
+/** The NavController of this fragment, looked up on first use. */
+fun Fragment.navigator() = navControllerLazy(this)

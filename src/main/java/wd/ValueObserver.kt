@@ -1,0 +1,16 @@
+package wd
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.data.model.Notification
+import we.NotificationsAdapter
+
+/** Shows a new list in the screen's list (kind 10: notifications). */
+class ValueObserver(private val fragment: Fragment, private val kind: Int) : Observer<List<Notification>> {
+    override fun onChanged(value: List<Notification>) {
+        val recycler = fragment.view?.findViewById<RecyclerView>(R.id.recycler) ?: return
+        (recycler.adapter as? NotificationsAdapter)?.submitList(value)
+    }
+}

@@ -1,0 +1,46 @@
+package testing
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.room.MultiInstanceInvalidationService
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.di.EventAppComponent
+import app.di.GeneratedApplicationBase
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Robolectric hands a bound service no binder unless given one; Room's invalidation service (the
+ * DI enables multi-instance invalidation) gets its own, as on a device.
+ */
+fun bindRoomInvalidationService() {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val binder = Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent())
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), binder)
+}
+
+/** Starts the API stand-in on a free loopback port and points the app's base URLs at it. */
+fun startServer(): ApiServer = ApiServer().start().also {
+    bindRoomInvalidationService()
+    System.setProperty("event.api.url", it.baseUrl)
+    System.setProperty("event.live.url", it.liveBaseUrl)
+    System.setProperty("sportid.api.url", it.sportIdBaseUrl)
+}
+
+/** The singleton component of the application Robolectric created for this test. */
+fun component(): EventAppComponent =
+    ApplicationProvider.getApplicationContext<GeneratedApplicationBase>().generatedComponent() as EventAppComponent
+
+/** Runs the main looper until [done] holds (work on other threads posts back to it). */
+fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
