@@ -111,7 +111,11 @@ internal fun ApiServer.routes() {
         linkedMapOf("participants" to followed.map { participantJson(it, r, r.includes()) })
     }
     on("POST", "v1/events/*/following/*/follow") { r ->
-        participant(r.id(0), r.id(1)).also { following += it.id() }.let { participantJson(it, r) }
+        val p = participant(r.id(0), r.id(1))
+        // A participant linked to a private account is followed only with that account's pin code.
+        accounts.find { it["is_private"] == true && linked(it, r.id(0)) === p }
+            ?.let { if (r.body()["key"] != it["pincode"]) fail(403, "key", "is not the pin code") }
+        p.also { following += it.id() }.let { participantJson(it, r) }
     }
     on("POST", "v1/events/*/following/*/unfollow") { r ->
         participant(r.id(0), r.id(1)).also { following -= it.id() }.let { participantJson(it, r) }

@@ -69,7 +69,12 @@ class NotificationsAdapter(
         private val time: TextView = view.findViewById(R.id.time)
 
         fun bind(notification: Notification) {
-            title.text = notification.title
+            // The object case is shared, so it carries no title of its own.
+            title.text = if (notification is Notification.OfficialResults) {
+                itemView.context.getString(R.string.notification_official_results)
+            } else {
+                notification.title
+            }
             title.setTypeface(null, if (notification.isRead) Typeface.NORMAL else Typeface.BOLD)
             body.text = notification.body
             body.visibility = if (notification.body.isNullOrEmpty()) View.GONE else View.VISIBLE

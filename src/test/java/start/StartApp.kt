@@ -1,7 +1,6 @@
 package start
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import nu.veldezo.event_core.feature.main.MainActivity
@@ -39,9 +37,6 @@ class StartApp {
         val server = startServer()
         println("API stand-in: ${server.baseUrl}")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // Room's invalidation service, bound as on a device (Robolectric binds nothing by itself)
-        val binder = Robolectric.buildService(MultiInstanceInvalidationService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), binder)
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         System.getProperty("event")?.let { launch.putExtra("event_id", it) }

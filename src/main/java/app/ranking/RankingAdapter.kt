@@ -60,7 +60,7 @@ class RankingAdapter(
         binding.caption.text = if (roundsEnabled && participant.rounds != null) {
             binding.root.context.getString(R.string.ranking_rounds, participant.captionText(), participant.rounds)
         } else participant.captionText()
-        binding.time.text = participant.timeText()
+        binding.time.text = participant.resultInfo()
         binding.root.setBackgroundColor(
             if (participant.id == highlightedParticipantId) ColorUtils.setAlphaComponent(ThemeColors.primaryColor(), 0x33)
             else Color.TRANSPARENT

@@ -27,6 +27,7 @@ import nu.veldezo.event_core.databinding.FragmentRankingListBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.feature.race_list.RaceListViewModel
+import tracking.ParticipantProgress
 import util.observeEvent
 import util.viewBinding
 
@@ -103,7 +104,12 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
         mainViewModel.profile.observe(owner, ParticipantObserver(this, 1))
         viewModel.hasActiveFilters.observe(owner, RankingRowObserver(this, 0))
         val linkedRow = RankingRowObserver(this, 1)
-        viewModel.raceState.observe(owner) { if (it != null) linkedRow.onChanged(it) }
+        // The row reads the participant's own race, which results rows leave out: the shown race is put in.
+        viewModel.raceState.observe(owner) { state ->
+            val participant = state?.first?.participant ?: return@observe
+            val race = participant.race ?: viewModel.race.value
+            linkedRow.onChanged(Pair(ParticipantProgress(participant.copy(race = race), race), state.second))
+        }
         viewModel.race.observe(owner) { binding.raceButton.text = it?.name ?: getString(R.string.ranking_choose_race) }
 
         // Without a stored race the event's first race is shown.
