@@ -171,7 +171,7 @@ internal fun ApiServer.routes() {
     on("GET", "v1/events/*/races/*/rankings/*/results") { r ->
         val race = race(r.id(0), r.id(1))
         val ranking = rankings.find { it.id() == r.id(2) && it.long("race_id") == race.id() } ?: notFound()
-        val age = r.q("age")?.split('-', ',')?.mapNotNull { it.trim().toIntOrNull() }
+        val age = r.q("age")?.split('-', ',')?.mapNotNull { it.trim().toDoubleOrNull()?.toInt() }
         val runs = ranked(race).filter { run ->
             val p = run.p
             (ranking["gender"] ?: r.q("gender")).let { it == null || it == p["gender"] } && participantMatches(p, r.q("query")) &&

@@ -6,4 +6,5 @@ import androidx.viewbinding.ViewBinding
 import util.viewBinding as bindingDelegate
 
 /** [util.viewBinding] for the fragments that import it from here. */
-fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T) = bindingDelegate(bind)
+fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T, onDestroyView: (T.() -> Unit)? = null) =
+    bindingDelegate(bind, onDestroyView)

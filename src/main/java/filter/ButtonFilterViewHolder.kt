@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.FilterScreenType
 
 class ButtonFilterViewHolder(
     private val binding: ButtonFilterBinding,
-    private val onValueChanged: (String, FilterScreenType) -> Unit
+    val onValueChanged: (String, FilterScreenType) -> Unit
 ) : FilterViewHolder<String>(binding) {
 
     override fun bind(item: FilterItem) {

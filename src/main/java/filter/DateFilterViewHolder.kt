@@ -3,7 +3,7 @@ package filter
 import androidx.core.view.isVisible
 import databinding.DateFilterBinding
 import dates.formatDate
-import androidx.core.widget.addTextChangedListener
+import extensions.addTextChangedListener
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime

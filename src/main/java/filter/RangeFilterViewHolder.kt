@@ -27,8 +27,8 @@ class RangeFilterViewHolder(
 
         // Slider
         binding.slider.apply {
-            g()
-            h()
+            clearOnChangeListeners()
+            clearOnSliderTouchListeners()
 
             // The thumb shows the accent colour only when a range is stored; otherwise it uses the
             // background contrast colour.

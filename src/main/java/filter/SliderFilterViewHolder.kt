@@ -25,8 +25,8 @@ class SliderFilterViewHolder(
 
         // Slider
         binding.slider.apply {
-            g()
-            h()
+            clearOnChangeListeners()
+            clearOnSliderTouchListeners()
 
             // An accent thumb marks a stored value; with none the thumb uses the background
             // contrast colour.

@@ -2,7 +2,7 @@ package filter
 
 import androidx.core.view.isVisible
 import databinding.TextInputFilterBinding
-import androidx.core.widget.addTextChangedListener
+import extensions.addTextChangedListener
 import model.FilterItem
 import theme.ThemeColors
 import ui.IndexedClickListener

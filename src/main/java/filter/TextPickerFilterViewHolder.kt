@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import databinding.TextPickerFilterBinding
-import androidx.core.widget.addTextChangedListener
+import extensions.addTextChangedListener
 import model.FilterItem
 import theme.ThemeColors
 import ui.TextPickerClickListener

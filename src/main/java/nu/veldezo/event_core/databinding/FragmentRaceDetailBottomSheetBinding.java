@@ -24,6 +24,18 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
   public final LinearLayout bottomSheet;
 
   @NonNull
+  public final TextView lengthValue;
+
+  @NonNull
+  public final TextView participantsValue;
+
+  @NonNull
+  public final TextView startedValue;
+
+  @NonNull
+  public final TextView finishedValue;
+
+  @NonNull
   public final TextView lengthSubtitle;
 
   @NonNull
@@ -36,11 +48,17 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
   public final RecyclerView poiRecycler;
 
   private FragmentRaceDetailBottomSheetBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout bottomSheet, @NonNull TextView lengthSubtitle,
+      @NonNull LinearLayout bottomSheet, @NonNull TextView lengthValue,
+      @NonNull TextView participantsValue, @NonNull TextView startedValue,
+      @NonNull TextView finishedValue, @NonNull TextView lengthSubtitle,
       @NonNull LinearLayout poiContainer, @NonNull CircularProgressIndicator loadingIndicator,
       @NonNull RecyclerView poiRecycler) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
+    this.lengthValue = lengthValue;
+    this.participantsValue = participantsValue;
+    this.startedValue = startedValue;
+    this.finishedValue = finishedValue;
     this.lengthSubtitle = lengthSubtitle;
     this.poiContainer = poiContainer;
     this.loadingIndicator = loadingIndicator;
@@ -74,6 +92,30 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
     missingId: {
       LinearLayout bottomSheet = (LinearLayout) rootView;
 
+      id = R.id.lengthValue;
+      TextView lengthValue = ViewBindings.findChildViewById(rootView, id);
+      if (lengthValue == null) {
+        break missingId;
+      }
+
+      id = R.id.participantsValue;
+      TextView participantsValue = ViewBindings.findChildViewById(rootView, id);
+      if (participantsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.startedValue;
+      TextView startedValue = ViewBindings.findChildViewById(rootView, id);
+      if (startedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.finishedValue;
+      TextView finishedValue = ViewBindings.findChildViewById(rootView, id);
+      if (finishedValue == null) {
+        break missingId;
+      }
+
       id = R.id.lengthSubtitle;
       TextView lengthSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lengthSubtitle == null) {
@@ -99,7 +141,7 @@ public final class FragmentRaceDetailBottomSheetBinding implements ViewBinding {
       }
 
       return new FragmentRaceDetailBottomSheetBinding((LinearLayout) rootView, bottomSheet,
-          lengthSubtitle, poiContainer, loadingIndicator, poiRecycler);
+          lengthValue, participantsValue, startedValue, finishedValue, lengthSubtitle, poiContainer, loadingIndicator, poiRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ class RankingFilterViewModel @Inject constructor(
     // Selected value per filter id, starting from the loaded details
     val labelMap: MutableLiveData<Map<String, String>> = object : MediatorLiveData<Map<String, String>>() {
         // A value that differs from the stored one (a pick or a reset) is stored at once, so the
-        // ranking results reload with it.
+        // ranking results reload with it; a cleared (empty) value is stored as no filter.
         override fun setValue(value: Map<String, String>?) {
             super.setValue(value)
             if (value != details.value) saveFilter(value.orEmpty())
@@ -61,7 +61,7 @@ class RankingFilterViewModel @Inject constructor(
         val rankingId = selectedId.value ?: return
         viewModelScope.launch {
             val store = repository.rankingFilterDao
-            store.insert(RankingFilter(rankingId, ThemeColors.getActiveEventId(), store.get(rankingId)?.name.orEmpty(), parameters))
+            store.insert(RankingFilter(rankingId, ThemeColors.getActiveEventId(), store.get(rankingId)?.name.orEmpty(), parameters.filterValues { it.isNotEmpty() }))
         }
     }
 }

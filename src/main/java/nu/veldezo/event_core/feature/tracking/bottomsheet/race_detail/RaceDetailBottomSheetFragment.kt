@@ -16,7 +16,7 @@ import poicache.PoiCacheObserver
 import app.prefs.AppPrefs
 import racedetail.PoiAdapter
 import racedetail.PoiListener
-import app.ui.observer.ResultObserver
+import androidx.core.view.isVisible
 import racedetail.StatsObserver
 import refresh.RaceRefresher
 import settings.SettingsObserver
@@ -70,7 +70,11 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         )
 
         // The numeric arguments passed to the observers are kept exactly as given.
-        viewModel.isLoading.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        // (app.ui.observer.ResultObserver case 0 does the same; it waits for the sportid screens.)
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            binding.loadingIndicator.isVisible = loading
+            binding.poiRecycler.isVisible = !loading
+        }
 
         // Observe race
         viewModel.race.observe(viewLifecycleOwner, StatsObserver(this))

@@ -60,4 +60,13 @@ class RaceDetailViewModel @ViewModelInject constructor(
             }
         }
     }
+
+    /** The sheet's auto refresh: fetches the shown race (with its stats) and its POIs again. */
+    fun refresh() {
+        val raceId = race.value?.id ?: return
+        viewModelScope.launch {
+            raceRepository.refresh(raceId)
+            raceRepository.getPois(raceId, ThemeColors.getActiveEventId())
+        }
+    }
 }
