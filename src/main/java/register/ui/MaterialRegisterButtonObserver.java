@@ -38,8 +38,8 @@ public final class MaterialRegisterButtonObserver implements Observer {
             default:
                 MaterialRegisterFragment materialRegisterFragment2 = this.button;
                 Integer num = (Integer) obj;
-                // A null value clears the error; otherwise the integer is passed to B.
-                materialRegisterFragment2.getBinding().emailLayout.setError(num != null ? materialRegisterFragment2.B(num.intValue()) : null);
+                // A null value clears the error; otherwise the integer is resolved with getString.
+                materialRegisterFragment2.getBinding().emailLayout.setError(num != null ? materialRegisterFragment2.getString(num.intValue()) : null);
                 return;
         }
     }

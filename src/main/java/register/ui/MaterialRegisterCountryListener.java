@@ -25,7 +25,7 @@ public final class MaterialRegisterCountryListener implements PopupMenu.OnMenuIt
         // The menu item id is used directly as the index into countries, so items must have ids
         // equal to their positions.
         String str = this.fragment.getViewModel().countries.get(menuItem.getItemId()).code;
-        viewModel.state.d("country", str);
+        viewModel.state.set("country", str);
         // Returning true marks the click as handled.
         return true;
     }

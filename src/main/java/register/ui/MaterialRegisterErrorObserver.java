@@ -27,13 +27,13 @@ public final class MaterialRegisterErrorObserver implements Observer {
             case 0:
                 MaterialRegisterFragment materialRegisterFragment = this.error;
                 Integer num = (Integer) obj;
-                // A null value clears the error; otherwise the integer is passed to B.
-                materialRegisterFragment.getBinding().firstNameLayout.setError(num != null ? materialRegisterFragment.B(num.intValue()) : null);
+                // A null value clears the error; otherwise the integer is resolved with getString.
+                materialRegisterFragment.getBinding().firstNameLayout.setError(num != null ? materialRegisterFragment.getString(num.intValue()) : null);
                 return;
             default:
                 MaterialRegisterFragment materialRegisterFragment2 = this.error;
                 Integer num2 = (Integer) obj;
-                materialRegisterFragment2.getBinding().lastNameLayout.setError(num2 != null ? materialRegisterFragment2.B(num2.intValue()) : null);
+                materialRegisterFragment2.getBinding().lastNameLayout.setError(num2 != null ? materialRegisterFragment2.getString(num2.intValue()) : null);
                 return;
         }
     }

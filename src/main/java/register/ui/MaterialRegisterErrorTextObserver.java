@@ -27,8 +27,8 @@ public final class MaterialRegisterErrorTextObserver implements Observer {
             case 0:
                 MaterialRegisterFragment materialRegisterFragment = this.error;
                 Integer num = (Integer) obj;
-                // A null value clears the error; otherwise the integer is passed to B.
-                materialRegisterFragment.getBinding().passwordLayout.setError(num != null ? materialRegisterFragment.B(num.intValue()) : null);
+                // A null value clears the error; otherwise the integer is resolved with getString.
+                materialRegisterFragment.getBinding().passwordLayout.setError(num != null ? materialRegisterFragment.getString(num.intValue()) : null);
                 return;
             default:
                 MaterialRegisterFragment materialRegisterFragment2 = this.error;

@@ -19,6 +19,6 @@ public final class VeldezoRegisterAgeCheckListener implements CompoundButton.OnC
     public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean b) {
         // The checked state is stored in the view model's state under the key "age_permission",
         // not through a setter.
-        fragment.getViewModel().state.d("age_permission", b);
+        fragment.getViewModel().state.set("age_permission", b);
     }
 }

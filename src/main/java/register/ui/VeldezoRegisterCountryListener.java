@@ -26,7 +26,7 @@ public final class VeldezoRegisterCountryListener implements PopupMenu.OnMenuIte
         // The menu item id is used directly as the index into countries, so items must have ids
         // equal to their positions.
         String code = fragment.getViewModel().countries.get(menuItem.getItemId()).code;
-        viewModel.state.d("country", code);
+        viewModel.state.set("country", code);
         // Returning true marks the click as handled.
         return true;
     }

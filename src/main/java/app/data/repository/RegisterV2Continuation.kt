@@ -2,7 +2,7 @@ package app.data.repository
 
 import nu.veldezo.sportid.data.model.UserToken
 
-private suspend fun SportIdRepository.registerV2Steps(
+suspend fun SportIdRepository.registerV2Steps(
     email: String,
     password: String,
     dob: String,

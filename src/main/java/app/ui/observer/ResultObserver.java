@@ -16,7 +16,7 @@ import nu.veldezo.sportid.register.RegisterActivity;
 
 import reflection.KProperty;
 
-import registration.RegisterViewModel;
+import viewmodel.RegisterViewModel;
 
 /**
  * One observer class serves several screens; caseId picks the branch and target must match its

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageContract
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.hasCameraPermission
@@ -25,7 +26,7 @@ import listener.SettingsEditProfileAdapterListener
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
-import u2.f_2
+import com.canhub.cropper.CropImageOptions
 import util.viewBinding
 
 @AndroidEntryPoint
@@ -44,7 +45,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
      * Scoped to the editProfile navigation graph, so every destination in that graph shares this
      * state.
      */
-    private val viewModel by hiltNavGraphViewModels<SettingsEditProfileViewModel>(R.id.editProfile)
+    val viewModel by hiltNavGraphViewModels<SettingsEditProfileViewModel>(R.id.editProfile)
     private val mainViewModel by activityViewModels<MainViewModel>()
     private var adapter: SettingsAdapter? = null
 
@@ -133,19 +134,18 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
     }
 
     fun cropImage(imageUri: Uri) {
-        val optionsBuilder = f_2().apply {
-            e0 = false
-            c0 = false
-            d0 = false
-            A = 1
-            B = 1
-            z = true
+        val optionsBuilder = CropImageOptions().apply {
+            allowCounterRotation = false
+            allowRotation = false
+            allowFlipping = false
+            aspectRatioX = 1
+            aspectRatioY = 1
+            fixAspectRatio = true
 
-            V = 90
+            outputCompressQuality = 90
         }
 
         val context = requireContext()
-        optionsBuilder.a()
         val intent = Intent()
         intent.setClass(context, CropImageActivity::class.java)
         val bundle = Bundle()
@@ -161,7 +161,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
      * Called when the crop activity returns
      */
     private fun onCropCallback(result: ActivityResult) {
-        val uri = result.data?.data
+        val uri = CropImageContract().parseResult(result.resultCode, result.data).uriContent
         // Only a successful crop with a returned uri is uploaded. Cancelling stays silent, and any
         // other result code shows a load error.
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
