@@ -1,6 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
@@ -8,7 +10,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 /**
  * One observer class for two different live values on the same fragment, chosen by kind.
  */
-public final class ProfileSetupObserver implements l0_2
+public final class ProfileSetupObserver implements Observer<Object>
 {
     public final int kind;
     public final ProfileSetupImageFragment fragment;
@@ -19,7 +21,7 @@ public final class ProfileSetupObserver implements l0_2
     }
     
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         // Kind 0 expects a Boolean and shows the fragment's dialog; any other kind expects a
         // string resource id for the button text.
         switch (this.kind) {
@@ -27,9 +29,9 @@ public final class ProfileSetupObserver implements l0_2
                 final ProfileSetupImageFragment fragment = this.fragment;
                 final Integer res = (Integer)o;
                 final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
-                ma.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EventButton button = fragment.getBinding().button;
-                ma.h_2.e(res, "res");
+                Intrinsics.checkNotNullExpressionValue(res, "res");
                 // The value must be a string resource id; a plain number that is not one fails
                 // when the text is set.
                 button.setText((int)res);
@@ -40,8 +42,8 @@ public final class ProfileSetupObserver implements l0_2
                 // The Boolean value itself is ignored, so any emission shows the dialog.
                 final Boolean value = (Boolean)o;
                 final ProfileSetupImageFragment.Companion companion2 = ProfileSetupImageFragment.Companion;
-                ma.h_2.f(fragment2, "this$0");
-                ((androidx.appcompat.app.b_2)fragment2.dialog.getValue()).show();
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                ((androidx.appcompat.app.AlertDialog)fragment2.dialog.getValue()).show();
                 break;
             }
         }
