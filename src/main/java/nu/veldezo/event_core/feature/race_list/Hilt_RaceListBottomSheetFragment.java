@@ -1,82 +1,17 @@
 package nu.veldezo.event_core.feature.race_list;
 
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import nu.veldezo.event_core.feature.base.HiltBottomSheetBase;
 
 /**
  * Hilt base of RaceListBottomSheetFragment: injects it on attach and gives its view models the Hilt factory.
  */
-public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
-    private ContextWrapper componentContext;
-
-    private boolean disableGetContextFix;
-
-    private volatile FragmentComponentManager componentManager;
-
-    private final Object componentManagerLock = new Object();
-
-    private boolean injected = false;
-
+public abstract class Hilt_RaceListBottomSheetFragment extends HiltBottomSheetBase {
     Hilt_RaceListBottomSheetFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
-        if (!injected) {
-            injected = true;
-            ((RaceListBottomSheetFragment_GeneratedInjector) generatedComponent()).injectRaceListBottomSheetFragment();
-        }
-    }
-
-    private void initializeComponentContext() {
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    @Override
-    public Context getContext() {
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null;
-        }
-        initializeComponentContext();
-        return componentContext;
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    protected void inject(Object component) {
+        ((RaceListBottomSheetFragment_GeneratedInjector) component).injectRaceListBottomSheetFragment();
     }
 }
