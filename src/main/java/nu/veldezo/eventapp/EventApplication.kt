@@ -5,6 +5,8 @@ import app.config.ConfigBridge
 import app.di.GeneratedApplicationBase
 import app.prefs.AppPrefs
 import appconfig.AppConfig
+import com.bugsnag.android.Bugsnag
+import com.bugsnag.android.Configuration
 import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import com.squareup.moshi.Moshi
 import converters.Converters
@@ -24,6 +26,8 @@ class EventApplication : GeneratedApplicationBase() {
     override fun onCreate() {
         AppPrefs.defaultPreferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
         super.onCreate()
+        // The crash reporter that the injected plugin reports network requests to
+        Bugsnag.start(this, Configuration.load(this).apply { addPlugin(bugsnagPlugin) })
         // HeaderInterceptor resolves AppConfig through this context on every request
         SportIdKoinContext.start(
             module {

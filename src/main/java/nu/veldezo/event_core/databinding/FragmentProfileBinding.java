@@ -22,13 +22,17 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final FrameLayout loadingOverlay;
 
   @NonNull
+  public final FrameLayout profileContent;
+
+  @NonNull
   public final ProgressBar loadingIndicator;
 
   private FragmentProfileBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout loadingOverlay,
-      @NonNull ProgressBar loadingIndicator) {
+      @NonNull ProgressBar loadingIndicator, @NonNull FrameLayout profileContent) {
     this.rootView = rootView;
     this.loadingOverlay = loadingOverlay;
     this.loadingIndicator = loadingIndicator;
+    this.profileContent = profileContent;
   }
 
   @Override
@@ -68,7 +72,14 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileBinding((FrameLayout) rootView, loadingOverlay, loadingIndicator);
+      id = R.id.profileContent;
+      FrameLayout profileContent = ViewBindings.findChildViewById(rootView, id);
+      if (profileContent == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileBinding((FrameLayout) rootView, loadingOverlay, loadingIndicator,
+          profileContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import util.observeEvent
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
+import session.SportIdSession
 import theme.ThemeColors
 import ui.lazyHolder
 
@@ -49,6 +50,17 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
         // Tint the ProgressBar with the theme color
         binding.loadingIndicator.indeterminateTintList = ThemeColors.colorStateList()
+
+        // The profile itself is a child: the tour when logged out, else the event's profile, or
+        // the cross-event one when the app shows several events
+        childFragmentManager.beginTransaction().replace(
+            binding.profileContent.id,
+            when {
+                !SportIdSession.isLoggedIn() -> AnonymousProfileFragment()
+                ThemeColors.isSingleEvent() -> EventProfileFragment()
+                else -> GlobalProfileFragment()
+            }
+        ).commit()
 
         viewModel.loadingState.observe(
             viewLifecycleOwner

@@ -1,26 +1,23 @@
 package nu.veldezo.event_core.feature.main
 
 import android.content.Intent
-import apiserver.ApiServer
 import com.mylaps.eventapp.boslandtrail2021.R
+import d.AccountServiceActivity
+import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
+import nu.veldezo.event_core.feature.profile.EventProfileFragment
+import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.ServerTest
 import testing.awaitMain
-import testing.startServer
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityStartTest {
-    private lateinit var server: ApiServer
-
-    @Before fun setUp() { server = startServer() }
-    @After fun tearDown() = server.stop()
+class MainActivityStartTest : ServerTest() {
 
     /** Launches the splash as the launcher does and opens the activity it starts. */
     private fun start(): Pair<Intent, MainActivity> {
@@ -55,5 +52,28 @@ class MainActivityStartTest {
         awaitMain { main.navController.currentDestination?.id == R.id.timeline }
         main.binding.bottomNav.selectedItemId = R.id.explore
         awaitMain { main.navController.currentDestination?.id == R.id.explore }
+    }
+
+    /** The fragment the profile tab hosts inside its own view. */
+    private fun profileChild(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!
+        .childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
+        ?.childFragmentManager?.fragments?.firstOrNull()
+
+    @Test
+    fun profileTabShowsTheTourWhenLoggedOut() {
+        server.events.removeIf { it["id"] == 23L }
+        val (_, main) = start()
+        main.binding.bottomNav.selectedItemId = R.id.profile
+        awaitMain { profileChild(main) is AnonymousProfileFragment }
+    }
+
+    @Test
+    fun profileTabShowsTheEventProfileAndOpensTheAccountServiceWhenLoggedIn() {
+        login()
+        server.events.removeIf { it["id"] == 23L }
+        val (_, main) = start()
+        main.binding.bottomNav.selectedItemId = R.id.profile
+        awaitMain { profileChild(main) is EventProfileFragment }
+        awaitMain { shadowOf(main).nextStartedActivityForResult?.intent?.component?.className == AccountServiceActivity::class.java.name }
     }
 }
