@@ -4,8 +4,9 @@ import android.util.Log
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
-import p2.l_2
+import com.bugsnag.android.Bugsnag
 import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Log messages from app to Bugsnag
@@ -14,12 +15,12 @@ import retrofit2.HttpException
  * ignores specific Retrofit HttpExceptions as well as cancellation, timeout and unknown host exceptions,
  * and reports the message as an Exception when no throwable is given.
  */
-class ErrorLogTree : vj.a_2.b_2() {
+class ErrorLogTree : Timber.Tree() {
     /**
      * Verbose and debug messages are dropped before any throwable check, so they never reach the
      * reporter even with an exception attached.
      */
-    override fun f(priority: Int, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         if (priority == Log.VERBOSE || priority == Log.DEBUG) {
             return
         }
@@ -45,6 +46,6 @@ class ErrorLogTree : vj.a_2.b_2() {
 
         // Without a throwable, the message is wrapped in a new Exception so warnings and errors
         // still produce a report.
-        l_2.a().e(throwable ?: Exception(message), null)
+        Bugsnag.getClient().notify(throwable ?: Exception(message), null)
     }
 }

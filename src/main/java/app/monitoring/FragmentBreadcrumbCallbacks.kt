@@ -1,13 +1,14 @@
 package app.monitoring
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.BreadcrumbType
-import p2.l_2
 
-class FragmentBreadcrumbCallbacks : FragmentManager.k_2() {
+class FragmentBreadcrumbCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
     var previousScreen: String? = null
 
     /**
@@ -27,7 +28,7 @@ class FragmentBreadcrumbCallbacks : FragmentManager.k_2() {
         previousScreen?.let { args.put("previous", it) }
 
         if (includeArguments) {
-            val bundle = f.s
+            val bundle = f.arguments
             args.put("hasArguments", bundle != null && !bundle.isEmpty)
 
             // Each argument value is stringified; a null value becomes the text "null".
@@ -36,27 +37,25 @@ class FragmentBreadcrumbCallbacks : FragmentManager.k_2() {
             }
         }
 
-        l_2.a().c(name, args, BreadcrumbType.STATE)
+        Bugsnag.getClient().leaveBreadcrumb(name, args, BreadcrumbType.STATE)
 
-        // Stores only the method name, not the fragment class, so "previous" shows the last
-        // lifecycle step of any fragment.
-        previousScreen = method
+        previousScreen = name
     }
 
-    override fun a(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
         // Only onCreate includes arguments; later callbacks skip the bundle.
         recordBreadcrumb(f, "onCreate()", true)
     }
 
-    override fun c(fm: FragmentManager, f: Fragment, v: View) {
+    override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
         recordBreadcrumb(f, "onViewCreated()", false)
     }
 
-    override fun d(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
         recordBreadcrumb(f, "onDestroyView()", false)
     }
 
-    override fun b(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
         recordBreadcrumb(f, "onDestroy()", false)
     }
 }

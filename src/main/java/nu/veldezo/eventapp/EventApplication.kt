@@ -3,6 +3,7 @@ package nu.veldezo.eventapp
 import androidx.room.Room
 import app.config.ConfigBridge
 import app.di.GeneratedApplicationBase
+import app.monitoring.ErrorLogTree
 import app.prefs.AppPrefs
 import appconfig.AppConfig
 import com.bugsnag.android.Bugsnag
@@ -14,6 +15,7 @@ import injection.SportIdKoinContext
 import nu.veldezo.sportid.data.db.SportIdDatabase
 import org.koin.dsl.module
 import sportid.sportIdNetworkModule
+import timber.log.Timber
 
 /**
  * The application; the DI graph sets its fields before the start-up below runs.
@@ -28,6 +30,7 @@ class EventApplication : GeneratedApplicationBase() {
         super.onCreate()
         // The crash reporter that the injected plugin reports network requests to
         Bugsnag.start(this, Configuration.load(this).apply { addPlugin(bugsnagPlugin) })
+        Timber.plant(ErrorLogTree())
         // HeaderInterceptor resolves AppConfig through this context on every request
         SportIdKoinContext.start(
             module {

@@ -12,6 +12,7 @@ import app.main.handlers.MainEventObserver
 import app.main.handlers.NavDestinationListener
 import app.main.handlers.ParticipantsObserver
 import app.main.handlers.ProfileNotificationObserver
+import app.monitoring.FragmentBreadcrumbCallbacks
 import app.main.handlers.RaceFinishObserver
 import app.util.NavControllerGetter
 import com.google.android.material.snackbar.Snackbar
@@ -58,6 +59,7 @@ class MainActivity : HiltMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentBreadcrumbCallbacks(), true)
         setContentView(binding.root)
         inAppReviewDelegate = ReviewPrompt(this, configBridge)
 
