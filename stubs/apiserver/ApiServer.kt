@@ -104,6 +104,8 @@ class ApiServer {
     internal val manualPassings = mutableMapOf<Long, MutableMap<Int, Instant>>()
     internal val pushTokens = mutableListOf<Obj>()
     internal val images = mutableMapOf<String, ByteArray>()
+    // The account mails asked for (password reset, verification), as {type, email, app}.
+    internal val mails = mutableListOf<Obj>()
     internal var nextId = 1000L
 
     private fun resolve(v: Any?): Any? = when (v) {

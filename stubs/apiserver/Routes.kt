@@ -337,8 +337,9 @@ internal fun ApiServer.routes() {
     on("POST", "sportid/v2/auth/login") { r -> login(r) }
     on("POST", "sportid/v1/auth/logout") { r -> logout(r) }
     on("POST", "sportid/v2/auth/logout") { r -> logout(r) }
-    on("POST", "sportid/v2/auth/email/resend") { r -> linkedMapOf("data" to userJson(byEmail(r))) }
-    on("POST", "sportid/v1/forgot-password/request") { r -> byEmail(r); null }
+    fun mail(r: Req, type: String) = byEmail(r).also { mails += linkedMapOf("type" to type, "email" to it["email"], "app" to r.body()["app"]) }
+    on("POST", "sportid/v2/auth/email/resend") { r -> linkedMapOf("data" to userJson(mail(r, "verification"))) }
+    on("POST", "sportid/v1/forgot-password/request") { r -> mail(r, "password_reset"); null }
     on("POST", "sportid/v1/token/refresh") { r ->
         val body = r.body()
         val id = refreshTokens.remove(body["refresh_token"]) ?: throw HttpError(401, "Unknown refresh token")
@@ -349,6 +350,10 @@ internal fun ApiServer.routes() {
         val a = if (r.ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart")) avatar(r) else r.user().also { a ->
             val body = r.body()
             if (body["avatar_base64"] == "") a["avatar_url"] = null
+            if ("new_password" in body) {
+                if (body["old_password"] != a["password"]) fail(422, "old_password", "is not correct")
+                a["password"] = body["new_password"]
+            }
             listOf("first_name", "last_name", "date_of_birth", "country", "gender").forEach { if (it in body) a[it] = body[it] }
         }
         linkedMapOf("data" to userJson(a))

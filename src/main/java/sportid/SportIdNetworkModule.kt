@@ -3,13 +3,15 @@ package sportid
 import app.data.repository.SportIdRepository
 import converter.ResponseConverterFactory
 import network.BaseUrls
+import nu.veldezo.sportid.image.ImageViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The SportID API and repository; Moshi, AppConfig and UserDao come from the app's module.
+ * The SportID API and repository (and the picture screens' view model); Moshi, AppConfig and UserDao come from the app's module.
  * The client has no authenticator: a 401 from login or from the refresh itself must not start a
  * refresh. A new module per start, since a Koin module keeps its single instances.
  */
@@ -24,4 +26,5 @@ fun sportIdNetworkModule() = module {
             .create(SportIdApi::class.java)
     }
     single { SportIdRepository(get(), get(), get()) }
+    viewModel { ImageViewModel(get()) }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailBottomSheetFragment;
 import nu.veldezo.sportid.image.ImageActivity;
@@ -14,7 +14,7 @@ import nu.veldezo.sportid.login.MaterialLoginFragment;
 import nu.veldezo.sportid.password.change.MaterialChangePasswordFragment;
 import nu.veldezo.sportid.register.RegisterActivity;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewmodel.RegisterViewModel;
 

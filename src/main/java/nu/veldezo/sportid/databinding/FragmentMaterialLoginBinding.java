@@ -3,6 +3,7 @@ package nu.veldezo.sportid.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -28,6 +29,9 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
   public final TextInputLayout emailLayout;
 
   @NonNull
+  public final Button forgotPassword;
+
+  @NonNull
   public final ProgressBar loading;
 
   @NonNull
@@ -37,18 +41,24 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
   public final TextInputEditText password;
 
   @NonNull
+  public final Button resendVerification;
+
+  @NonNull
   public final TextInputLayout textInputLayout;
 
   private FragmentMaterialLoginBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText email, @NonNull TextInputLayout emailLayout,
-      @NonNull ProgressBar loading, @NonNull MaterialButton loginButton,
-      @NonNull TextInputEditText password, @NonNull TextInputLayout textInputLayout) {
+      @NonNull Button forgotPassword, @NonNull ProgressBar loading,
+      @NonNull MaterialButton loginButton, @NonNull TextInputEditText password,
+      @NonNull Button resendVerification, @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
     this.email = email;
     this.emailLayout = emailLayout;
+    this.forgotPassword = forgotPassword;
     this.loading = loading;
     this.loginButton = loginButton;
     this.password = password;
+    this.resendVerification = resendVerification;
     this.textInputLayout = textInputLayout;
   }
 
@@ -89,6 +99,12 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.forgotPassword;
+      Button forgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (forgotPassword == null) {
+        break missingId;
+      }
+
       id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
@@ -107,14 +123,20 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.resendVerification;
+      Button resendVerification = ViewBindings.findChildViewById(rootView, id);
+      if (resendVerification == null) {
+        break missingId;
+      }
+
       id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      return new FragmentMaterialLoginBinding((LinearLayout) rootView, email, emailLayout, loading,
-          loginButton, password, textInputLayout);
+      return new FragmentMaterialLoginBinding((LinearLayout) rootView, email, emailLayout,
+          forgotPassword, loading, loginButton, password, resendVerification, textInputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package nu.veldezo.sportid.login
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -11,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.data.repository.KoinProvider
 import app.login.MaterialLoginInputHandler
 import app.login.MaterialLoginSecondInputHandler
+import app.ui.observer.ResultObserver
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
 import util.viewBinding
@@ -34,9 +36,10 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login) {
             binding.loginButton.isEnabled = !it
             binding.loading.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.error.observe(viewLifecycleOwner) {
-            binding.textInputLayout.error = it?.let { res -> getString(res) }
-        }
+        viewModel.error.observe(viewLifecycleOwner, ResultObserver(this, 2))
+        binding.forgotPassword.setOnClickListener { viewModel.resetPassword() }
+        binding.resendVerification.setOnClickListener { viewModel.resendVerification() }
+        viewModel.sent.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
         viewModel.loggedIn.observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }
 

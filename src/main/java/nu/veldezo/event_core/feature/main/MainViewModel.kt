@@ -14,6 +14,9 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.config.ConfigBridge
+import app.data.repository.KoinProvider
+import app.data.repository.SportIdRepository
+import app.data.repository.logoutV1Steps
 import app.main.handlers.MainAnalytics
 import repository.EventRepository
 import repository.GpsLiveTrackingRepository
@@ -39,6 +42,7 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import theme.ThemeColors
 import session.SportIdSession
+import sportid.sportIdApiCall
 
 /**
  * The main activity's view model, shared by its screens: the open event, the signed-in profile,
@@ -210,10 +214,14 @@ class MainViewModel @Inject constructor(
         if (selected) navigateEvent.value = R.id.events_overview
     }
 
-    /** Signs out: drops the token and the stored profile. */
+    /** Signs out: the server forgets the token, then the token and the stored profile are dropped. */
     fun logout() {
+        val token = session.token()
         session.saveToken(null)
-        viewModelScope.launch { profileRepository.clear() }
+        viewModelScope.launch {
+            token?.let { sportIdApiCall { KoinProvider.get().get<SportIdRepository>().logoutV1Steps(it.accessToken, it.refreshToken) } }
+            profileRepository.clear()
+        }
     }
 
     /** Uploads the cropped image at [uri] as the avatar; the names are the form's, not sent. */

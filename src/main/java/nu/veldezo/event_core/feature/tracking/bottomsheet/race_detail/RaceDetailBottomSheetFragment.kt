@@ -16,12 +16,13 @@ import poicache.PoiCacheObserver
 import app.prefs.AppPrefs
 import racedetail.PoiAdapter
 import racedetail.PoiListener
-import androidx.core.view.isVisible
+import app.ui.observer.ResultObserver
 import racedetail.StatsObserver
 import refresh.RaceRefresher
 import settings.SettingsObserver
 import theme.ThemeColors
 import timeline.TimelineObserver
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layout.fragment_race_detail_bottom_sheet) {
@@ -30,6 +31,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
      * The cleanup block runs when the binding is released with the view, stopping the auto refresh
      * started in onViewCreated and dropping its observers so they do not outlive the view.
      */
+    @get:JvmName("getBinding48")
     val binding: FragmentRaceDetailBottomSheetBinding by viewBinding(FragmentRaceDetailBottomSheetBinding::bind) {
         RaceRefresher.stop(requireContext())
         RaceRefresher.refreshing.removeObservers(viewLifecycleOwner)
@@ -70,11 +72,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         )
 
         // The numeric arguments passed to the observers are kept exactly as given.
-        // (app.ui.observer.ResultObserver case 0 does the same; it waits for the sportid screens.)
-        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
-            binding.loadingIndicator.isVisible = loading
-            binding.poiRecycler.isVisible = !loading
-        }
+        viewModel.events.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         // Observe race
         viewModel.race.observe(viewLifecycleOwner, StatsObserver(this))
@@ -101,4 +99,10 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
     }
 
     // endregion
+
+    companion object {
+        // The delegated properties, as ResultObserver reads them
+        @JvmField
+        val delegatedProperties = arrayOf<KProperty<Any?>>(RaceDetailBottomSheetFragment::binding, RaceDetailBottomSheetFragment::viewModel)
+    }
 }
