@@ -1,8 +1,12 @@
 package dao;
 
+import android.database.Cursor;
+import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.squareup.moshi.Types;
@@ -58,5 +62,33 @@ public final class ParticipantSplitsDao_Impl implements ParticipantSplitsDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public LiveData<ParticipantSplits> observe(final long participantId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM participant_splits WHERE participantId = ? LIMIT 1", 1);
+        statement.bindLong(1, participantId);
+        return __db.getInvalidationTracker().createLiveData(new String[] { "participant_splits" }, false, new Callable<ParticipantSplits>() {
+            @Override
+            public ParticipantSplits call() throws Exception {
+                final Cursor cursor = __db.query(statement);
+                try {
+                    final int participantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+                    final int splitsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splits");
+                    if (!cursor.moveToFirst()) {
+                        return null;
+                    }
+                    final List<SportSplits> splits = __typeConverters().json.<List<SportSplits>>adapter(Types.newParameterizedType(List.class, SportSplits.class)).fromJson(cursor.getString(splitsIndex));
+                    return new ParticipantSplits(cursor.getLong(participantIdIndex), splits);
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
     }
 }

@@ -109,6 +109,8 @@ class ParticipantsRepository(
         }
     }
 
+    fun observeSplits(participantId: Long): LiveData<ParticipantSplits?> = participantSplitsDao.observe(participantId)
+
     /**
      * Time since the participant's start, ticking every second while observed.
      */

@@ -1,15 +1,42 @@
 package splits
 
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mylaps.eventapp.boslandtrail2021.R
+import java.time.Duration
+import nu.veldezo.event_core.data.model.Split
+import nu.veldezo.event_core.data.model.SportSplits
+import nu.veldezo.event_core.data.model.formatElapsed
 
-/** The splits list of the after-race tab. Nothing submits splits to it (the view model keeps none), so it has no rows. */
-class SplitsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun getItemCount() = 0
+/** The splits list of the after-start tab: a row per timing point with the time from the start. */
+class SplitsAdapter : RecyclerView.Adapter<SplitsAdapter.SplitViewHolder>() {
+    private var splits: List<Split> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(View(parent.context)) {}
+    /** Shows the timing points of every sport of the race, in order. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submit(sports: List<SportSplits>) {
+        splits = sports.flatMap { it.splits }
+        notifyDataSetChanged()
+    }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    override fun getItemCount() = splits.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        SplitViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_mellarel_stat, parent, false))
+
+    override fun onBindViewHolder(holder: SplitViewHolder, position: Int) {
+        val split = splits[position]
+        holder.name.text = split.timeline
+        // A timing point not passed yet shows a dash.
+        holder.time.text = split.elapsed?.let { formatElapsed(Duration.ofSeconds(it)) } ?: "-"
+    }
+
+    class SplitViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val name: TextView = view.findViewById(R.id.legText)
+        val time: TextView = view.findViewById(R.id.elapsedTimeText)
+    }
 }

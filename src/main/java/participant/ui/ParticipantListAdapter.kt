@@ -28,6 +28,7 @@ class ParticipantListAdapter(
     private val onItemClick: (Any) -> Unit = {},
     private val onEmptyButtonClicked: () -> Unit = {},
     private val onLoadNext: () -> Unit = {},
+    private val onFollowClick: (Participant) -> Unit = {},
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /** Following list: rows use the global layout when the follow buttons are hidden. */
@@ -41,16 +42,18 @@ class ParticipantListAdapter(
         onParticipantClick: (Participant) -> Unit,
         onFavoriteClick: (Participant) -> Unit,
         onRetry: () -> Unit,
-    ) : this(lifecycleScope, showEmptyState = isSearch, onItemClick = { (it as? Participant)?.let(onParticipantClick) }, onEmptyButtonClicked = onRetry)
+    ) : this(lifecycleScope, showEmptyState = isSearch, onItemClick = { (it as? Participant)?.let(onParticipantClick) }, onEmptyButtonClicked = onRetry, onFollowClick = onFavoriteClick)
 
-    /** Find-participants list: a row tap opens the participant (tracking is set from its row). */
+    /** Find-participants list: a row tap opens the participant; its follow button tracks or untracks it. */
     constructor(
         scope: LifecycleCoroutineScope,
         showTracker: Boolean,
         onParticipantClicked: (Participant) -> Unit,
         onTrackParticipantClicked: (Participant) -> Unit,
         onUntrackParticipantClicked: (Participant) -> Unit,
-    ) : this(scope, onItemClick = { (it as? Participant)?.let(onParticipantClicked) })
+    ) : this(scope, onItemClick = { (it as? Participant)?.let(onParticipantClicked) }, onFollowClick = {
+        if (it.isFollowing) onUntrackParticipantClicked(it) else onTrackParticipantClicked(it)
+    })
 
     public override fun getItem(position: Int): Any = super.getItem(position)
 
@@ -126,6 +129,7 @@ class ParticipantListAdapter(
                 showLock = true,
                 action = LiveTrackingAction(item)
             )
+            holder.binding.followButton.setOnClickListener { onFollowClick(item) }
 
             // Start number
             holder.binding.startNumber.text = item.startNumber ?: ""

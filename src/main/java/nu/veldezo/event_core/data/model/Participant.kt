@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.data.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
@@ -16,6 +18,7 @@ import java.time.ZonedDateTime
  * A participant of a race. [startInfo], [rounds] and [result] come only with ranking results and
  * are not stored.
  */
+@Parcelize
 @Entity(
     tableName = "participant",
     indices = [
@@ -70,7 +73,7 @@ data class Participant(
     val rounds: Int? = null,
     @Ignore @JvmField
     val result: String? = null,
-) {
+) : Parcelable {
     fun fullName(): String = "$firstName $lastName".trim()
 
     fun initials(): String = "${firstName.take(1)}${lastName.take(1)}".uppercase()

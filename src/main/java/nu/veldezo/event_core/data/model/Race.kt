@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.data.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import android.content.Context
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -20,6 +22,7 @@ import java.time.format.FormatStyle
  * A race of the event. Plain race lists come without timelines and statistics, hence their
  * defaults. [distance] is in metres.
  */
+@Parcelize
 @Entity(tableName = "race")
 data class Race(
     @PrimaryKey @JvmField val id: Long,
@@ -35,7 +38,7 @@ data class Race(
     @ColumnInfo(name = "register_url") @Json(name = "register_url") val registerUrl: String?,
     @ColumnInfo(name = "trigger_type") @Json(name = "trigger_type") val triggerType: PassingTriggerType,
     @ColumnInfo(name = "average_speed") @Json(name = "average_speed") val averageSpeed: Double,
-) {
+) : Parcelable {
     /** The route as map points, empty without a route. */
     fun routePoints(): List<LatLng> =
         route?.coordinates?.map { LatLng(it.latitude, it.longitude) } ?: emptyList()

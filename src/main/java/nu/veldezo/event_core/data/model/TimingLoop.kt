@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.data.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 
@@ -7,6 +9,7 @@ import com.squareup.moshi.Json
  * A timing point on the route. [distance] is metres from the start, [order] its place along the
  * route, [routeIndex] the index of its route point.
  */
+@Parcelize
 data class TimingLoop(
     val id: Long,
     val name: String,
@@ -18,6 +21,6 @@ data class TimingLoop(
     @Json(name = "route_index") val routeIndex: Int?,
     @Json(name = "is_hidden") val isHidden: Boolean,
     @Json(name = "is_gps") val isGps: Boolean,
-) {
+) : Parcelable {
     fun toLatLng(): LatLng = LatLng(latitude, longitude)
 }

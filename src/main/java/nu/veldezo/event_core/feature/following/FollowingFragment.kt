@@ -122,6 +122,15 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
         viewModel.debouncedParticipants.observe(viewLifecycleOwner) { participants ->
             participantsAdapter.submitList(participants)
         }
+
+        // The scanner hands a scanned participant back under "participant": it is followed (by pin
+        // code when the server asks for one) and taken out, so it is handled once.
+        navController.getBackStackEntry(R.id.favoritesFragment).savedStateHandle.run {
+            getLiveData<Participant>("participant").observe(viewLifecycleOwner) {
+                remove<Participant>("participant")
+                mainViewModel.trackParticipant(it)
+            }
+        }
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {

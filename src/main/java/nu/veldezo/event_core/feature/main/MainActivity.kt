@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.main
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.ui.setupWithNavController
 import app.config.ConfigBridge
@@ -84,6 +85,7 @@ class MainActivity : HiltMainActivity() {
         viewModel.profileSetupRequired.observe(this, ParticipantsObserver(this, 1))
         viewModel.ownParticipant.observe(this, RaceFinishObserver(this))
         viewModel.navigateEvent.observe(this) { navController.navigate(it) }
+        viewModel.pinCodeParticipant.observe(this) { navController.navigate(R.id.pinCodeFollowFragment, bundleOf("participantId" to it)) }
     }
 
     companion object {

@@ -143,6 +143,9 @@ class MainViewModel @Inject constructor(
         tabReselectedEvent.value = Unit
     }
 
+    /** The id of a participant to follow by pin code: the activity opens the pin-code screen for it. */
+    val pinCodeParticipant = LiveEvent<Long>()
+
     /** Follows or unfollows [participant]; [callback] tells whether the change went through. */
     fun follow(context: Context, participant: Participant, callback: (Boolean) -> Unit) {
         viewModelScope.launch { callback(setFollowing(participant, !participant.isFollowing)) }
@@ -166,7 +169,8 @@ class MainViewModel @Inject constructor(
         } else {
             participantRepository.unfollowParticipant(participant.id)
         }
-        postError(result.error)
+        // The server refuses a participant linked to a private account without its pin code.
+        if (follow && result.error?.code == 403) pinCodeParticipant.value = participant.id else postError(result.error)
         result.data?.let { updatedParticipant.value = it }
         return result.data != null
     }

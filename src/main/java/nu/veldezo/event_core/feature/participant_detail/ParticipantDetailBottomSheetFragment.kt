@@ -14,7 +14,11 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import databinding.FragmentParticipantDetailBottomSheetBinding
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
 import nu.veldezo.event_core.feature.main.MainViewModel
+import participant.ui.stats
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import theme.ThemeColors
 import util.viewBinding
@@ -70,6 +74,9 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
         participantViewModel.participant.observe(viewLifecycleOwner) { participant ->
             binding.name.text = participant?.fullName()
+            participant ?: return@observe
+            binding.participantProgress.setProgress(participant.stats().progress())
+            showStateChild(participant.state.raceState)
         }
 
         participantViewModel.rankingsVisibility.observe(viewLifecycleOwner) { rankingsVisible ->
@@ -100,6 +107,13 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // Adjust the bottom sheet behavior before the dialog is shown
         dialog.behavior.skipCollapsed = true
         return dialog
+    }
+
+    /** Hosts the countdown to the start before it, the stats and splits from the start on. */
+    private fun showStateChild(raceState: RaceState) {
+        val child = if (raceState == RaceState.BEFORE) ParticipantDetailBeforeFragment::class.java else ParticipantDetailAfterFragment::class.java
+        if (childFragmentManager.findFragmentById(R.id.detailContainer)?.javaClass == child) return
+        childFragmentManager.beginTransaction().replace(R.id.detailContainer, child, null).commit()
     }
 
     private fun handleShareClick(view: View) {

@@ -95,6 +95,9 @@ class ParticipantDetailViewModel @Inject constructor(
             .map { stats -> Pair(stats?.stats ?: emptyList(), participant?.state?.raceState ?: RaceState.BEFORE) }
     }
 
+    /** The stored splits of every sport of the race; refreshSplits fetches them. */
+    val splits = participantsRepository.observeSplits(participantId).map { it?.splits.orEmpty() }
+
     val rankingsVisible = MutableLiveData<Boolean>()
     val rankingsVisibility: LiveData<Boolean> = rankingsVisible
 

@@ -93,6 +93,8 @@ class FindParticipantsFragment :
         mainViewModel.trackedParticipants.observe(viewLifecycleOwner) {
             participantsAdapter.notifyDataSetChanged()
         }
+        // A follow change comes back as the updated participant, which replaces its row.
+        mainViewModel.updatedParticipant.observe(viewLifecycleOwner, viewModel::updateParticipant)
         // Reselecting the current tab scrolls the list back to the top.
         mainViewModel.tabReselectedEvent.observeEvent(viewLifecycleOwner) {
             binding.recycler.smoothScrollToPosition(0)

@@ -94,4 +94,9 @@ class FindParticipantsViewModel @Inject constructor(
 
         mutableParticipants.value = participants
     }
+
+    /** Puts [participant] in place of the listed participant with its id. */
+    fun updateParticipant(participant: Participant) {
+        mutableParticipants.value?.let { list -> mutableParticipants.value = list.map { if (it.id == participant.id) participant else it } }
+    }
 }

@@ -5,8 +5,10 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -14,6 +16,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import directions.OpenParticipantDirections
 import helpers.navigateTo
 import navigation.lazyNavController
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
 import theme.ThemeColors
 import util.observeEvent
@@ -103,6 +106,15 @@ class FollowPinCodeFragment :
             openParticipant(
                 it.id
             )
+        }
+
+        // The scanner hands the scanned participant back under "participant": it is passed on as
+        // the scanned-QR result.
+        navController.getBackStackEntry(R.id.pinCodeFollowFragment).savedStateHandle.run {
+            getLiveData<Participant>("participant").observe(viewLifecycleOwner) {
+                remove<Participant>("participant")
+                setFragmentResult(REQUEST_SCANNED_QR, bundleOf(EXTRA_PARTICIPANT_ID to it.id))
+            }
         }
 
         viewModel.isLoading.observeEvent(viewLifecycleOwner) {

@@ -90,6 +90,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         viewModel.mellarelStats.observe(viewLifecycleOwner) { (stats, raceState) ->
             lifecycleAdapter.submit(stats, raceState)
         }
+
+        viewModel.splits.observe(viewLifecycleOwner) { sectionAdapter.submit(it) }
+        viewModel.refreshSplits()
     }
 
     private fun setupStatsRecycler(recycler: RecyclerView) {

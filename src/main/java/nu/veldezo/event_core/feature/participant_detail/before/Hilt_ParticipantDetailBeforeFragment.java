@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail.before;
 
 import app.action.Action;
+import com.mylaps.eventapp.boslandtrail2021.R;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
 
 /**
@@ -8,6 +9,7 @@ import nu.veldezo.event_core.feature.base.HiltFragmentBase;
  */
 public abstract class Hilt_ParticipantDetailBeforeFragment extends HiltFragmentBase {
     Hilt_ParticipantDetailBeforeFragment() {
+        super(R.layout.participant_detail_before);
     }
 
     @Override
