@@ -1,0 +1,122 @@
+package nu.veldezo.event_core.feature.participants
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.github.lzyzsd.circleprogress.DonutProgress
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
+import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
+import nu.veldezo.event_core.feature.qr.ScanQrFragment
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import participant.ui.ParticipantViewHolder
+import testing.ServerTest
+import testing.awaitMain
+
+@RunWith(RobolectricTestRunner::class)
+class ParticipantFollowTest : ServerTest() {
+
+    /** Starts the app on event 22 (its timeline), as the launcher does. */
+    private fun start(): MainActivity {
+        server.events.removeIf { it["id"] == 23L }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        awaitMain { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitMain { main.navController.currentDestination?.id == R.id.timeline }
+        return main
+    }
+
+    private inline fun <reified T> MainActivity.shown(): T? = supportFragmentManager.findFragmentById(R.id.event_nav_host)!!
+        .childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    private fun MainActivity.detailChild() = shown<ParticipantDetailBottomSheetFragment>()
+        ?.childFragmentManager?.findFragmentById(R.id.detailContainer)
+
+    @Test
+    fun followButtonInFindParticipantsFollowsOnTheServer() {
+        val main = start()
+        main.navController.navigate(R.id.findParticipantsFragment)
+        awaitMain { main.shown<FindParticipantsFragment>()?.binding?.recycler?.findViewHolderForAdapterPosition(0) != null }
+        val recycler = main.shown<FindParticipantsFragment>()!!.binding.recycler
+        fun row() = recycler.findViewHolderForAdapterPosition(0) as ParticipantViewHolder
+        assertFalse(100L in server.following)
+
+        row().binding.followButton.performClick()
+        awaitMain { 100L in server.following && row().binding.followButton.text == main.getString(R.string.components_profile_state_following) }
+    }
+
+    @Test
+    fun detailSheetShowsTheCountdownBeforeTheStartAndTheSplitsAfterIt() {
+        val main = start()
+        // Participant 124 runs the race that starts in two hours.
+        main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 124L))
+        awaitMain { (main.detailChild() as? ParticipantDetailBeforeFragment)?.binding?.textHours?.text?.isNotEmpty() == true }
+        assertEquals("0", (main.detailChild() as ParticipantDetailBeforeFragment).binding.textDays.text.toString())
+
+        // Participant 100 has finished: one split per timing point of the race, all passed.
+        main.navController.popBackStack()
+        main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 100L))
+        awaitMain { main.detailChild() is ParticipantDetailAfterFragment }
+        // The splits are asked for half a second after the tab opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { main.detailChild()!!.view!!.findViewById<RecyclerView>(R.id.splits).adapter!!.itemCount == 4 }
+        assertEquals(100f, main.shown<ParticipantDetailBottomSheetFragment>()!!.view!!
+            .findViewById<DonutProgress>(R.id.participantProgress).progress, 0.01f)
+    }
+
+    @Test
+    fun aPrivateParticipantIsFollowedWithTheRightPinCode() {
+        val main = start()
+        // Participant 110 is linked to the seeded private account (pin code 2580).
+        main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 110L))
+        awaitMain { main.shown<ParticipantDetailBottomSheetFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
+        main.shown<ParticipantDetailBottomSheetFragment>()!!.view!!.findViewById<TextView>(R.id.thisIsMeButton).performClick()
+        awaitMain { main.shown<FollowPinCodeFragment>()?.view != null }
+
+        fun enter(pin: String) = pin.forEach {
+            main.shown<FollowPinCodeFragment>()!!.view!!.findViewWithTag<TextView>("digit$it").performClick()
+        }
+        enter("1111")
+        // A refused pin is cleared: no dot of the indicator stays lit.
+        awaitMain { main.shown<FollowPinCodeFragment>()!!.view!!.findViewById<ViewGroup>(R.id.indicator).children.none { it.isActivated } }
+        assertFalse(110L in server.following)
+        enter("2580")
+        awaitMain { 110L in server.following && main.navController.currentDestination?.id == R.id.participantDetail }
+    }
+
+    @Test
+    fun aScannedParticipantIsFollowed() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        main.navController.navigate(R.id.favoritesFragment)
+        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
+        awaitMain { main.shown<ScanQrFragment>()?.view != null }
+
+        // The text of the QR code: participant 101 as the API sends it.
+        val json = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "events/22/participants/101").build())
+            .execute().use { it.body!!.string() }
+        val scan = main.shown<ScanQrFragment>()!!
+        scan.viewModel.mutableParticipant.value = scan.viewModel.moshi.adapter(Participant::class.java).fromJson(json)
+        awaitMain { 101L in server.following && main.navController.currentDestination?.id == R.id.favoritesFragment }
+    }
+}
