@@ -6,21 +6,35 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import app.viewholder.MapViewHolder
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.ExploreHeaderComponent
+import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.components.EventButton
 import theme.ThemeColors
 
-/** The explore header: one button per component; a tap hands the component to [onClick]. */
+/**
+ * The explore header: one button per component, live tracking as a map row with [race]'s route; a
+ * tap hands the component to [onClick].
+ */
 class ExploreHeaderAdapter(private val onClick: (ExploreHeaderComponent) -> Unit) :
-    ListAdapter<ExploreHeaderComponent, ExploreHeaderAdapter.ViewHolder>(DiffCallback) {
+    ListAdapter<ExploreHeaderComponent, RecyclerView.ViewHolder>(DiffCallback) {
+
+    var race: Race? = null
+        set(value) {
+            field = value
+            notifyItemRangeChanged(0, itemCount)
+        }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val button: EventButton = view.findViewById(R.id.button)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun getItemViewType(position: Int) = if (getItem(position).action() == ButtonAction.LIVE_TRACKING) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 1) return MapViewHolder.create(parent) { onClick(getItem(it)) }
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_header_button, parent, false)
         val holder = ViewHolder(view)
         holder.button.setOnClickListener {
@@ -29,7 +43,12 @@ class ExploreHeaderAdapter(private val onClick: (ExploreHeaderComponent) -> Unit
         return holder
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is MapViewHolder) {
+            race?.let { holder.drawRoute(it.routePoints(), it.timingLoops) }
+            return
+        }
+        holder as ViewHolder
         holder.button.backgroundTintList = ThemeColors.tintList()
         holder.button.setText(
             when (getItem(position).action()) {

@@ -1,7 +1,10 @@
-// Stand-in for Bugsnag (not served here): the start configuration; only the plugins are used.
+// Stand-in for Bugsnag (not served here): the start configuration; the plugins are used, the other
+// settings are only kept.
 package com.bugsnag.android;
 
 import android.content.Context;
+
+import android.util.Log;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -9,6 +12,13 @@ import java.util.Set;
 public class Configuration {
     private final String apiKey;
     final Set<Plugin> plugins = new LinkedHashSet<>();
+    public boolean debug;
+    public SessionTracker sessionTracker;
+    public long launchDurationMillis = 5000L;
+    public Logger logger = msg -> Log.w("Bugsnag", msg);
+    public String releaseStage;
+    public Integer appVersionCode;
+    public Set<String> projectPackages;
 
     public Configuration(String apiKey) {
         this.apiKey = apiKey;

@@ -1,33 +1,33 @@
 package app.classes
 
-import callback.ClickCallback
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.f_2
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import metadata.NameResolver
-import metadata.TypeTable
-import repository.ParticipantsRepository
-import source.ClassSource
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 
 /** Looks up the class protos of a package fragment by their class id. */
 internal class ProtoClassIndex(
-    proto: f_2,
+    proto: ProtoBuf.PackageFragment,
     private val nameResolver: NameResolver,
-    private val typeTable: TypeTable,
-    private val classFactory: ClickCallback<ClassId, ClassSource>,
-) : ClassFinder {
+    private val metadataVersion: BinaryVersion,
+    private val classFactory: (ClassId) -> SourceElement,
+) : ClassDataFinder {
     /**
      * associateBy keeps the last proto when two resolve to the same class id. The map is built
      * once, at construction.
      */
-    val classProtos: Map<ClassId, ProtoBuf.Class> = proto.t.associateBy { element ->
-        ParticipantsRepository.getClassId(nameResolver, element.r)
+    val classProtos: Map<ClassId, ProtoBuf.Class> = proto.class_List.associateBy { element ->
+        NameResolverUtilKt.getClassId(nameResolver, element.fqName)
     }
 
-    override fun findClass(classId: ClassId): ClassDescriptor? {
+    override fun findClassData(classId: ClassId): ClassData? {
         // Ids outside this fragment give null rather than an error.
         val classProto = classProtos[classId] ?: return null
         // Every lookup calls classFactory again and builds a new descriptor.
-        return ClassDescriptor(nameResolver, classProto, typeTable, classFactory.invoke(classId))
+        return ClassData(nameResolver, classProto, metadataVersion, classFactory.invoke(classId))
     }
 }

@@ -1,11 +1,19 @@
 package app.client;
 
 import android.os.RemoteException;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.bugsnag.android.CollectionUtils;
+import com.bugsnag.android.Configuration;
+import com.bugsnag.android.Logger;
+import com.bugsnag.android.SessionTracker;
+import com.google.android.gms.maps.internal.IMapViewDelegate;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.ArrayList;
@@ -14,11 +22,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-import codec.MapBuilder;
-import config.DefaultConfig;
 import holder.ValueHolder;
-import remote.RemoteService;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor puts a different kind of object in target, and each method casts it to the type
@@ -28,7 +33,7 @@ public final class ConfigAccessor implements ValueHolder {
     public Object target;
 
     public ConfigAccessor(String apiKey) {
-        if (androidx.activity.l_2.f(apiKey)) {
+        if (TextUtils.isEmpty(apiKey)) {
             String errorMsg = "No Bugsnag API Key set";
             throw new IllegalArgumentException(errorMsg);
         } else {
@@ -74,7 +79,7 @@ public final class ConfigAccessor implements ValueHolder {
         target = new ArrayList<>(size);
     }
     public ConfigAccessor() {
-        target = new MapBuilder(DefaultConfig.DEFAULT);
+        target = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
     }
 
     /**
@@ -130,10 +135,10 @@ public final class ConfigAccessor implements ValueHolder {
             }
         }
         try {
-            ((MapBuilder) target).decode(codewords, ecCount / step);
+            ((ReedSolomonDecoder) target).decode(codewords, ecCount / step);
         } catch (ReedSolomonException e) {
             // A decode failure is reported to callers as a checksum error.
-            throw ChecksumException.a();
+            throw ChecksumException.getChecksumInstance();
         }
         // Only data bytes are written back; error-correction bytes in the buffer are left as they
         // were.
@@ -181,7 +186,7 @@ public final class ConfigAccessor implements ValueHolder {
     }
 
     public final void warnInvalidNull(String name) {
-        this.getLogger().warn("Invalid null value supplied to config." + name + ", ignoring");
+        this.getLogger().w("Invalid null value supplied to config." + name + ", ignoring");
     }
 
     public final void setReleaseStage(String value) {
@@ -193,12 +198,12 @@ public final class ConfigAccessor implements ValueHolder {
         if (value >= 0L) {
             ((Configuration) this.target).launchDurationMillis = value;
         } else {
-            this.getLogger().warn("Invalid configuration value detected. Option launchDurationMillis should be a positive long value." + "Supplied value is " + value);
+            this.getLogger().w("Invalid configuration value detected. Option launchDurationMillis should be a positive long value." + "Supplied value is " + value);
         }
     }
 
     public final void setProjectPackages(Set value) {
-        if (androidx.lifecycle.p0_2.a(value)) {
+        if (CollectionUtils.containsNullElements(value)) {
             this.warnInvalidNull("projectPackages");
         } else {
             ((Configuration) this.target).projectPackages = value;
@@ -210,7 +215,7 @@ public final class ConfigAccessor implements ValueHolder {
             if (false) {
                 throw new RemoteException();
             } else {
-                ((RemoteService) target).start();
+                ((IMapViewDelegate) target).onStart();
             }
         } catch (RemoteException e) {
             // Wrapped so callers see an unchecked exception.
@@ -223,7 +228,7 @@ public final class ConfigAccessor implements ValueHolder {
             if (false) {
                 throw new RemoteException();
             } else {
-                ((RemoteService) target).stop();
+                ((IMapViewDelegate) target).onStop();
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

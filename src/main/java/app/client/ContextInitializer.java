@@ -2,13 +2,13 @@ package app.client;
 
 import android.content.Context;
 
-import bootstrap.Initializer;
+import com.google.android.gms.maps.MapsInitializer;
 
 public final class ContextInitializer {
     /**
      * Construction only runs Initializer against the given context.
      */
     public ContextInitializer(Context context) {
-        Initializer.initialize(context);
+        MapsInitializer.initialize(context);
     }
 }

@@ -1,14 +1,17 @@
 package app.client;
 
+import com.bugsnag.android.Client;
+import com.bugsnag.android.Event;
+
 /**
  * Runnable that hands one payload to the client's delivery when executed.
  */
 public final class DeliveryTask implements Runnable {
 
-    public final BugsnagClient client;
-    public final Event2 payload;
+    public final Client client;
+    public final Event payload;
 
-    public DeliveryTask(BugsnagClient client, Event2 payload) {
+    public DeliveryTask(Client client, Event payload) {
         this.client = client;
         this.payload = payload;
     }

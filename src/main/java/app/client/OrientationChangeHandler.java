@@ -1,17 +1,20 @@
 package app.client;
 
 import com.bugsnag.android.BreadcrumbType;
+import com.bugsnag.android.Client;
+import com.bugsnag.android.ClientObservable;
+import com.bugsnag.android.StateEvent;
+import com.bugsnag.android.internal.StateObserver;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import functions.SuspendCallback;
-import observer.StateObserver;
+import kotlin.jvm.functions.Function2;
 
-public final class OrientationChangeHandler implements SuspendCallback {
-    public final BugsnagClient client;
+public final class OrientationChangeHandler implements Function2 {
+    public final Client client;
 
-    public OrientationChangeHandler(BugsnagClient client) {
+    public OrientationChangeHandler(Client client) {
         this.client = client;
     }
 
@@ -29,10 +32,10 @@ public final class OrientationChangeHandler implements SuspendCallback {
         data.put("to", toOrientation);
         this.client.leaveBreadcrumb("Orientation changed", BreadcrumbType.STATE, data);
 
-        StateObservable observable = this.client.stateObservable;
+        ClientObservable observable = this.client.stateObservable;
         // The event is built only when at least one observer is registered.
         if (!observable.getObservers$bugsnag_android_core_release().isEmpty()) {
-            com.bugsnag.android.n_2.m_2 event = new com.bugsnag.android.n_2.m_2();
+            StateEvent.UpdateOrientation event = new StateEvent.UpdateOrientation(toOrientation);
             Iterator<StateObserver> iterator = observable.getObservers$bugsnag_android_core_release().iterator();
             while (iterator.hasNext()) {
                 iterator.next().onStateChange(event);

@@ -1,18 +1,21 @@
 package app.client;
 
 import com.bugsnag.android.BreadcrumbType;
+import com.bugsnag.android.Client;
+import com.bugsnag.android.MemoryTrimState;
+import com.bugsnag.android.StateEvent;
+import com.bugsnag.android.internal.StateObserver;
 
 import java.util.Collections;
 import java.util.Iterator;
 
-import functions.SuspendCallback;
-import observer.StateObserver;
-import util.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TrimMemoryHandler implements SuspendCallback {
-    public final BugsnagClient client;
+public final class TrimMemoryHandler implements Function2 {
+    public final Client client;
 
-    public TrimMemoryHandler(BugsnagClient client) {
+    public TrimMemoryHandler(Client client) {
         this.client = client;
     }
 
@@ -21,7 +24,7 @@ public final class TrimMemoryHandler implements SuspendCallback {
         // Anything but Boolean.TRUE, including null, is stored as background.
         this.client.memoryState.foreground = Boolean.TRUE.equals(isForeground);
         Integer level = (Integer) newLevel;
-        MemoryState memoryState = this.client.memoryState;
+        MemoryTrimState memoryState = this.client.memoryState;
         // A breadcrumb is only left when the trim level actually changes
         if (!Intrinsics.areEqual(memoryState.trimLevel, level)) {
             // Stored before the breadcrumb so the description reflects the new level.
@@ -31,9 +34,9 @@ public final class TrimMemoryHandler implements SuspendCallback {
 
         // Observers are notified on every call, even when the level did not change and no
         // breadcrumb was left.
-        MemoryState currentState = this.client.memoryState;
+        MemoryTrimState currentState = this.client.memoryState;
         if (!currentState.getObservers$bugsnag_android_core_release().isEmpty()) {
-            com.bugsnag.android.n_2.l_2 event = new com.bugsnag.android.n_2.l_2(currentState.getTrimLevelDescription());
+            StateEvent.UpdateMemoryTrimEvent event = new StateEvent.UpdateMemoryTrimEvent(currentState.getTrimLevelDescription());
             Iterator<StateObserver> iterator = currentState.getObservers$bugsnag_android_core_release().iterator();
             while (iterator.hasNext()) {
                 iterator.next().onStateChange(event);

@@ -3,39 +3,32 @@ package app.viewholder
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bitmaps.BitmapIcons
-
-import camera.CameraUpdates
-
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.color.MaterialColors
+import com.google.maps.android.ui.IconGenerator
 import com.mylaps.eventapp.boslandtrail2021.R
 
 import databinding.ButtonBinding
 import databinding.HeaderMapBinding
 import databinding.MarkerStartBinding
 
-import ktx.ContextKtx
-
-import listeners.MapListeners
-
-import mapmodel.MapStyle
-import mapmodel.MarkerConfig
-
-import maps.GoogleMapWrapper
-import maps.MapReadyCallback
-
-import markers.MarkerIconGenerator
+import maps.MapUtils
 
 import nu.veldezo.event_core.data.model.Icon
 import nu.veldezo.event_core.data.model.TimingLoop
-
-import route.RouteDrawer
 
 import theme.ThemeColors
 
@@ -48,7 +41,7 @@ import util.ViewHolderUtils
 class MapViewHolder private constructor(
     val binding: HeaderMapBinding,
     callback: (Int) -> Unit
-) : RecyclerView.ViewHolder(binding.rootView), MapReadyCallback {
+) : RecyclerView.ViewHolder(binding.rootView), OnMapReadyCallback {
 
     init {
         binding.run {
@@ -60,7 +53,7 @@ class MapViewHolder private constructor(
     /**
      * Null until onMapReady runs.
      */
-    var googleMap: GoogleMapWrapper? = null
+    var googleMap: GoogleMap? = null
 
     /**
      * Kept so onMapReady can draw a route that was set before the map was ready.
@@ -80,6 +73,8 @@ class MapViewHolder private constructor(
     }
 
     fun drawRoute(locations: List<LatLng>, timingLoops: List<TimingLoop>) {
+        points = locations
+        this.timingLoops = timingLoops
         // If we have locations already, draw them
         if (googleMap == null || locations.isEmpty()) return
 
@@ -92,7 +87,7 @@ class MapViewHolder private constructor(
         // Obtain path
         val googlePath = locations
         // Draw the map
-        RouteDrawer.draw(
+        MapUtils.drawRace(
             context,
             googleMap,
             timingLoops,
@@ -100,19 +95,19 @@ class MapViewHolder private constructor(
             null,
             false,
             StartMarkerAction(locations, this, context),
-            496
         )
     }
 
-    override fun onMapReady(googleMap: GoogleMapWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         // Set nicer map style
         MapsInitializer.initialize(itemView.context.applicationContext)
         this.googleMap = googleMap.apply {
-            setMapStyle(MapStyle.loadRawResourceStyle(itemView.context, R.raw.map_style))
-            getUiSettings().applyDefaults()
+            setMapStyle(MapStyleOptions.loadRawResourceStyle(itemView.context, R.raw.map_style))
+            uiSettings.setAllGesturesEnabled(false)
+            uiSettings.isMapToolbarEnabled = false
             // Disables click handling so taps on the map pass to nothing.
-            setClickListener(MapListeners.NONE)
+            setOnMapClickListener { }
         }
 
         // Draw current locations
@@ -134,9 +129,9 @@ class MapViewHolder private constructor(
 
             // Add a start marker
             mapViewHolder.googleMap?.run {
-                val markerOptions = MarkerConfig().apply {
+                val markerOptions = MarkerOptions().apply {
 
-                    val iconGenerator = MarkerIconGenerator(context)
+                    val iconGenerator = IconGenerator(context)
                     iconGenerator.setBackground(null)
 
                     val markerBinding = MarkerStartBinding.bind(
@@ -149,12 +144,11 @@ class MapViewHolder private constructor(
                     markerBinding.image.imageTintList = ThemeColors.current.primaryTintList()
 
                     iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
-                    markerIcon = BitmapIcons.fromBitmap(iconGenerator.makeIcon())
+                    icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
 
                     position(firstPos)
                     // Centred anchor places the icon's middle on the start point.
-                    anchorU = 0.5f
-                    anchorV = 0.5f
+                    anchor(0.5f, 0.5f)
 
                     // Each block checks the map again because it may still be null when this runs.
                     addMarker(this)
@@ -163,12 +157,12 @@ class MapViewHolder private constructor(
 
             // Add a start marker
             mapViewHolder.googleMap?.run {
-                val markerOptions = MarkerConfig().apply {
+                val markerOptions = MarkerOptions().apply {
                     position(firstPos)
 
                     val icon = Icon.START
 
-                    val iconGenerator = MarkerIconGenerator(context)
+                    val iconGenerator = IconGenerator(context)
                     iconGenerator.setBackground(null)
 
                     val markerBinding = ButtonBinding.inflate(LayoutInflater.from(context))
@@ -176,27 +170,29 @@ class MapViewHolder private constructor(
                     (markerBinding.icon as ImageView).setImageResource(icon.imageRes)
                     (markerBinding.icon as ImageView).imageTintList =
                         ColorStateList.valueOf(
-                            ContextKtx.getColorFromAttr(
+                            MaterialColors.getColor(
                                 markerBinding.rootView as FrameLayout,
                                 R.attr.backgroundColor
                             )
                         )
                     iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
 
-                    markerIcon = BitmapIcons.fromBitmap(iconGenerator.makeIcon())
+                    icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
 
-                    anchorU = 0.5f
                     // Bottom-centre anchor puts the pin tip on the start point, unlike the centred
                     // marker above.
-                    anchorV = 1.0f
+                    anchor(0.5f, 1.0f)
 
                     addMarker(this)
                 }
             }
             // Move the camera to the start
-            mapViewHolder.googleMap?.moveCamera(CameraUpdates.newLatLng(firstPos))
+            mapViewHolder.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(firstPos))
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup, callback: (Int) -> Unit) =
+            MapViewHolder(HeaderMapBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+    }
 }

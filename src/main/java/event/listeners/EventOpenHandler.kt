@@ -5,7 +5,7 @@ import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
 
 class EventOpenHandler(private val fragment: SearchEventsFragment) : (Event) -> Unit {
     override fun invoke(event: Event) {
-        // Passes the fragment's j0() result along with the event to the main view model.
-        fragment.mainViewModel.openEvent(this@EventOpenHandler.fragment.j0(), event)
+        // Passes the fragment's activity along with the event to the main view model.
+        fragment.mainViewModel.openEvent(this@EventOpenHandler.fragment.requireActivity(), event)
     }
 }

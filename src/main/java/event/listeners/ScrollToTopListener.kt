@@ -26,18 +26,18 @@ class ScrollToTopListener(private val fragment: Fragment, private val type: Int)
             0 -> {
                 val bindingSearch = (fragment as SearchEventsFragment)
                 val layoutManager =
-                    bindingSearch.binding.recyclerView.layoutManager as LinearLayoutManager
+                    bindingSearch.binding.recycler.layoutManager as LinearLayoutManager
                 // Shown once more than one item position has scrolled away; the ranking list waits
                 // for more than two.
                 bindingSearch.binding.scrollToTopButton.visibility =
-                    if (layoutManager.g1() > 1) View.VISIBLE else View.GONE
+                    if (layoutManager.findFirstVisibleItemPosition() > 1) View.VISIBLE else View.GONE
             }
 
             else -> {
                 val layoutManager =
                     (fragment as RankingListFragment).binding.recyclerView.layoutManager as LinearLayoutManager
                 fragment.binding.scrollToTopButton.visibility =
-                    if (layoutManager.g1() > 2) View.VISIBLE else View.GONE
+                    if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
             }
         }
     }

@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
+import event.listeners.EventOpenHandler
+import event.listeners.ScrollToTopListener
 import extensions.textChangedListener
 import extensions.viewBinding
 import navigation.lazyNavigator
@@ -23,13 +25,13 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
      * On view teardown the recycler's adapter is cleared and the held adapter dropped, so neither
      * outlives the view.
      */
-    private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
+    val binding by viewBinding(FragmentSearchEventsBinding::bind) {
         recycler.adapter = null
         adapter = null
     }
 
     val viewModel by viewModels<SearchEventsViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     private val navigator by lazyNavigator()
 
@@ -51,15 +53,13 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
 
         adapter = EventsAdapter(
             canOpenEventDetails = true,
-            { navigator.openEvent(it) },
+            EventOpenHandler(this),
             { navigator.openEventDetails(it) },
             { navigator.openEventResults(it) }
         )
 
         // The scroll-to-top button shows only once the list has scrolled away from the top.
-        binding.recycler.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
-            binding.scrollToTopButton.isVisible = scrollY > 0
-        }
+        binding.recycler.setOnScrollChangeListener(ScrollToTopListener(this, 0))
 
         binding.recycler.adapter = adapter
 

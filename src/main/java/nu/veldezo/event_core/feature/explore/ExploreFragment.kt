@@ -114,6 +114,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
             // container.
             binding.raceCard.isVisible = races.isNotEmpty()
             raceAdapter.submitList(races)
+            headerAdapter.race = races.firstOrNull()
         }
         viewModels.shortcuts.observe(viewLifecycleOwner) { shortcuts ->
             binding.widgetRecycler.isVisible = shortcuts.isNotEmpty()

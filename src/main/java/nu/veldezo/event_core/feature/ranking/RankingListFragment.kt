@@ -4,13 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.prefs.AppPrefs
 import app.ranking.ParticipantObserver
 import app.ranking.RankingActionClickHandler
@@ -22,6 +20,7 @@ import app.ranking.RankingResultsObserver
 import app.ranking.RankingRowObserver
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
+import event.listeners.ScrollToTopListener
 import fragments.imageLoader
 import nu.veldezo.event_core.databinding.FragmentRankingListBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
@@ -87,10 +86,7 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
             navController.navigate(R.id.rankingFilterFragment, bundleOf("selectedId" to (viewModel.rankingDetails.value?.id ?: -1L)))
         }
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
-        binding.recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
-            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            binding.scrollToTopButton.isVisible = layoutManager.findFirstVisibleItemPosition() > 2
-        }
+        binding.recyclerView.setOnScrollChangeListener(ScrollToTopListener(this, 1))
 
         val owner = viewLifecycleOwner
         viewModel.isLoading.observe(owner, RankingRefreshObserver(this, 0))
