@@ -38,6 +38,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     @Inject
     lateinit var lifecycleComponent: InAppReview
     private val settingsViewModel: SettingsViewModel by viewModels()
+    fun getViewModel() = settingsViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
     private val navigationController by alphaNavController()
 

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.settings
 
+import events.EmailChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -212,6 +213,9 @@ class SettingsViewModel(
     fun setLogoutDialogVisible(visible: Boolean) {
         logoutDialogVisible.value = visible
     }
+
+    /** The account's e-mail changed on the server: the profile is fetched again to show it. */
+    fun onEmailChanged(event: EmailChanged) = refresh()
 
 }
 

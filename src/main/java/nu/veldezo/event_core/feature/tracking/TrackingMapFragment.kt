@@ -1,9 +1,9 @@
 package nu.veldezo.event_core.feature.tracking
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -47,6 +47,8 @@ import nu.veldezo.event_core.data.model.PassingTriggerType
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import o0.b_2
+import permissions.LocationPermission
 import util.viewBinding
 
 /**
@@ -66,14 +68,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
     var pendingRaceId: Long? = null
 
     /** The GPS start waiting for the location permission. */
+    @JvmField
     var trackingRequest: GpsTrackingData? = null
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
-            startTracking(trackingRequest)
-            if (viewModel.gpsStartButton.value?.shouldShow == true) onLocationPermissionGranted()
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), b_2(this, 8) as ActivityResultCallback<Map<String, Boolean>>)
 
     fun navController(): NavController = navController
 
@@ -109,7 +108,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
             } else if (hasLocationPermission()) {
                 onLocationPermissionGranted()
             } else {
-                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
             }
         }
 
@@ -121,7 +120,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         viewModel.gpsTrackingActive.observe(viewLifecycleOwner) { updateGpsButton() }
         viewModel.trackingCommandsFlow.observe(viewLifecycleOwner) { request ->
             trackingRequest = request
-            if (hasLocationPermission()) startTracking(request) else permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            if (hasLocationPermission()) startTracking(request) else permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
         }
 
         ResetPendingRaceCallback(this).invoke()
@@ -160,8 +159,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         viewModel.viewModelScope.launch { SendStopSessionCoroutine(viewModel) {}.run() }
     }
 
-    private fun hasLocationPermission() =
-        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    private fun hasLocationPermission() = LocationPermission.isGranted(requireContext())
 
     private fun updateGpsButton() {
         val active = viewModel.gpsTrackingActive.value == true
