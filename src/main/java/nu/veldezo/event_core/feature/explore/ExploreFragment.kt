@@ -18,7 +18,6 @@ import explore.ShortcutClickHandler
 import explore.TimetableClickHandler
 import extensions.imageLoader
 import navigation.lazyNavController
-import o0.b_2
 import features.FeatureGate
 import notifications.AppNotificationManager
 import nu.veldezo.event_core.databinding.FragmentExploreBinding
@@ -71,7 +70,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
         }
         binding.unreadIndicator.imageTintList = ThemeColors.primaryColorStateList()
 
-        binding.swipeRefreshLayout.setOnRefreshListener(b_2(this, 3))
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModels.refresh() }
 
         binding.appBarLayout.run {
             addOnOffsetChangedListener(this@ExploreFragment)
