@@ -36,6 +36,9 @@ public final class FragmentRankingListBinding implements ViewBinding {
   public final ImageView filterButton;
 
   @NonNull
+  public final ImageView infoButton;
+
+  @NonNull
   public final RecyclerView rankingsRecyclerView;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class FragmentRankingListBinding implements ViewBinding {
   private FragmentRankingListBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull TextView raceButton,
       @NonNull ImageView searchButton, @NonNull ImageView filterButton,
+      @NonNull ImageView infoButton,
       @NonNull RecyclerView rankingsRecyclerView,
       @NonNull LinkedParticipantBinding linkedParticipant,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView,
@@ -62,6 +66,7 @@ public final class FragmentRankingListBinding implements ViewBinding {
     this.raceButton = raceButton;
     this.searchButton = searchButton;
     this.filterButton = filterButton;
+    this.infoButton = infoButton;
     this.rankingsRecyclerView = rankingsRecyclerView;
     this.linkedParticipant = linkedParticipant;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -118,6 +123,12 @@ public final class FragmentRankingListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.infoButton;
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
       id = R.id.rankingsRecyclerView;
       RecyclerView rankingsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rankingsRecyclerView == null) {
@@ -150,7 +161,7 @@ public final class FragmentRankingListBinding implements ViewBinding {
       }
 
       return new FragmentRankingListBinding((LinearLayout) rootView, appBarLayout, raceButton,
-          searchButton, filterButton, rankingsRecyclerView, binding_linkedParticipant,
+          searchButton, filterButton, infoButton, rankingsRecyclerView, binding_linkedParticipant,
           swipeRefreshLayout, recyclerView, scrollToTopButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -86,6 +86,7 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
         binding.filterButton.setOnClickListener {
             navController.navigate(R.id.rankingFilterFragment, bundleOf("selectedId" to (viewModel.rankingDetails.value?.id ?: -1L)))
         }
+        binding.infoButton.setOnClickListener { navController.navigate(R.id.rankingInfoBottomSheetFragment) }
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
         binding.recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager

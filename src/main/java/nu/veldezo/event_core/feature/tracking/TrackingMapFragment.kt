@@ -13,8 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import app.callbacks.DialogClickListener
 import app.extensions.navigateSafe
 import app.prefs.AppPrefs
 import app.tracking.ActionTrackingMapToRaceDetail
@@ -23,8 +22,10 @@ import app.tracking.ForwardingMapListener
 import app.tracking.GpsTrackingData
 import app.tracking.ParticipantListAdapter
 import app.tracking.ResetPendingRaceCallback
+import app.tracking.RetrieveFollowingCoroutine
+import app.tracking.RetrievePoisCoroutine
+import app.tracking.RetrieveRacesCoroutine
 import app.tracking.SendStartPassingCoroutine
-import app.tracking.SendStopSessionCoroutine
 import app.tracking.StartGpsLiveTrackingCoroutine
 import app.tracking.StartPollingIfIdle
 import app.tracking.TrackingData
@@ -33,6 +34,9 @@ import app.tracking.TrackingMapParticipantHandler
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -47,6 +51,7 @@ import nu.veldezo.event_core.data.model.PassingTriggerType
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import theme.ThemeColors
 import util.viewBinding
 
 /**
@@ -60,7 +65,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
 
     val viewModel: TrackingViewModel by viewModels()
     private val navController by lazy { findNavController() }
-    private val binding by viewBinding(FragmentTrackingMapBinding::bind) { participantPager.adapter = null }
+    val binding by viewBinding(FragmentTrackingMapBinding::bind) { participantPager.adapter = null }
 
     /** The race to select when the map is shown next; null or -1 keeps the current one. */
     var pendingRaceId: Long? = null
@@ -83,6 +88,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         pendingRaceId = if (argsRaceId != -1L) argsRaceId else AppPrefs.defaultPreferences.getLong("last_viewed_race", -1L)
         setFragmentResultListener(RaceListBottomSheetFragment.REQUEST_KEY) { _, result ->
             pendingRaceId = result.getLong(RaceListBottomSheetFragment.KEY_RACE_ID, -1L)
+            // The map stays shown under the race sheet, so the picked race is selected at once.
+            ResetPendingRaceCallback(this).invoke()
         }
     }
 
@@ -103,7 +110,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
             if (viewModel.gpsTrackingActive.value == true) {
                 MaterialAlertDialogBuilder(requireContext())
                     .setMessage(R.string.tracking_gps_stop_message)
-                    .setPositiveButton(R.string.tracking_gps_stop) { _, _ -> stopTracking() }
+                    .setPositiveButton(R.string.tracking_gps_stop, DialogClickListener(this, 2))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show()
             } else if (hasLocationPermission()) {
@@ -114,6 +121,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         }
 
         viewModel.raceIdOutput.observe(viewLifecycleOwner) { viewModel.saveLastViewedRace(it) }
+        // Each race shown gets its POIs; without an argument or a last viewed race the first race is shown.
+        viewModel.raceIdValue.observe(viewLifecycleOwner) { id ->
+            id?.let { viewModel.viewModelScope.launch { RetrievePoisCoroutine(viewModel, it, ThemeColors.getActiveEventId()).run() } }
+        }
+        viewModel.firstRaceId.observe(viewLifecycleOwner) { id -> if (viewModel.raceIdValue.value == null) id?.let(viewModel::selectRace) }
         viewModel.raceIdDetailsOutput.observe(viewLifecycleOwner) { binding.raceButton.text = it }
         viewModel.participants.observe(viewLifecycleOwner) { participantAdapter.submitList(it) }
         viewModel.isParticipantsEmpty.observe(viewLifecycleOwner) { binding.emptyState.isVisible = it }
@@ -126,10 +138,25 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
 
         ResetPendingRaceCallback(this).invoke()
         StartPollingIfIdle(viewModel).invoke()
+        viewModel.viewModelScope.launch { RetrieveRacesCoroutine(viewModel).run() }
+        viewModel.viewModelScope.launch { RetrieveFollowingCoroutine(viewModel).run() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             val map = setupMap()
-            viewModel.raceDetails.collect { drawRace(map, it) }
+            viewModel.trackingState.observe(viewLifecycleOwner) { state ->
+                drawRace(map)
+                state.activePoi?.let { map.animateCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude))) }
+            }
+            viewModel.startLinePoint.observe(viewLifecycleOwner) { drawRace(map) }
+            viewModel.raceDetails.collect { data ->
+                trackingData = data
+                drawRace(map)
+                // The camera fits the race's route.
+                if (data.path.isNotEmpty()) {
+                    val bounds = LatLngBounds.Builder().apply { data.path.forEach { include(it) } }.build()
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, resources.getDimensionPixelSize(R.dimen.spacing_general)))
+                }
+            }
         }
     }
 
@@ -138,8 +165,12 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         viewModel.startGpsTracking(false)
     }
 
-    /** Sends the start passing, then stores the session, which starts the tracking service. */
-    fun startTracking(request: GpsTrackingData?) {
+    /**
+     * Sends the start passing, then stores the session, which starts the tracking service. A runner
+     * who has passings already is asked first whether to start again, which resets them.
+     */
+    @JvmOverloads
+    fun startTracking(request: GpsTrackingData?, reset: Boolean = false) {
         request ?: return
         trackingRequest = null
         val type = if (request.race.triggerType == PassingTriggerType.DISTANCE) {
@@ -149,15 +180,16 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         }
         viewModel.viewModelScope.launch {
             val startTime = ZonedDateTime.now()
-            SendStartPassingCoroutine(viewModel, request, startTime, false, {
+            SendStartPassingCoroutine(viewModel, request, startTime, reset, {
                 viewModel.viewModelScope.launch { StartGpsLiveTrackingCoroutine(startTime, request, type, viewModel) {}.run() }
-            }, {}).run()
+            }, {
+                MaterialAlertDialogBuilder(requireContext())
+                    .setMessage(R.string.tracking_gps_restart_message)
+                    .setPositiveButton(R.string.tracking_gps_start) { _, _ -> startTracking(request, true) }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }).run()
         }
-    }
-
-    private fun stopTracking() {
-        viewModel.analytics.sender.track(AnalyticsEvent("live_tracking_click_gps_stop", AnalyticsParams.AnalyticsLongParam()))
-        viewModel.viewModelScope.launch { SendStopSessionCoroutine(viewModel) {}.run() }
     }
 
     private fun hasLocationPermission() =
@@ -175,15 +207,27 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         return suspendCancellableCoroutine { mapFragment.getMapAsync(ForwardingMapListener(it)) }
     }
 
-    private fun drawRace(map: GoogleMap, data: TrackingData) {
+    /** The last route, timing loops and passings of the selected race. */
+    private var trackingData: TrackingData? = null
+
+    /** Draws the route, the POIs (timing loops first), the start line and each passing at its timing loop. */
+    private fun drawRace(map: GoogleMap) {
         map.clear()
-        if (data.path.isNotEmpty()) {
+        val data = trackingData
+        if (data != null && data.path.isNotEmpty()) {
             map.addPolyline(PolylineOptions().addAll(data.path).color(ContextCompat.getColor(requireContext(), R.color.color_primary)))
-            val bounds = LatLngBounds.Builder().apply { data.path.forEach { include(it) } }.build()
-            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, resources.getDimensionPixelSize(R.dimen.spacing_general)))
         }
-        data.timelines.filterNot { it.isHidden }.forEach {
-            map.addMarker(MarkerOptions().position(it.toLatLng()).title(it.name))
+        viewModel.trackingState.value?.pois.orEmpty().forEach { poi ->
+            val options = MarkerOptions().position(LatLng(poi.latitude, poi.longitude)).title(poi.label)
+            poi.icon?.let { options.icon(BitmapDescriptorFactory.fromResource(it.imageRes)) }
+            map.addMarker(options)
+        }
+        viewModel.startLinePoint.value?.let {
+            map.addCircle(CircleOptions().center(it).radius(20.0).strokeColor(ContextCompat.getColor(requireContext(), R.color.color_primary)))
+        }
+        data?.passings.orEmpty().forEach { passing ->
+            val loop = data!!.timelines.firstOrNull { it.name == passing.timelineName } ?: return@forEach
+            map.addMarker(MarkerOptions().position(loop.toLatLng()).title(passing.participant.fullName()))
         }
     }
 }

@@ -150,6 +150,9 @@ class TrackingViewModel(
 
     private val races = raceRepository.races().distinctUntilChanged()
 
+    /** The race shown when neither the arguments nor the last viewed race name one. */
+    val firstRaceId = races.map { it.firstOrNull()?.id }
+
     private val livePassings = selectedRaceId.switchMap {
         livePassingRepository.getPassings(it).distinctUntilChanged()
     }
