@@ -85,6 +85,7 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
         binding.filterButton.setOnClickListener {
             navController.navigate(R.id.rankingFilterFragment, bundleOf("selectedId" to (viewModel.rankingDetails.value?.id ?: -1L)))
         }
+        binding.infoButton.setOnClickListener { navController.navigate(R.id.rankingInfoBottomSheetFragment) }
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
         binding.recyclerView.setOnScrollChangeListener(ScrollToTopListener(this, 1))
 
