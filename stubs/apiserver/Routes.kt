@@ -61,7 +61,11 @@ internal fun ApiServer.routes() {
     }
     on("GET", "v1/events/*/contact") { r -> ofEvent(contacts, event(r.id(0)).id()).firstOrNull() ?: notFound() }
     on("GET", "v1/events/*/sponsors") { r -> ofEvent(sponsors, event(r.id(0)).id()) }
-    on("GET", "v1/events/*/widgets") { r -> ofEvent(widgets, event(r.id(0)).id()).map { it.pick("id", "title", "type") } }
+    // The shortcut list also lists the event's FAQ articles (type "faq", id of the article).
+    on("GET", "v1/events/*/widgets") { r ->
+        val id = event(r.id(0)).id()
+        ofEvent(widgets, id).map { it.pick("id", "title", "type") } + ofEvent(articles, id).filter { it["type"] == "faq" }.map { it.pick("id", "title", "type") }
+    }
     on("GET", "v1/events/*/widgets/*") { r ->
         val w = ofEvent(widgets, event(r.id(0)).id()).find { it.id() == r.id(1) } ?: notFound()
         linkedMapOf("id" to w["id"], "fields" to linkedMapOf("name" to w["title"], "subtitle" to (w["subtitle"] ?: ""),
@@ -234,6 +238,7 @@ internal fun ApiServer.routes() {
         (body["event_settings"] as Map<*, *>?)?.let { es ->
             val ev = eventId ?: events.first().id()
             if ("role" in es) settingsOf(a, ev)["role"] = es["role"]
+            if ("newsletter" in es) settingsOf(a, ev)["newsletter"] = es["newsletter"] == true
             if ("start_number" in es) {
                 val bib = es["start_number"]?.toString()?.ifEmpty { null }
                 val p = bib?.let { participantsOf(ev).find { it["start_number"] == bib } ?: fail(422, "start_number", "is unknown") }

@@ -148,7 +148,7 @@ internal fun userJson(a: Obj): Obj = a.pick("id", "first_name", "last_name", "da
 internal fun ApiServer.updates(eventId: Long, r: Req): List<Obj> {
     val now = Instant.now()
     val items = mutableListOf<Pair<Instant, Obj>>()
-    ofEvent(articles, eventId).filter { !time(it["published_from"]).isAfter(now) }.forEach {
+    ofEvent(articles, eventId).filter { it["type"] != "faq" && !time(it["published_from"]).isAfter(now) }.forEach {
         val type = if (it["featured"] == true) "featured" else "general"
         items += time(it["published_from"]) to linkedMapOf("type" to type, "id" to it["id"], "title" to it["title"])
     }

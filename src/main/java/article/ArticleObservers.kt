@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.boslandtrail2021.R
@@ -12,11 +13,23 @@ import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.databinding.ArticleFeaturedBinding
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
+import nu.veldezo.event_core.feature.article.GeneralArticleFragment
 
-/** The article sheet: the loader shows until the article is in the store (its text is the child fragment's). */
+/**
+ * The article sheet: the loader shows until the article is in the store; then the article's page
+ * for its kind (featured or general) takes the content, in place of the plain read-more text.
+ */
 class ArticleObserver(private val fragment: ArticleBottomSheetFragment) : Observer<Article?> {
     override fun onChanged(value: Article?) {
-        fragment.view?.findViewById<android.view.View>(R.id.loader)?.isVisible = value == null
+        val view = fragment.view ?: return
+        view.findViewById<android.view.View>(R.id.loader).isVisible = value == null
+        value ?: return
+        // Posted, so it follows the read-more child that the description observer hosts for the same value.
+        view.post {
+            if (fragment.view === view) fragment.childFragmentManager.commit {
+                replace(R.id.content, if (value.featured) FeaturedArticleFragment() else GeneralArticleFragment())
+            }
+        }
     }
 }
 

@@ -3,7 +3,8 @@ package badge
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The number of unread notifications, as last reported by a push message.
+ * The number of unread notifications, as last reported by a push message or the unread fetch; the
+ * timeline's bell shows it.
  */
 object NotificationBadge {
     val count = MutableLiveData(0)

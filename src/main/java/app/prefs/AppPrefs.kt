@@ -95,4 +95,8 @@ object AppPrefs {
         return listOf()
     }
 
+    fun setNewsletterAsked(value: List<Long>) = defaultPreferences.edit {
+        it.putValue("newsletter_asked" to value.joinToString(";"))
+    }
+
 }

@@ -22,6 +22,7 @@ import common.LoadingViewHolder
 import databinding.EmptyStateBinding
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.databinding.ItemTimelineRowBinding
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 
@@ -49,6 +50,13 @@ class TimelineAdapter(
 
     /** A header (title and "see all") or a featured / general update (its title). */
     class RowViewHolder(val binding: ItemTimelineRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** The event's sponsors, shown in the partners row; a new list binds that row again. */
+    var sponsors: List<Sponsor> = emptyList()
+        set(value) {
+            field = value
+            currentList.forEachIndexed { index, item -> if (item is ListUpdate.Partners) notifyItemChanged(index) }
+        }
 
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
         is List<*> -> TYPE_SHORTCUTS
@@ -104,6 +112,7 @@ class TimelineAdapter(
             is ListUpdate.ParticipantStarted -> (holder as LiveTrackingViewHolder).bind(item.participant)
             is ListUpdate.ParticipantFinished -> (holder as CircleProgressViewHolder).bind(item.participant)
             is ListUpdate.Selfie -> (holder as ImageViewHolder).bind(item.imageUrl)
+            is ListUpdate.Partners -> (holder as SponsorViewHolder).bind(sponsors)
             "load_next" -> onLoadNext?.invoke()
         }
     }

@@ -58,6 +58,9 @@ class SponsorViewHolder private constructor(
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = layoutManager
 
+    /** Shows [sponsors] in the horizontal list. */
+    fun bind(sponsors: List<Sponsor>) = adapter.submitList(sponsors)
+
     /**
      * Stays null in this class; no decoration is attached to the sponsor list.
      */

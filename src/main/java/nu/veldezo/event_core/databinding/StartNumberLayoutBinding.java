@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,12 +23,17 @@ public final class StartNumberLayoutBinding implements ViewBinding {
   public final LinearLayout startNumberContainer;
 
   @NonNull
+  public final ImageView startNumberInfo;
+
+  @NonNull
   public final EditText startNumberInput;
 
   private StartNumberLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout startNumberContainer, @NonNull EditText startNumberInput) {
+      @NonNull LinearLayout startNumberContainer, @NonNull ImageView startNumberInfo,
+      @NonNull EditText startNumberInput) {
     this.rootView = rootView;
     this.startNumberContainer = startNumberContainer;
+    this.startNumberInfo = startNumberInfo;
     this.startNumberInput = startNumberInput;
   }
 
@@ -62,6 +68,12 @@ public final class StartNumberLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.startNumberInfo;
+      ImageView startNumberInfo = ViewBindings.findChildViewById(rootView, id);
+      if (startNumberInfo == null) {
+        break missingId;
+      }
+
       id = R.id.startNumberInput;
       EditText startNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (startNumberInput == null) {
@@ -69,7 +81,7 @@ public final class StartNumberLayoutBinding implements ViewBinding {
       }
 
       return new StartNumberLayoutBinding((LinearLayout) rootView, startNumberContainer,
-          startNumberInput);
+          startNumberInfo, startNumberInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

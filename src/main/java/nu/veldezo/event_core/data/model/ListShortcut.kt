@@ -6,7 +6,8 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import directions.ShortcutDetailDirections
 
 /**
- * A shortcut tile; [type] is "program", "contact", "selfie" or "custom" (a Shortcut page).
+ * A shortcut tile; [type] is "program", "contact", "selfie", "custom" (a Shortcut page) or "faq" (an
+ * FAQ article, opened from the shortcut list only).
  */
 data class ListShortcut(
     val id: Long,

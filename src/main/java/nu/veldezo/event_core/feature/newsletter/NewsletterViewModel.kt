@@ -23,7 +23,7 @@ class NewsletterViewModel(private val profileRepository: ProfileRepository) : Ba
     fun signUp(onDone: () -> Unit) {
         viewModelScope.launch {
             loadingData.value = true
-            val result = profileRepository.updateEventProfile(mapOf("newsletter" to true))
+            val result = profileRepository.updateEventProfile(mapOf("event_settings" to mapOf("newsletter" to true)))
             loadingData.value = false
             if (result.status == Status.SUCCESS) onDone() else postError(result.error)
         }

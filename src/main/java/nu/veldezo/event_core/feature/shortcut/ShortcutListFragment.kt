@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutListBinding
+import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment
 import routing.createNavigator
 import shortcuts.ShortcutListAdapter
 import shortcuts.ShortcutSpacingItemDecoration
@@ -50,6 +51,11 @@ class ShortcutListFragment :
         // Setup recyclerview
         adapter = ShortcutListAdapter(
             onClickListener = {
+                // A FAQ entry (its id is the article's) opens the FAQ sheet.
+                if (it.type == "faq") {
+                    navigator.show(FaqArticleBottomSheetFragment().apply { arguments = bundleOf("articleId" to it.id) })
+                    return@ShortcutListAdapter
+                }
                 val dialog = ShortcutDetailBottomSheetFragment().apply {
                     // The tapped shortcut's id is passed under the key "id", which the detail
                     // sheet's side must read with the same key.

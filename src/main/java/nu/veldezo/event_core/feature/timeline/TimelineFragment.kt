@@ -25,8 +25,11 @@ import listeners.ActionClickListener
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.databinding.FragmentTimelineBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
+import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment
+import nu.veldezo.event_core.feature.sponsor.SponsorViewModel
 import nu.veldezo.event_core.global.Feature
 import app.prefs.AppPrefs
+import session.SportIdSession
 import state.ThemeState
 import theme.ThemeColors
 import app.timeline.EventHeaderObserver
@@ -78,6 +81,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
 
     val mainViewModel: MainViewModel by activityViewModels()
     val viewModel: TimelineViewModel by viewModels()
+    private val sponsorViewModel: SponsorViewModel by viewModels()
     val navController: NavController by lazyNavController()
 
     val tabDestinationIds = listOf(
@@ -199,6 +203,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         viewModel.eventsCount.observe(viewLifecycleOwner, TimelineStateObserver(this, 1))
         viewModel.profileAndFollowed.observe(viewLifecycleOwner, TimelineObserver(this, 1))
         viewModel.timeline.observe(viewLifecycleOwner, TimelineUpdateObserver(this))
+        sponsorViewModel.sponsors.observe(viewLifecycleOwner) { timelineAdapter.sponsors = it.flatMap { category -> category.items } }
         viewModel.errors.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 1))
 
         val eventId = viewModel.eventId
@@ -227,6 +232,13 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             // This is set only when the id is newly added, so it stays unset on every later visit
             // to the same event.
             viewModel.firstVisit.value = true
+        }
+
+        // The newsletter is offered once per event; the sign-up is stored with the user's profile,
+        // so only a signed-in user is asked.
+        if (SportIdSession.isLoggedIn() && eventId !in AppPrefs.getNewsletterAskedIds()) {
+            AppPrefs.setNewsletterAsked(AppPrefs.getNewsletterAskedIds() + eventId)
+            NewsletterBottomSheetFragment().show(childFragmentManager, null)
         }
     }
 

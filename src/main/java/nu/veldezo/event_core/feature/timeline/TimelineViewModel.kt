@@ -17,6 +17,7 @@ import repository.ParticipantsRepository
 import repository.ProfileRepository
 import repository.TimelineRepository
 import app.timeline.ProfileWithParticipants
+import badge.NotificationBadge
 import app.timeline.refreshDataCoroutine
 import app.timeline.retrieveNextPageCoroutine
 import base.BaseViewModel
@@ -67,8 +68,8 @@ class TimelineViewModel @Inject constructor(
     }
     val timeline: LiveData<Timeline> = _timeline
 
-    private val mutableUnreadCount = MutableLiveData<Int>()
-    val unreadCount: LiveData<Int> = mutableUnreadCount
+    /** The unread notification count, as the last fetch or push message set it. */
+    val unreadCount: LiveData<Int> = NotificationBadge.count
 
     private val mutableEventsCount = MutableLiveData<Int>()
     val eventsCount: LiveData<Int> = mutableEventsCount
@@ -118,7 +119,7 @@ class TimelineViewModel @Inject constructor(
     }
 
     suspend fun retrieveUnreadCount() {
-        notificationsRepository.getNotificationsUnread().data?.let { mutableUnreadCount.value = it.count }
+        notificationsRepository.getNotificationsUnread().data?.let { NotificationBadge.update(it.count) }
     }
 
     /** Fetches the open event; the header follows ThemeColors.currentEvent. */

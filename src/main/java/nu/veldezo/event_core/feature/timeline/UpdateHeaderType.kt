@@ -11,5 +11,5 @@ import com.mylaps.eventapp.boslandtrail2021.R
 enum class UpdateHeaderType(@StringRes val title: Int, val directions: NavDirections?) {
     INFO(R.string.shortcut_list_title, ActionOnlyNavDirections(R.id.action_timeline_to_shortcutList)),
     UPDATES(R.string.timeline_header_updates, null),
-    PARTNERS(R.string.timeline_header_partners, null),
+    PARTNERS(R.string.timeline_header_partners, ActionOnlyNavDirections(R.id.action_timeline_to_sponsorList)),
 }

@@ -11,16 +11,16 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import nu.veldezo.event_core.feature.article.ArticleViewModel
-import nu.veldezo.event_core.feature.article.ReadMoreFragment
+import nu.veldezo.event_core.feature.article.GeneralArticleFragment
 
 /**
- * Waits for the FAQ article (argument "articleId", read by [ArticleViewModel]) and shows its text in
- * the sheet in place of the loader.
+ * Waits for the FAQ article (argument "articleId", read by [ArticleViewModel]) and shows it as a
+ * general article page in place of the loader.
  */
 suspend fun FaqArticleBottomSheetFragment.loadArticle() {
-    val article = ViewModelProvider(this)[ArticleViewModel::class.java].article.asFlow().filterNotNull().first()
+    ViewModelProvider(this)[ArticleViewModel::class.java].article.asFlow().filterNotNull().first()
     val view = view ?: return
     view.findViewById<View>(R.id.loader).isVisible = false
     view.findViewById<ViewGroup>(R.id.container).addView(FrameLayout(requireContext()).apply { id = R.id.content })
-    childFragmentManager.commit { replace(R.id.content, ReadMoreFragment.newInstance(article.description, false)) }
+    childFragmentManager.commit { replace(R.id.content, GeneralArticleFragment()) }
 }

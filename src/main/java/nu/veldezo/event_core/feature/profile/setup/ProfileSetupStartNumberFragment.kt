@@ -15,6 +15,7 @@ import extensions.textChanges
 import extensions.viewBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
 import theme.ThemeColors
+import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment
 
 @AndroidEntryPoint
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
@@ -55,6 +56,8 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         binding.connectButton.setOnClickListener {
             startNumberViewModel.connect()
         }
+
+        binding.startNumberLayout.startNumberInfo.setOnClickListener { StartNumberInfoBottomSheetFragment().show(childFragmentManager, null) }
 
         // The skip button advances the setup without linking a start number.
         binding.skipButton.apply {

@@ -22,6 +22,7 @@ import theme.ThemeColors
 import util.OnDestroy
 import util.onTextChanged
 import util.viewBinding
+import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment
 
 /**
  * Bottom sheet that links a start number to the Firebase ID and unlinks it, opening fully
@@ -62,6 +63,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
         binding.loader.indeterminateTintList = ThemeColors.progressTint
 
         binding.startNumberLayout.startNumberInput.onTextChanged(StartNumberTextWatcher(this))
+        binding.startNumberLayout.startNumberInfo.setOnClickListener { StartNumberInfoBottomSheetFragment().show(childFragmentManager, null) }
 
         binding.connectButton.setOnClickListener {
             with(binding.startNumberLayout.startNumberInput) {

@@ -17,6 +17,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberB
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
 import theme.ThemeColors
+import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment
 
 @AndroidEntryPoint
 class SettingsEditProfileStartNumberFragment :
@@ -53,6 +54,8 @@ class SettingsEditProfileStartNumberFragment :
         binding.startNumberLayout.startNumberInput.addTextChangedListener { text ->
             profileStartNumberViewModel.onStartNumberChanged(text.toString())
         }
+
+        binding.startNumberLayout.startNumberInfo.setOnClickListener { StartNumberInfoBottomSheetFragment().show(childFragmentManager, null) }
 
         // Connect Button
         binding.connectButton.setOnClickListener {
