@@ -20,7 +20,7 @@ class SportRowHolder(
 
     private val context = binding.root.context
 
-    override val layoutManager: LinearLayoutManager = LinearLayoutManager(
+    private val layoutManager: LinearLayoutManager = LinearLayoutManager(
         context,
         LinearLayoutManager.HORIZONTAL,
         false
@@ -44,5 +44,9 @@ class SportRowHolder(
             this.adapter = this@SportRowHolder.adapter
         }
     }
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager = layoutManager
+
+    fun bind(sports: List<Sport>) = adapter.submitList(sports)
 
 }

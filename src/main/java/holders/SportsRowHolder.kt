@@ -27,7 +27,7 @@ class SportsRowHolder(
      * Exposed through LayoutManagerProvider so the owner can reach this row's layout manager, for
      * example its scroll state.
      */
-    override val layoutManager = LinearLayoutManager(
+    private val layoutManager = LinearLayoutManager(
         context,
         LinearLayoutManager.HORIZONTAL,
         false
@@ -56,5 +56,10 @@ class SportsRowHolder(
             adapter = this@SportsRowHolder.adapter
         }
     }
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager = layoutManager
+
+    /** Shows [events] followed by [showAll]. */
+    fun bind(events: List<Event>, showAll: ShowAllItem) = adapter.submitList(events + showAll)
 
 }

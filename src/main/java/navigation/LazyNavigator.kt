@@ -7,13 +7,11 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Event
 
 /** The event search's screen moves; the NavController is looked up at each call. */
-class EventNavigator(private val fragment: Fragment) {
+class EventNavigator(val fragment: Fragment) {
     fun popUp() = fragment.findNavController().popBackStack()
 
     fun openEvent(event: Event) =
         fragment.findNavController().navigate(R.id.timeline, bundleOf("eventId" to event.id, "eventName" to event.name))
-
-    fun openEventDetails(event: Event) = fragment.findNavController().navigate(R.id.eventDetail, bundleOf("eventId" to event.id))
 
     /** The results live in the event's own screens, so the event is opened. */
     fun openEventResults(event: Event) = openEvent(event)

@@ -2,7 +2,7 @@ package shareresult
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import o4.a_2
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * [CameraCancelCallback] - A map callback that resumes the [continuation] when it is invoked.
@@ -11,8 +11,8 @@ import o4.a_2
  */
 internal class CameraCancelCallback(
     private val continuation: Continuation<Unit>
-) : a_2.d_2 {
-    override fun a() {
+) : GoogleMap.OnMapLoadedCallback {
+    override fun onMapLoaded() {
         // Resuming a second time would throw, so this callback must only run once.
         continuation.resume(Unit)
     }

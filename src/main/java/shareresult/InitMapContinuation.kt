@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
-import o4.a_2
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * [InitMapContinuation] - Holds the suspended state of [ShareResultFragment.initMap].
@@ -21,7 +21,7 @@ internal class InitMapContinuation(
 
     var result: Any? = null
 
-    var map: a_2? = null
+    var map: GoogleMap? = null
 
     var data: Any? = null
 

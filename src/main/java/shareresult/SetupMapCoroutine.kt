@@ -2,12 +2,13 @@ package shareresult
 
 import android.view.View
 import com.google.android.gms.maps.model.LatLngBounds
-import j4.v_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import maps.MapUtils
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
-import util.DimensionUtils
+import units.DimensionUtils
 
 /**
  * [setupMap] - A coroutine that initializes the map and draws the [Race] on it whenever the race changes.
@@ -19,7 +20,7 @@ internal suspend fun CoroutineScope.setupMap(
 ): Unit = fragment.initMap().let {
     // The map must be initialised before the race observer runs, because drawing uses
     // fragment.googleMap.
-    sb.h_2.h(this)
+    ensureActive()
 
     // Observing with the view lifecycle stops updates once the view is destroyed, and the race is
     // drawn again on each change.
@@ -48,8 +49,8 @@ internal suspend fun CoroutineScope.setupMap(
                     if (bounds != null) {
                         // An empty path gives no bounds and leaves the camera as it is; 24 dp of
                         // padding keeps the route off the edges.
-                        fragment.googleMap?.f(
-                            v_2.o(
+                        fragment.googleMap?.moveCamera(
+                            CameraUpdateFactory.newLatLngBounds(
                                 bounds, DimensionUtils.dpToPx(24)
                             )
                         )

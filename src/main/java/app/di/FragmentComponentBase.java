@@ -39,6 +39,7 @@ import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragmen
 import nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment_GeneratedInjector;
+import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.events_list.EventsListFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.explore.ExploreFragment_GeneratedInjector;
@@ -84,6 +85,7 @@ public abstract class FragmentComponentBase implements DefaultViewModelFactories
         GeneralArticleFragment_GeneratedInjector, FaqArticleBottomSheetFragment_GeneratedInjector,
         CircuitBreakerDialogFragment_GeneratedInjector, ContactBottomSheetFragment_GeneratedInjector,
         EventDetailBottomSheetFragment_GeneratedInjector, EventFilterBottomSheetFragment_GeneratedInjector,
+        EventsFilterMapFragment_GeneratedInjector,
         EventsListFragment_GeneratedInjector, SearchEventsFragment_GeneratedInjector,
         ExploreFragment_GeneratedInjector, FollowingFragment_GeneratedInjector,
         NewsletterBottomSheetFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector,

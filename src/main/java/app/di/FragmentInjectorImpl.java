@@ -115,6 +115,10 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
+    public void injectEventsFilterMapFragment() {
+    }
+
+    @Override
     public void injectEventsListFragment() {
     }
 

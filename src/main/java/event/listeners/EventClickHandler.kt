@@ -4,7 +4,7 @@ import directions.EventDirections
 import extensions.navigateTo
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 class EventClickHandler(private val fragment: SearchEventsFragment) : (Event) -> Unit {
     override fun invoke(event: Event) {

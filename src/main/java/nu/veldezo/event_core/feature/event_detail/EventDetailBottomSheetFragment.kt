@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.animation.doOnEnd
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -105,6 +106,10 @@ class EventDetailBottomSheetFragment :
 
         binding.showOnMapButton.setOnClickListener {
             viewModel.showOnMap()
+        }
+        // The events map opens on this event, which it shows whatever the filter.
+        viewModel.showOnMapEvent.observe(viewLifecycleOwner) {
+            navigator.navigate(R.id.action_eventDetail_to_eventsFilterMap, bundleOf("eventId" to args.eventId))
         }
 
         viewModel.event.observe(viewLifecycleOwner) { event ->

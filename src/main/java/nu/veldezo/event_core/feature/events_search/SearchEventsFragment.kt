@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
+import event.listeners.EventClickHandler
 import extensions.textChangedListener
 import extensions.viewBinding
 import navigation.lazyNavigator
@@ -23,7 +24,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
      * On view teardown the recycler's adapter is cleared and the held adapter dropped, so neither
      * outlives the view.
      */
-    private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
+    val binding by viewBinding(FragmentSearchEventsBinding::bind) {
         recycler.adapter = null
         adapter = null
     }
@@ -31,7 +32,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
     val viewModel by viewModels<SearchEventsViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val navigator by lazyNavigator()
+    val navigator by lazyNavigator()
 
     private var adapter: EventsAdapter? = null
 
@@ -52,7 +53,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
         adapter = EventsAdapter(
             canOpenEventDetails = true,
             { navigator.openEvent(it) },
-            { navigator.openEventDetails(it) },
+            EventClickHandler(this),
             { navigator.openEventResults(it) }
         )
 

@@ -6,6 +6,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.Toast
+import androidx.core.view.isVisible
+import nu.veldezo.event_core.data.model.Profile
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -222,38 +227,70 @@ class SelfieFragment : Hilt_SelfieFragment(
     private fun onPermissionsResult(result: Map<String, Boolean>) = Unit
 
     private fun flipCamera() {
+        cameraState = if (cameraState == CameraState.Front) CameraState.Idle else CameraState.Front
+        cameraController.switchTo(cameraState.lensPosition, cameraState.configuration)
     }
 
     private fun takePicture() {
+        cameraController.takePicture().toBitmap().whenAvailable { photo ->
+            // The picture gets the overlay shown in the pager drawn over it.
+            val overlay = selfieViewModel.overlays.value?.getOrNull(binding.overlayPager.currentItem)
+            photo?.let { selfieViewModel.selectedImage.value = it.bitmap.withOverlay(overlay) }
+        }
     }
 
+    private var useEventProfile = false
+    private var profile: Profile? = null
+
     private fun onUseEventChanged(useEventProfile: Boolean) {
+        this.useEventProfile = useEventProfile
     }
 
     private fun shareImage() {
+        selfieViewModel.shareImage()
     }
 
     private fun uploadImage() {
+        selfieViewModel.uploadImage()
     }
 
     private fun onMainChanged(state: MainViewModelState) {
+        profile = state.profile
     }
 
     private fun onChanged(state: SelfieState) {
+        binding.confirmationContainer.root.isVisible = state == SelfieState.CONFIRM
     }
 
     private fun onOverlaysChanged(overlays: List<File>) {
+        previewAdapter.submitList(overlays)
+        overlayAdapter.submitList(overlays)
     }
 
     private fun onBitmapChanged(bitmap: Bitmap?) = with(binding) {
+        // A new picture is saved anew.
+        selfieViewModel.savedImageUri = null
+        confirmationContainer.root.background = bitmap?.let { BitmapDrawable(resources, it) }
     }
 
     private fun onShareUriChanged(uri: Uri) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("image/jpeg")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(send, null))
     }
 
     private fun onImageUriChanged(uri: Uri) = with(binding) {
+        // Stored on the event; with "use for this event" it also becomes the profile picture.
+        profile?.takeIf { useEventProfile }?.let { mainViewModel.uploadPhoto(uri, it.firstName, it.lastName) }
+        Toast.makeText(root.context, R.string.selfie_uploaded, Toast.LENGTH_SHORT).show()
+        navController.popBackStack()
     }
 
     private fun onSavingChanged(isSaving: Boolean) = with(binding) {
+        loader.isVisible = isSaving
+        confirmationContainer.uploadButton.isEnabled = !isSaving
+        confirmationContainer.shareButton.isEnabled = !isSaving
     }
 }

@@ -13,6 +13,11 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import io.fotoapparat.configuration.CameraConfiguration
 import io.fotoapparat.selector.LensPositionSelector
 import io.fotoapparat.selector.back
+import io.fotoapparat.selector.front
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Rect
 import java.io.File
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.main.MainViewModelState
@@ -23,6 +28,15 @@ sealed class CameraState(
     val configuration: CameraConfiguration = CameraConfiguration.default()
 ) {
     object Idle : CameraState()
+    object Front : CameraState(lensPosition = front())
+}
+
+/** This picture with the [overlay] image drawn over it, stretched to its size; itself without one. */
+fun Bitmap.withOverlay(overlay: File?): Bitmap {
+    val frame = overlay?.let { BitmapFactory.decodeFile(it.path) } ?: return this
+    return copy(Bitmap.Config.ARGB_8888, true).also {
+        Canvas(it).drawBitmap(frame, null, Rect(0, 0, width, height), null)
+    }
 }
 
 internal val MainViewModel.state: LiveData<MainViewModelState>

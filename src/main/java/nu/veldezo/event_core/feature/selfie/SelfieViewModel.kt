@@ -78,6 +78,19 @@ class SelfieViewModel(
         savedImageUri = null
     }
 
+    /** Saves the taken picture and hands its URI to the share ([shareUri]). */
+    fun shareImage() = saveImageTemp(selectedImage.value) { mutableShareUri.value = it }
+
+    /** Saves the taken picture and uploads it to the event's selfies; [imageUri] follows once stored. */
+    fun uploadImage() = saveImageTemp(selectedImage.value) { uri ->
+        viewModelScope.launch {
+            mutableIsSaving.value = true
+            val result = selfieRepository.uploadSelfie(uri)
+            mutableIsSaving.value = false
+            if (result.error == null) mutableImageUri.value = uri else postError(result.error)
+        }
+    }
+
     /**
      * Saves the bitmap to a temporary file and passes its URI to [done],
      * reusing the URI of an earlier save when there is one

@@ -5,6 +5,7 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.Toast
 
+import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,12 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import shareresult.CameraCancelCallback
+import shareresult.MapReadyListener
+import shareresult.ShareImageAction
 import shareresult.ShareResultFragmentArgs
+import shareresult.saveImage
+import shareresult.setupMap
 
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 
@@ -51,7 +57,7 @@ class ShareResultFragment :
     val navController by lazyNavController(this)
     private val args by navArgs<ShareResultFragmentArgs>()
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,24 +109,28 @@ class ShareResultFragment :
 
         // The map is set up asynchronously, so the rest of the view works before the map is ready.
         lifecycleScope.launch {
-            awaitMap()
+            setupMap(this@ShareResultFragment)
+        }
+        // A share request saves the shown map and overlay as an image and hands it to other apps.
+        viewModel.sharing.observeNonNull(viewLifecycleOwner) { sharing ->
+            if (sharing) lifecycleScope.launch {
+                viewModel.saveImage((binding.overlayImage.parent as View).drawToBitmap(), ShareImageAction(this@ShareResultFragment))
+                viewModel.sharing.value = false
+            }
         }
     }
 
-    private suspend fun awaitMap() {
+    /** Waits for the map and its first load, then configures it ([setupMap] draws on it). */
+    internal suspend fun initMap() {
         val mapFragment = binding.map.getFragment<SupportMapFragment>()
 
         // Suspends until the map fragment hands over its map object.
         suspendCancellableCoroutine<GoogleMap> { continuation ->
-            mapFragment.getMapAsync {
-                continuation.resume(it)
-            }
+            mapFragment.getMapAsync(MapReadyListener(continuation))
         }
             .also { map ->
                 suspendCoroutine<Unit> { continuation ->
-                    map.setOnMapLoadedCallback {
-                        continuation.resume(Unit)
-                    }
+                    map.setOnMapLoadedCallback(CameraCancelCallback(continuation))
                 }
             }
             .apply {

@@ -49,7 +49,8 @@ class TimelineViewModel @Inject constructor(
     val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    val eventId: Long = ThemeColors.getActiveEventId()
+    /** The event the timeline was opened with (events list, search), else the open event. */
+    val eventId: Long = handle.get<Long>("eventId") ?: ThemeColors.getActiveEventId()
 
     /** Paging of the shown updates; its next link is the page after the last loaded one. */
     var pagination: Pagination? = null

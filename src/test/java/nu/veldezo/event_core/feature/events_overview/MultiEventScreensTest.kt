@@ -1,0 +1,75 @@
+package nu.veldezo.event_core.feature.events_overview
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ServerTest
+import testing.awaitMain
+import theme.ThemeColors
+
+@RunWith(RobolectricTestRunner::class)
+class MultiEventScreensTest : ServerTest() {
+
+    /** Starts the app as the launcher does; with two events it opens the events overview. */
+    private fun start(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        awaitMain { next = shadowOf(splash).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        awaitMain { main.navController.currentDestination?.id == R.id.events_overview }
+        return main
+    }
+
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments.last()
+
+    /** Clicks the item of [recycler] whose text starts with [text]. */
+    private fun click(recycler: RecyclerView, text: String) {
+        var item: android.view.View? = null
+        awaitMain {
+            item = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .firstOrNull { (it as? TextView ?: it.findViewById(android.R.id.text1))?.text?.startsWith(text) == true }
+            item != null
+        }
+        item!!.performClick()
+    }
+
+    @Test
+    fun eventsListOpensTheTappedEventsTimeline() {
+        val main = start()
+        main.navController.navigate(R.id.action_events_overview_to_eventsList)
+        awaitMain { main.navController.currentDestination?.id == R.id.eventsList }
+        click(main.screen().requireView().findViewById(R.id.recycler), "Kempen Bike Tour")
+
+        awaitMain { main.screen() is TimelineFragment }
+        assertEquals(23L, (main.screen() as TimelineFragment).viewModel.eventId)
+        awaitMain { ThemeColors.getActiveEventId() == 23L }
+    }
+
+    @Test
+    fun overviewSportOpensTheFilterMapWhoseEventOpensTheEvent() {
+        val main = start()
+        val overview = main.screen().requireView().findViewById<RecyclerView>(R.id.recycler)
+        var sports: RecyclerView? = null
+        awaitMain { sports = overview.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.recyclerView); sports != null }
+        click(sports!!, "Cycling")
+
+        awaitMain { main.screen() is EventsFilterMapFragment }
+        val map = (main.screen() as EventsFilterMapFragment)
+        awaitMain { map.googleMap?.markers?.map { it.title } == listOf("Kempen Bike Tour") }
+        map.googleMap!!.onMarkerClickListener.onMarkerClick(map.googleMap!!.markers[0])
+        assertEquals("23", shadowOf(main).nextStartedActivity.getStringExtra("event_id"))
+    }
+}
