@@ -5,6 +5,7 @@ import app.config.ConfigBridge
 import app.di.GeneratedApplicationBase
 import app.monitoring.ErrorLogTree
 import app.prefs.AppPrefs
+import app.util.image.ImageFileHelper
 import appconfig.AppConfig
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
@@ -27,6 +28,8 @@ class EventApplication : GeneratedApplicationBase() {
 
     override fun onCreate() {
         AppPrefs.defaultPreferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+        // Selfie, share-result and avatar images are written and read through the app context
+        ImageFileHelper.context = this
         super.onCreate()
         // The crash reporter that the injected plugin reports network requests to
         Bugsnag.start(this, Configuration.load(this).apply { addPlugin(bugsnagPlugin) })
