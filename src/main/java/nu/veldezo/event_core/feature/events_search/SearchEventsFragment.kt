@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
+import event.listeners.EventClickHandler
 import event.listeners.EventOpenHandler
 import event.listeners.ScrollToTopListener
 import extensions.textChangedListener
@@ -33,7 +34,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
     val viewModel by viewModels<SearchEventsViewModel>()
     val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val navigator by lazyNavigator()
+    val navigator by lazyNavigator()
 
     private var adapter: EventsAdapter? = null
 
@@ -54,7 +55,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
         adapter = EventsAdapter(
             canOpenEventDetails = true,
             EventOpenHandler(this),
-            { navigator.openEventDetails(it) },
+            EventClickHandler(this),
             { navigator.openEventResults(it) }
         )
 
