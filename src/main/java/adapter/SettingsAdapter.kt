@@ -13,8 +13,7 @@ import nu.veldezo.event_core.databinding.ListItemSettingsBinding
 import theme.ThemeColors
 
 /**
- * The fixed rows of the edit-profile screen; a row without destination is the photo row. The
- * country screen has no row yet: it needs app.country.CountryData filled, which nothing does.
+ * The fixed rows of the edit-profile screen; a row without destination is the photo row.
  */
 class SettingsAdapter(
     private val listener: SettingsEditProfileAdapterListener,
@@ -29,6 +28,7 @@ class SettingsAdapter(
         Row(R.drawable.ic_profile, R.string.edit_profile_name, R.id.settingsEditProfileNameFragment),
         Row(R.drawable.ic_newsletter, R.string.edit_profile_email, R.id.settingsEditProfileEmailFragment),
         Row(R.drawable.ic_private_eye, R.string.edit_profile_password, R.id.settingsEditProfilePasswordFragment),
+        Row(R.drawable.flag_globe, R.string.edit_profile_country, R.id.settingsEditProfileCountryFragment),
         Row(R.drawable.ic_participants, R.string.edit_profile_role, R.id.settingsEditProfileRoleFragment),
         Row(R.drawable.ic_flag, R.string.start_number_title, R.id.settingsEditProfileStartNumberFragment),
     )

@@ -16,13 +16,17 @@ import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.data.model.SettingsSwitchAction
 import nu.veldezo.event_core.databinding.ListItemSettingsBinding
 import nu.veldezo.event_core.databinding.ListItemSettingsHeaderBinding
+import nu.veldezo.event_core.feature.settings.SettingsViewModel
 import theme.ThemeColors
 
 /**
- * The rows of the settings list. [openSystemSettings] starts the system's notification settings,
- * [openScreen] the other screens outside the app (web pages).
+ * The rows of the settings list. Log out and the switches go through [viewModel], [openFeedback]
+ * starts the review flow, [openSystemSettings] the system's notification settings, [openScreen]
+ * the other screens outside the app (web pages).
  */
 class SettingsAdapter(
+    private val viewModel: SettingsViewModel,
+    private val openFeedback: () -> Unit,
     private val openSystemSettings: (Intent) -> Unit,
     private val openScreen: (Intent) -> Unit,
 ) : ListAdapter<SettingsItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -70,12 +74,33 @@ class SettingsAdapter(
                         .putExtra(Settings.EXTRA_APP_PACKAGE, view.context.packageName)
                         .putExtra(Settings.EXTRA_CHANNEL_ID, item.channelId)
                 )
-                item is SettingsItem.Switch -> binding.toggle.toggle()
+                item is SettingsItem.Switch -> {
+                    binding.toggle.toggle()
+                    viewModel.setSwitch(item.action, binding.toggle.isChecked)
+                    // A private account is followed by its pin code, which the pin screen checks.
+                    if (item.action == SettingsSwitchAction.PRIVATE_ACCOUNT && binding.toggle.isChecked) {
+                        view.findNavController().navigate(R.id.settingsPinCodeFragment)
+                    }
+                }
                 item !is SettingsItem.Button -> Unit
+                item.action == SettingsButtonAction.REGISTER -> view.findNavController().navigate(R.id.toCreateAccount)
+                item.action == SettingsButtonAction.LOG_IN -> view.findNavController().navigate(R.id.checkInactivity)
+                item.action == SettingsButtonAction.LOG_OUT -> viewModel.setLogoutDialogVisible(true)
+                item.action == SettingsButtonAction.APPEARANCE -> view.findNavController().navigate(R.id.settingsAppearanceFragment)
+                item.action == SettingsButtonAction.UNITS -> view.findNavController().navigate(R.id.settingsUnitsFragment)
+                item.action == SettingsButtonAction.ENABLE_GPS_TRACKING -> viewModel.setGpsTracking(true)
+                item.action == SettingsButtonAction.DISABLE_GPS_TRACKING -> viewModel.setGpsTracking(false)
+                item.action == SettingsButtonAction.FEEDBACK -> openFeedback()
                 item.action == SettingsButtonAction.EDIT_PROFILE -> view.findNavController().navigate(R.id.editProfile)
                 item.action == SettingsButtonAction.ABOUT -> view.findNavController().navigate(R.id.about)
                 item.action == SettingsButtonAction.PRIVACY_POLICY -> openUrl(ThemeColors.currentEvent.value?.privacyPolicyUrl)
                 item.action == SettingsButtonAction.TERMS_OF_USE -> openUrl(ThemeColors.currentEvent.value?.termsConditionsUrl)
+            }
+        }
+        // The feature switches are a developer screen without a row of their own.
+        binding.root.setOnLongClickListener { view ->
+            (item is SettingsItem.Button && item.action == SettingsButtonAction.ABOUT).also {
+                if (it) view.findNavController().navigate(R.id.settingsFeaturesFragment)
             }
         }
     }

@@ -39,13 +39,13 @@ class UnitsAdapter : RecyclerView.Adapter<UnitsAdapter.Holder>() {
         val context = holder.layout.context
         holder.layout.removeAllViews()
         holder.layout.addView(TextView(context).apply { setText(R.string.settings_unit_distance) })
-        val stored = AppPrefs.defaultPreferences.getString("unit_distance", null)
         val group = RadioGroup(context)
         item.options.forEachIndexed { index, option ->
             group.addView(RadioButton(context).apply {
                 id = index + 1
                 setText(option.label)
-                isChecked = (option.unit as Enum<*>).name == stored || (stored == null && index == 0)
+                // The unit in effect, which without a choice depends on the country
+                isChecked = option.unit == AppPrefs.unitDistance
                 setOnClickListener { UnitPreferenceSaver(option.unit) }
             })
         }

@@ -2,9 +2,13 @@ package nu.veldezo.eventapp
 
 import androidx.room.Room
 import app.config.ConfigBridge
+import app.country.CountryData
+import app.country.CountryNameComparator
+import country.Country
 import app.di.GeneratedApplicationBase
 import app.monitoring.ErrorLogTree
 import app.prefs.AppPrefs
+import app.util.image.ImageFileHelper
 import appconfig.AppConfig
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
@@ -12,6 +16,7 @@ import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import com.squareup.moshi.Moshi
 import converters.Converters
 import injection.SportIdKoinContext
+import nl.darkbyte.country_data.World
 import nu.veldezo.sportid.data.db.SportIdDatabase
 import org.koin.dsl.module
 import sportid.sportIdNetworkModule
@@ -27,6 +32,12 @@ class EventApplication : GeneratedApplicationBase() {
 
     override fun onCreate() {
         AppPrefs.defaultPreferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+        ImageFileHelper.context = this
+        // The country lookups of the profile screens, from the country-data library's list
+        CountryData.countries = World.getAllCountries()
+            .map { Country(it.name, it.alpha2, it.alpha3, it.continent, it.flagResource) }
+            .sortedWith(CountryNameComparator<Country>())
+        CountryData.currencyByCode = World.getAllCurrencies().associateBy { it.code }
         super.onCreate()
         // The crash reporter that the injected plugin reports network requests to
         Bugsnag.start(this, Configuration.load(this).apply { addPlugin(bugsnagPlugin) })

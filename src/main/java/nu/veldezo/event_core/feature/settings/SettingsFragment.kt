@@ -73,6 +73,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         binding.loadingIndicator.indeterminateTintList = ThemeColors.indicatorTint
 
         adapter = SettingsAdapter(
+            settingsViewModel,
+            { lifecycleComponent.launch(requireActivity()) },
             { intent -> permissionLauncher.launch(intent) },
             { intent -> settingsLauncher.launch(intent) }
         )

@@ -213,6 +213,40 @@ class SettingsViewModel(
         logoutDialogVisible.value = visible
     }
 
+    /**
+     * Saves a switch row: the private flag on the profile, the others in the event's settings,
+     * after which the event profile is fetched so the rows show what the server holds.
+     */
+    fun setSwitch(action: SettingsSwitchAction, isChecked: Boolean) {
+        if (action == SettingsSwitchAction.PRIVATE_ACCOUNT) {
+            viewModelScope.launch { postError(profileRepository.updateProfile(mapOf("is_private" to isChecked)).error) }
+            return
+        }
+        val key = when (action) {
+            SettingsSwitchAction.NEWSLETTER -> "newsletter"
+            SettingsSwitchAction.GENERAL_UPDATES -> "general_updates"
+            SettingsSwitchAction.LEADER_BIB -> "notify_leader_nr"
+            SettingsSwitchAction.RACE_1ST_BIB -> "notify_race_leader_nr"
+            SettingsSwitchAction.RACE_2ND_BIB -> "notify_race_2nd_bib"
+            SettingsSwitchAction.RACE_3RD_BIB -> "notify_race_3rd_bib"
+            SettingsSwitchAction.RACE_4TH_BIB -> "notify_race_4th_bib"
+            SettingsSwitchAction.FINISHED -> "notify_finished"
+            SettingsSwitchAction.FINISH -> "notify_finish"
+            SettingsSwitchAction.PRIVATE_ACCOUNT -> return
+        }
+        saveSettings(key, isChecked)
+    }
+
+    /** GPS tracking of the profile is its event setting tracking_updates. */
+    fun setGpsTracking(enabled: Boolean) = saveSettings("tracking_updates", enabled)
+
+    private fun saveSettings(key: String, value: Boolean) {
+        viewModelScope.launch {
+            postError(settingsRepository.patchSettings(mapOf(key to value)).error)
+            if (SportIdSession.isLoggedIn()) profileRepository.fetchEventProfile()
+        }
+    }
+
 }
 
 /**
