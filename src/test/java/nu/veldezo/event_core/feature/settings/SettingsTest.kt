@@ -49,9 +49,10 @@ class SettingsTest : ServerTest() {
         server.events.removeIf { it["id"] == 23L }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
-        awaitMain { next = shadowOf(splash).nextStartedActivity; next != null }
+        // The first start in a test run is slow while the classes load.
+        awaitMain(30_000) { next = shadowOf(splash).nextStartedActivity; next != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        awaitMain { main.navController.currentDestination?.id == R.id.timeline }
+        awaitMain(30_000) { main.navController.currentDestination?.id == R.id.timeline }
         main.viewModel.onSettingsClick()
         awaitMain { main.navController.currentDestination?.id == R.id.settings_bottom_sheet }
         return main
