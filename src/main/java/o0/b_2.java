@@ -85,7 +85,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
         }
         ClipData clipData = new ClipData(info.getDescription(),
                 new ClipData.Item(info.getContentUri()));
-        // The builder picks its implementation by API level; 2 is SOURCE_INPUT_METHOD.
+        // Choose the builder by API level; both are given the same clip and the value 2.
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
@@ -202,7 +202,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
             case 3: {
                 ExploreFragment fragment = (ExploreFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ExploreViewModel viewModel = fragment.getViewModels();
+                ExploreViewModel viewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExploreRefreshJob(viewModel, null));
                 return;
             }

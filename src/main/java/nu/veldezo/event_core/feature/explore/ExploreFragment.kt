@@ -42,6 +42,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
         swipeRefreshLayout.setOnRefreshListener(null)
     }
     val viewModels: ExploreViewModel by viewModels()
+    fun getViewModel() = viewModels
     val navController by lazyNavController()
 
     lateinit var headerAdapter: ExploreHeaderAdapter
