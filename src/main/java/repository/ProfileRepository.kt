@@ -31,7 +31,12 @@ class ProfileRepository(
      */
     suspend fun getProfile(): Profile? = profileDao.get()
 
-    suspend fun fetchProfile(): Resource<Profile> = sportIdApiCall { profileApi.getProfile().also { store(it) } }
+    /**
+     * While an event is open, its profile: the stored one is read for the event settings and the
+     * linked participant too.
+     */
+    suspend fun fetchProfile(): Resource<Profile> =
+        if (!ThemeColors.isGlobal()) fetchEventProfile() else sportIdApiCall { profileApi.getProfile().also { store(it) } }
 
     /** The current event's profile (with event settings and linked participant); stored. */
     suspend fun fetchEventProfile(): Resource<Profile> =

@@ -50,6 +50,7 @@ class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrB
         }
 
         when {
+            !profile.isPrivate -> binding.qrDescription.text = getString(R.string.profile_qr_public_description)
             (profile.validationCode == null) -> binding.qrDescription.text = getString(R.string.profile_qr_public_description)
             else -> binding.qrDescription.text = getString(R.string.profile_qr_private_description, profile.validationCode)
         }

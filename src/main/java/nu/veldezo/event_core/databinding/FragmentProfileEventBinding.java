@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,13 +41,25 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   public final MaterialCardView avatarCard;
 
   @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
   public final MaterialButton qrButton;
 
   @NonNull
   public final LinearLayout startNumberLayout;
 
   @NonNull
+  public final TextView startNumber;
+
+  @NonNull
   public final LinearLayout followingContainer;
+
+  @NonNull
+  public final TextView followingCount;
 
   @NonNull
   public final LinearLayout bottomContent;
@@ -60,9 +73,10 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   private FragmentProfileEventBinding(@NonNull FrameLayout rootView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppBarLayout appBarLayout,
       @NonNull ImageView settingsButton, @NonNull ImageView logoutButton,
-      @NonNull MaterialCardView avatarCard, @NonNull MaterialButton qrButton,
-      @NonNull LinearLayout startNumberLayout, @NonNull LinearLayout followingContainer,
-      @NonNull LinearLayout bottomContent, @NonNull ImageView arrow,
+      @NonNull MaterialCardView avatarCard, @NonNull ImageView avatar, @NonNull TextView name,
+      @NonNull MaterialButton qrButton, @NonNull LinearLayout startNumberLayout,
+      @NonNull TextView startNumber, @NonNull LinearLayout followingContainer,
+      @NonNull TextView followingCount, @NonNull LinearLayout bottomContent, @NonNull ImageView arrow,
       @NonNull RecyclerView activityRecycler) {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
@@ -70,9 +84,13 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.settingsButton = settingsButton;
     this.logoutButton = logoutButton;
     this.avatarCard = avatarCard;
+    this.avatar = avatar;
+    this.name = name;
     this.qrButton = qrButton;
     this.startNumberLayout = startNumberLayout;
+    this.startNumber = startNumber;
     this.followingContainer = followingContainer;
+    this.followingCount = followingCount;
     this.bottomContent = bottomContent;
     this.arrow = arrow;
     this.activityRecycler = activityRecycler;
@@ -133,6 +151,18 @@ public final class FragmentProfileEventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
       id = R.id.qrButton;
       MaterialButton qrButton = ViewBindings.findChildViewById(rootView, id);
       if (qrButton == null) {
@@ -145,9 +175,21 @@ public final class FragmentProfileEventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.startNumber;
+      TextView startNumber = ViewBindings.findChildViewById(rootView, id);
+      if (startNumber == null) {
+        break missingId;
+      }
+
       id = R.id.followingContainer;
       LinearLayout followingContainer = ViewBindings.findChildViewById(rootView, id);
       if (followingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.followingCount;
+      TextView followingCount = ViewBindings.findChildViewById(rootView, id);
+      if (followingCount == null) {
         break missingId;
       }
 
@@ -170,8 +212,8 @@ public final class FragmentProfileEventBinding implements ViewBinding {
       }
 
       return new FragmentProfileEventBinding((FrameLayout) rootView, swipeRefresh, appBarLayout,
-          settingsButton, logoutButton, avatarCard, qrButton, startNumberLayout, followingContainer,
-          bottomContent, arrow, activityRecycler);
+          settingsButton, logoutButton, avatarCard, avatar, name, qrButton, startNumberLayout,
+          startNumber, followingContainer, followingCount, bottomContent, arrow, activityRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

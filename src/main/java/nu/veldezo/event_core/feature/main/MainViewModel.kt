@@ -116,6 +116,8 @@ class MainViewModel @Inject constructor(
 
     private suspend fun openEvent() {
         val result = eventRepository.getEvent(eventId)
+        // Open before the profile is synced, which is the open event's
+        (result.data ?: eventRepository.getCachedEvent(eventId))?.let(ThemeColors::setEvent)
         if (result.data == null && eventRepository.getCachedEvent(eventId) == null) {
             postError(result.error)
             closeApp.value = true

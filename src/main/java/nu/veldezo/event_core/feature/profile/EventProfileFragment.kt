@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import coil.load
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ParticipantArgs
@@ -144,6 +145,11 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
 
         viewModel.profile.observe(viewLifecycleOwner) {
             binding.apply {
+                name.text = it?.fullName
+                // Without an avatar the placeholder stays
+                it?.avatarUrl?.let { url -> avatar.load(url) }
+                startNumber.text = it?.bibText()
+                followingCount.text = it?.followingCount?.toString()
             }
         }
 

@@ -51,17 +51,6 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         // Tint the ProgressBar with the theme color
         binding.loadingIndicator.indeterminateTintList = ThemeColors.colorStateList()
 
-        // The profile itself is a child: the tour when logged out, else the event's profile, or
-        // the cross-event one when the app shows several events
-        childFragmentManager.beginTransaction().replace(
-            binding.profileContent.id,
-            when {
-                !SportIdSession.isLoggedIn() -> AnonymousProfileFragment()
-                ThemeColors.isSingleEvent() -> EventProfileFragment()
-                else -> GlobalProfileFragment()
-            }
-        ).commit()
-
         viewModel.loadingState.observe(
             viewLifecycleOwner
         ) { isLoading ->
@@ -82,7 +71,21 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             secondActivityLauncher.launch(null)
         }
 
+        // The profile itself is a child: the tour when logged out, else the event's profile, or
+        // the cross-event one when the app shows several events. It follows the session: each
+        // emission picks again (logout drops the stored profile; back from login the view is new).
         viewModel.profile.observe(viewLifecycleOwner) {
+            val child = when {
+                !SportIdSession.isLoggedIn() -> AnonymousProfileFragment::class.java
+                ThemeColors.isSingleEvent() -> EventProfileFragment::class.java
+                else -> GlobalProfileFragment::class.java
+            }
+            val current = childFragmentManager.findFragmentById(binding.profileContent.id)
+            if (current?.javaClass != child) {
+                childFragmentManager.beginTransaction().replace(binding.profileContent.id, child, null).commit()
+                // Back from logging in: the view model was made logged out and fetched nothing
+                if (current is AnonymousProfileFragment) viewModel.retrieveProfile(false, null)
+            }
         }
 
         viewModel.navigate.observeEvent(viewLifecycleOwner) {
