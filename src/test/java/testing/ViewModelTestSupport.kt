@@ -3,6 +3,7 @@ package testing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import apiserver.ApiServer
+import app.prefs.AppPrefs
 import app.di.SingletonComponentImpl
 import app.di.ViewModelFactories
 import kotlinx.coroutines.runBlocking
@@ -38,12 +39,23 @@ abstract class ServerTest {
     /** Opens the event as the splash screen does once it is resolved. */
     fun openEvent(eventId: Long) = ThemeColors.setEvent(runBlocking { component().eventRepository.get().fetchEvent(eventId) }!!)
 
-    /** Signs in the seeded account (demo@example.com, linked to participant 103 in event 22). */
-    fun login() {
+    /**
+     * Signs in the seeded account (demo@example.com, linked to participant 103 in event 22). With a
+     * [role] its event 22 profile is set up already, so a start opens no setup wizard or other sheet.
+     */
+    fun login(role: String? = "participant") {
         val body = """{"email":"demo@example.com","password":"password1"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(server.sportIdBaseUrl + "v2/auth/login").post(body).build()
         val token = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("auth_token") }
         SportIdSession.saveToken(AuthToken(token.getString("access_token"), token.getString("refresh_token")))
+        role ?: return
+        val setup = """{"event_settings":{"role":"$role"}}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "events/22/profile").patch(setup)
+            .header("Authorization", "Bearer " + token.getString("access_token")).build()).execute().close()
+        // The timeline offers the newsletter once per event and the finish of participant 103 is
+        // shown once: both were seen
+        AppPrefs.setNewsletterAsked(listOf(22L))
+        AppPrefs.defaultPreferences.edit().putString("race_finish_shown", "103").apply()
     }
 }
 

@@ -48,13 +48,6 @@ class TimelineSheetsTest : ServerTest() {
         return main
     }
 
-    /** Signs in with a role chosen for event 22, so the profile setup does not open. */
-    private fun loginWithRole() {
-        login()
-        openEvent(22)
-        runBlocking { component().profileRepository.get().updateEventProfile(mapOf("event_settings" to mapOf("role" to "participant"))) }
-    }
-
     /** The fragment shown by the main navigation host. */
     private inline fun <reified T : Fragment> MainActivity.shown(): T? =
         supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
@@ -95,7 +88,8 @@ class TimelineSheetsTest : ServerTest() {
 
     @Test
     fun newsletterIsOfferedOncePerEventAndSignUpIsSaved() {
-        loginWithRole()
+        login()
+        AppPrefs.setNewsletterAsked(emptyList())
         val main = start()
         val timeline = main.timeline()
         awaitMain { timeline.childFragmentManager.fragments.any { it is NewsletterBottomSheetFragment && it.view != null } }

@@ -22,7 +22,7 @@ class ProfileSetupTest : ServerTest() {
     /** A logged-in start without a role for event 22 opens the setup; it runs to its end. */
     @Test
     fun wizardRunsFromRoleToTheEndAndTheServerHoldsTheRole() {
-        login()
+        login(role = null)
         server.events.removeIf { it["id"] == 23L }
         // An avatar is set already, so the image page moves on; no finished participant is linked
         // (its race-finish dialog would open over the setup)
