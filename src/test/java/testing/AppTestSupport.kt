@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
@@ -22,9 +23,17 @@ fun bindRoomInvalidationService() {
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), binder)
 }
 
+/**
+ * FileProvider keeps the roots it resolved in a static cache; each Robolectric test has a new data
+ * folder (a device keeps one), so the roots of an earlier test are dropped.
+ */
+fun clearFileProviderRoots() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
 /** Starts the API stand-in on a free loopback port and points the app's base URLs at it. */
 fun startServer(): ApiServer = ApiServer().start().also {
     bindRoomInvalidationService()
+    clearFileProviderRoots()
     System.setProperty("event.api.url", it.baseUrl)
     System.setProperty("event.live.url", it.liveBaseUrl)
     System.setProperty("sportid.api.url", it.sportIdBaseUrl)

@@ -1,0 +1,60 @@
+package nu.veldezo.event_core.feature.selfie
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.share_result.ShareResultFragment
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ServerTest
+import testing.awaitMain
+
+@RunWith(RobolectricTestRunner::class)
+class SelfieAndShareResultTest : ServerTest() {
+
+    /** Starts the app on event 22's timeline, as the launcher does when it is the only event. */
+    private fun start(): MainActivity {
+        server.events.removeIf { it["id"] == 23L }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        awaitMain { next = shadowOf(splash).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        awaitMain { main.navController.currentDestination?.id == R.id.timeline }
+        return main
+    }
+
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments.last()
+
+    /** The stream of the share sheet's intent that the activity started next. */
+    @Suppress("DEPRECATION")
+    private fun MainActivity.sharedStream(): Uri? {
+        val chooser = shadowOf(this).nextStartedActivity ?: return null
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra(Intent.EXTRA_STREAM)
+    }
+
+    @Test
+    fun shareResultDrawsTheRouteAndSharesAnImage() {
+        val main = start()
+        main.navController.navigate(R.id.shareResultFragment, bundleOf("participantId" to 103L))
+        awaitMain { main.screen() is ShareResultFragment }
+        val fragment = main.screen() as ShareResultFragment
+        awaitMain { fragment.googleMap?.polylines?.isNotEmpty() == true }
+
+        fragment.requireView().findViewById<View>(R.id.shareButton).performClick()
+        var stream: Uri? = null
+        awaitMain { stream = main.sharedStream(); stream != null }
+        assertNotNull(stream)
+    }
+}
