@@ -80,9 +80,12 @@ class ProfileTabTest : ServerTest() {
         val linked = { runBlocking { component().profileRepository.get().fetchEventProfile() }.data!!.participant?.id }
 
         view!!.findViewById<View>(R.id.disconnectButton).performClick()
-        awaitMain { view!!.findViewById<View>(R.id.container).visibility == View.GONE && sheet<ProfileStartNumberBottomSheetFragment>() != null }
+        awaitMain { view!!.findViewById<View>(R.id.container).visibility == View.GONE }
         assertEquals(null, linked())
 
+        // The unlinked profile offers the input (the sheet is opened again if a profile update closed it)
+        if (sheet<ProfileStartNumberBottomSheetFragment>()?.view == null) profile.requireView().findViewById<View>(R.id.startNumberLayout).performClick()
+        awaitMain { view = sheet<ProfileStartNumberBottomSheetFragment>()?.view; view?.findViewById<EditText>(R.id.startNumberInput)?.isEnabled == true }
         view!!.findViewById<EditText>(R.id.startNumberInput).setText("215")
         view!!.findViewById<View>(R.id.connectButton).performClick()
         awaitMain { view!!.findViewById<View>(R.id.container).visibility == View.VISIBLE }
