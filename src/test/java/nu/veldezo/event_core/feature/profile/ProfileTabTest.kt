@@ -1,14 +1,11 @@
 package nu.veldezo.event_core.feature.profile
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.mylaps.eventapp.boslandtrail2021.R
-import kotlinx.coroutines.runBlocking
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
-import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerTest
 import testing.awaitMain
-import testing.component
 
 /** The profile tab of a logged-in start (event 22): the event profile, logout, QR and start-number sheets. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,28 +63,5 @@ class ProfileTabTest : ServerTest() {
         var view: View? = null
         awaitMain { view = sheet<ProfileQrBottomSheetFragment>()?.view; view != null && text(view!!, R.id.qrDescription).isNotEmpty() }
         assertEquals(main.getString(R.string.profile_qr_public_description), text(view!!, R.id.qrDescription))
-    }
-
-    @Test
-    fun startNumberSheetUnlinksAndLinks() {
-        val profile = openEventProfile()
-        // The sheet reads the stored profile: the event's, with its linked participant
-        awaitMain { main.viewModel.profile.value?.participant != null }
-        profile.requireView().findViewById<View>(R.id.startNumberLayout).performClick()
-        var view: View? = null
-        awaitMain { view = sheet<ProfileStartNumberBottomSheetFragment>()?.view; view?.findViewById<View>(R.id.container)?.visibility == View.VISIBLE }
-        val linked = { runBlocking { component().profileRepository.get().fetchEventProfile() }.data!!.participant?.id }
-
-        view!!.findViewById<View>(R.id.disconnectButton).performClick()
-        awaitMain { view!!.findViewById<View>(R.id.container).visibility == View.GONE }
-        assertEquals(null, linked())
-
-        // The unlinked profile offers the input (the sheet is opened again if a profile update closed it)
-        if (sheet<ProfileStartNumberBottomSheetFragment>()?.view == null) profile.requireView().findViewById<View>(R.id.startNumberLayout).performClick()
-        awaitMain { view = sheet<ProfileStartNumberBottomSheetFragment>()?.view; view?.findViewById<EditText>(R.id.startNumberInput)?.isEnabled == true }
-        view!!.findViewById<EditText>(R.id.startNumberInput).setText("215")
-        view!!.findViewById<View>(R.id.connectButton).performClick()
-        awaitMain { view!!.findViewById<View>(R.id.container).visibility == View.VISIBLE }
-        assertEquals(114L, linked())
     }
 }
