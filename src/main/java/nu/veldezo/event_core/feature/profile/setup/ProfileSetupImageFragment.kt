@@ -2,6 +2,8 @@ package nu.veldezo.event_core.feature.profile.setup
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
@@ -15,6 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
+import o0.b_2
 import util.viewBinding
 
 /**
@@ -32,14 +35,8 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
     private val pageNumber by lazy { arguments?.getInt(ProfileSetupGpsFragment.EXTRA_PAGE_NUMBER) ?: -1 }
 
-    // A cancelled crop or an unreadable file ends without an upload.
-    private val cropper = registerForActivityResult(CropImageContract()) { result ->
-        val uri = result.uriContent
-        val bytes = uri?.let { requireContext().contentResolver.openInputStream(it)?.use { stream -> stream.readBytes() } }
-        if (result.isSuccessful && bytes != null) {
-            viewModel.uploadImage(bytes)
-        }
-    }
+    // The cropped image is uploaded by o0.b_2 kind 5; a cancelled crop or an unreadable file ends without an upload.
+    private val cropper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 5) as ActivityResultCallback<ActivityResult>)
 
     // Launched with "image/*" by DialogClickListener kind 0
     @JvmField
@@ -50,7 +47,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
                 aspectRatioY = 1
                 fixAspectRatio = true
             }
-            cropper.launch(CropImageContractOptions(uri, options))
+            cropper.launch(CropImageContract().createIntent(requireContext(), CropImageContractOptions(uri, options)))
         }
     }
 
