@@ -1,14 +1,21 @@
 package nu.veldezo.event_core.feature.selfie
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -53,6 +60,44 @@ class SelfieAndShareResultTest : ServerTest() {
         awaitMain { fragment.googleMap?.polylines?.isNotEmpty() == true }
 
         fragment.requireView().findViewById<View>(R.id.shareButton).performClick()
+        var stream: Uri? = null
+        awaitMain { stream = main.sharedStream(); stream != null }
+        assertNotNull(stream)
+    }
+
+    @Test
+    fun selfieTakenFromTheShortcutIsUploaded() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        // The timeline's shortcut row, scrolled into view, holds the Selfie tile.
+        val timeline = main.screen() as TimelineFragment
+        val tiles = ArrayList<View>()
+        awaitMain {
+            timeline.binding.recycler.scrollToPosition(timeline.timelineAdapter.currentList.indexOfFirst { it is List<*> })
+            timeline.binding.recycler.findViewsWithText(tiles, "Selfie", View.FIND_VIEWS_WITH_TEXT)
+            tiles.any { it is MaterialButton }
+        }
+        tiles.first { it is MaterialButton }.performClick()
+        awaitMain { main.screen() is SelfieFragment }
+        val view = main.screen().requireView()
+        view.findViewById<View>(R.id.buttonShutter).performClick()
+        val confirmation = view.findViewById<View>(R.id.confirmationContainer)
+        awaitMain { confirmation.isVisible && confirmation.background != null }
+
+        confirmation.findViewById<View>(R.id.uploadButton).performClick()
+        awaitMain { server.selfies.size == 2 && main.navController.currentDestination?.id == R.id.timeline }
+    }
+
+    @Test
+    fun shareOfATimelineSelfieSendsItsImage() {
+        server.images["selfie-1.jpg"] = byteArrayOf(1, 2, 3)
+        val main = start()
+        // Opened as a tapped timeline selfie opens it; the stand-in serves the selfie's image.
+        main.navController.navigate(R.id.selfieAction, bundleOf("imageUrl" to "${server.baseUrl}images/selfie-1.jpg", "selfieId" to 1L))
+        var rows: RecyclerView? = null
+        awaitMain { rows = main.screen().view?.findViewById(R.id.recycler); rows?.findViewHolderForAdapterPosition(0) != null }
+
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var stream: Uri? = null
         awaitMain { stream = main.sharedStream(); stream != null }
         assertNotNull(stream)
