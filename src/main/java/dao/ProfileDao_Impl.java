@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -124,6 +125,11 @@ public final class ProfileDao_Impl implements ProfileDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object replace(final Profile profile, final Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> ProfileDao.DefaultImpls.replace(ProfileDao_Impl.this, profile, __cont), continuation);
     }
 
     @Override

@@ -72,7 +72,6 @@ class ProfileRepository(
         sportIdApiCall { profileApi.uploadAvatar(image.toRequestBody("image/jpeg".toMediaType())).also { store(it) } }
 
     private suspend fun store(profile: Profile) {
-        profileDao.clear()
-        profileDao.insert(profile)
+        profileDao.replace(profile)
     }
 }

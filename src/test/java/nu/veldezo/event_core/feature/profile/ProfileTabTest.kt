@@ -1,11 +1,15 @@
 package nu.veldezo.event_core.feature.profile
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.mylaps.eventapp.boslandtrail2021.R
+import kotlinx.coroutines.runBlocking
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerTest
 import testing.awaitMain
+import testing.component
 
 /** The profile tab of a logged-in start (event 22): the event profile, logout, QR and start-number sheets. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +68,28 @@ class ProfileTabTest : ServerTest() {
         var view: View? = null
         awaitMain { view = sheet<ProfileQrBottomSheetFragment>()?.view; view != null && text(view!!, R.id.qrDescription).isNotEmpty() }
         assertEquals(main.getString(R.string.profile_qr_public_description), text(view!!, R.id.qrDescription))
+    }
+
+    @Test
+    fun startNumberSheetUnlinksAndLinks() {
+        val profile = openEventProfile()
+        // The sheet reads the stored profile: the event's, with its linked participant
+        awaitMain { main.viewModel.profile.value?.participant != null }
+        profile.requireView().findViewById<View>(R.id.startNumberLayout).performClick()
+        var view: View? = null
+        awaitMain { view = sheet<ProfileStartNumberBottomSheetFragment>()?.view; view?.findViewById<View>(R.id.container)?.isVisible == true }
+        val linked = { runBlocking { component().profileRepository.get().fetchEventProfile() }.data!!.participant?.id }
+
+        view!!.findViewById<View>(R.id.disconnectButton).performClick()
+        awaitMain { main.viewModel.profile.value?.participant == null && view!!.findViewById<EditText>(R.id.startNumberInput).isEnabled }
+        assertEquals(null, linked())
+
+        view!!.findViewById<EditText>(R.id.startNumberInput).setText("215")
+        view!!.findViewById<View>(R.id.connectButton).performClick()
+        awaitMain { main.viewModel.profile.value?.participant?.id == 114L && view!!.findViewById<View>(R.id.container).isVisible }
+        assertEquals(114L, linked())
+        // The stored profile's updates kept the sheet open
+        awaitMain { main.viewModel.profile.value?.participant?.id == 114L }
+        assertEquals(true, sheet<ProfileStartNumberBottomSheetFragment>()?.isAdded)
     }
 }
