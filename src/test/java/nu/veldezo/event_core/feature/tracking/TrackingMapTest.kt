@@ -1,9 +1,16 @@
 package nu.veldezo.event_core.feature.tracking
 
+import android.Manifest
+import android.app.Application
+import android.content.DialogInterface
+import android.location.Location
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import java.time.Duration
@@ -12,6 +19,7 @@ import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailBottomSheetFragment
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.ServerTest
 import testing.awaitMain
 
@@ -96,5 +105,29 @@ class TrackingMapTest : ServerTest() {
         val sheet = shown(main) as RaceDetailBottomSheetFragment
         // Race 1 has 14 runners and 2 POIs.
         awaitClock { sheet.binding.participantsValue.text.toString() == "14" && sheet.binding.poiRecycler.adapter!!.itemCount == 2 && !sheet.binding.loadingIndicator.isShown }
+    }
+
+    @Test
+    fun gpsSelfTrackingSendsPassingsUntilTheFinish() {
+        login()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fragment = openMap(startMain(), "raceId" to 1L)
+        awaitClock { fragment.binding.gpsButton.isShown }
+        fragment.binding.gpsButton.performClick()
+        // Participant 103 has finished already, so the start asks to start again.
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun started() = shadowOf(app).allStartedServices.lastOrNull { it.component?.className == GpsTrackingService::class.java.name }
+        awaitMain { started() != null }
+        val service = Robolectric.buildService(GpsTrackingService::class.java, started()).create().startCommand(0, 1).get()
+        // The 7 km, 14 km and finish loops of race 1, reached 40, 80 and 120 minutes after the start.
+        listOf(51.13073 to 5.41565, 51.13073 to 5.32435, 51.17 to 5.37).forEachIndexed { i, (lat, lng) ->
+            FusedLocationProviderClient.pushLocations(listOf(Location("gps").apply {
+                latitude = lat; longitude = lng; accuracy = 50f; time = System.currentTimeMillis() + (i + 1) * 2_400_000L
+            }))
+            awaitMain { server.manualPassings[103L]?.containsKey(i + 1) == true }
+        }
+        awaitMain { shadowOf(service).isStoppedBySelf }
     }
 }
