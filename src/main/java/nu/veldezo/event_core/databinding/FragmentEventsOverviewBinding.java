@@ -3,6 +3,8 @@ package nu.veldezo.event_core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,24 +18,29 @@ import java.lang.String;
 
 public final class FragmentEventsOverviewBinding implements ViewBinding {
   @NonNull
-  private final SwipeRefreshLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
+  public final TextView searchBar;
+
+  @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentEventsOverviewBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentEventsOverviewBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recycler, @NonNull TextView searchBar,
+      @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.recycler = recycler;
+    this.searchBar = searchBar;
     this.swipeRefresh = swipeRefresh;
   }
 
   @Override
   @NonNull
-  public SwipeRefreshLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,9 +69,20 @@ public final class FragmentEventsOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
+      id = R.id.searchBar;
+      TextView searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
 
-      return new FragmentEventsOverviewBinding((SwipeRefreshLayout) rootView, recycler, swipeRefresh);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentEventsOverviewBinding((LinearLayout) rootView, recycler, searchBar,
+          swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

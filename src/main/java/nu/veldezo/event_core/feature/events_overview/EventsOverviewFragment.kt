@@ -37,7 +37,7 @@ import util.viewBinding
 /**
  * The multi-event start page: the sports, then today's, upcoming and finished events under their
  * headers. An event opens its app; a header with an arrow or a row's last item opens the full
- * events list; a sport opens the events map.
+ * events list; a sport opens the events map; the search bar opens the events search.
  */
 @AndroidEntryPoint
 class EventsOverviewFragment : Hilt_EventsOverviewFragment(R.layout.fragment_events_overview) {
@@ -69,6 +69,7 @@ class EventsOverviewFragment : Hilt_EventsOverviewFragment(R.layout.fragment_eve
             },
         )
         binding.recycler.adapter = adapter
+        binding.searchBar.setOnClickListener { findNavController().navigate(R.id.action_events_overview_to_searchEvents) }
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
         viewModel.overview.observe(viewLifecycleOwner) { adapter.submitList(it.rows()) }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -40,7 +41,7 @@ class MultiEventScreensTest : ServerTest() {
         var item: android.view.View? = null
         awaitMain {
             item = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-                .firstOrNull { (it as? TextView ?: it.findViewById(android.R.id.text1))?.text?.startsWith(text) == true }
+                .firstOrNull { (it as? TextView ?: it.findViewById(android.R.id.text1) ?: it.findViewById(R.id.title))?.text?.startsWith(text) == true }
             item != null
         }
         item!!.performClick()
@@ -71,5 +72,25 @@ class MultiEventScreensTest : ServerTest() {
         awaitMain { map.googleMap?.markers?.map { it.title } == listOf("Kempen Bike Tour") }
         map.googleMap!!.onMarkerClickListener.onMarkerClick(map.googleMap!!.markers[0])
         assertEquals("23", shadowOf(main).nextStartedActivity.getStringExtra("event_id"))
+    }
+
+    @Test
+    fun filterSheetsCyclingLeavesOnlyTheCyclingEventsMarkersAndResetBringsEveryEventBack() {
+        val main = start()
+        val overview = main.screen().requireView().findViewById<RecyclerView>(R.id.recycler)
+        var sports: RecyclerView? = null
+        awaitMain { sports = overview.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.recyclerView); sports != null }
+        click(sports!!, "Running")
+        awaitMain { main.screen() is EventsFilterMapFragment }
+        val map = (main.screen() as EventsFilterMapFragment)
+        awaitMain { map.googleMap?.markers?.map { it.title } == listOf("Forest Trail") }
+
+        map.requireView().findViewById<android.view.View>(R.id.filterButton).performClick()
+        awaitMain { main.screen() is EventFilterBottomSheetFragment }
+        val sheet = main.screen().requireView()
+        click(sheet.findViewById(R.id.recycler), "Cycling")
+        awaitMain { map.googleMap?.markers?.map { it.title } == listOf("Kempen Bike Tour") }
+        sheet.findViewById<android.view.View>(R.id.reset).performClick()
+        awaitMain { map.googleMap?.markers?.map { it.title }?.sorted() == listOf("Forest Trail", "Kempen Bike Tour") }
     }
 }

@@ -18,13 +18,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SearchEventsFragmentTest : ServerTest() {
 
-    /** Starts the app (two events: the overview) and opens the event search from it. */
+    /** Starts the app (two events: the overview) and opens the event search from its search bar. */
     private fun openSearch(): Pair<MainActivity, SearchEventsFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         awaitMain { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         awaitMain { main.navController.currentDestination?.id == R.id.events_overview }
-        main.navController.navigate(R.id.action_events_overview_to_searchEvents)
+        main.findViewById<View>(R.id.searchBar).performClick()
         var search: SearchEventsFragment? = null
         awaitMain {
             // The search waits out a 500 ms debounce on the main looper's clock.
@@ -37,14 +37,17 @@ class SearchEventsFragmentTest : ServerTest() {
     }
 
     @Test
-    fun tappedResultOpensItsEventFromTheSplash() {
+    fun lommelFindsKempenBikeTourWhichOpensItsEventFromTheSplash() {
         val (main, search) = openSearch()
-        val row = search.binding.recycler.findViewHolderForAdapterPosition(0)!!
-        val event = search.viewModel.events.value!![0]
-        row.itemView.performClick()
+        search.binding.searchBarInput.setText("Lommel")
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            search.viewModel.events.value?.map { it.name } == listOf("Kempen Bike Tour") && search.binding.recycler.childCount == 1
+        }
+        search.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
-        assertEquals(event.id.toString(), next.getStringExtra("event_id"))
+        assertEquals("23", next.getStringExtra("event_id"))
     }
 
     @Test
