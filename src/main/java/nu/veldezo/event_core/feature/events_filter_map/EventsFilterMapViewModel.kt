@@ -9,11 +9,13 @@ import base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listeners.QueryObserver
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilter
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
+import observers.FilterObserver
 import repository.EventFilterRepository
 import repository.EventRepository
 
@@ -42,9 +44,13 @@ internal class EventsFilterMapViewModel(
 
     var searchJob: Job? = null
 
+    /**
+     * The numbers passed to the observers are not explained here; keep them as they are unless the
+     * observer classes are changed too.
+     */
     init {
-        events.addSource(query) { getResultsForQuery(it) }
-        events.addSource(filter) { viewModelScope.launch { loadFiltered(it) } }
+        events.addSource(query, QueryObserver(this, 2))
+        events.addSource(filter, FilterObserver(this, 4))
 
         // Apply the filter preset if needed
         viewModelScope.launch {
@@ -67,7 +73,7 @@ internal class EventsFilterMapViewModel(
     /**
      * Shows the first page of events that match [filter] (all events for null).
      */
-    private suspend fun loadFiltered(filter: EventFilter?) {
+    suspend fun loadFiltered(filter: EventFilter?) {
         val page = eventRepository.getFilteredEvents(filter).data ?: return
         events.value = emptyList()
         appendPage(page, true)

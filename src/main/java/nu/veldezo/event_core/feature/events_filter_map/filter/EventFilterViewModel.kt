@@ -2,10 +2,10 @@ package nu.veldezo.event_core.feature.events_filter_map.filter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import liveevent.MutableEvent
 import model.EventFilterState
 import repository.EventFilterRepository
 import base.BaseViewModel
@@ -16,7 +16,8 @@ class EventFilterViewModel @Inject constructor(val eventFilterRepository: EventF
     /**
      * The refresh signal is exposed as the same object, so observers can also post to it.
      */
-    val refresh = MutableLiveData<Boolean>()
+    private val mutableRefresh = MutableEvent<Boolean>(3)
+    val refresh: MutableEvent<Boolean> = mutableRefresh
 
     /**
      * Mirrors the repository's filter store, so every screen sharing that repository sees the same
