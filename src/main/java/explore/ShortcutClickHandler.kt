@@ -2,14 +2,21 @@ package explore
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
+import androidx.core.os.bundleOf
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListShortcut
+import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.explore.ExploreFragment
+import routing.createNavigator
 
 class ShortcutClickHandler(private val fragment: ExploreFragment) :
     (ListShortcut) -> Unit {
 
     override fun invoke(shortcut: ListShortcut) {
+        // An FAQ tile (its id is the article's) opens the FAQ sheet, as the shortcut list's FAQ row does.
+        if (shortcut.type == "faq") {
+            createNavigator(fragment).show(FaqArticleBottomSheetFragment().apply { arguments = bundleOf("articleId" to shortcut.id) })
+        }
         val directions = shortcut.directions()
         // Shortcuts without directions are ignored entirely, with no event and no navigation.
         if (directions != null) {

@@ -7,7 +7,7 @@ import directions.ShortcutDetailDirections
 
 /**
  * A shortcut tile; [type] is "program", "contact", "selfie", "custom" (a Shortcut page) or "faq" (an
- * FAQ article, opened from the shortcut list only).
+ * FAQ article, opened as a sheet by the tile's click handler).
  */
 data class ListShortcut(
     val id: Long,

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import badge.NotificationBadge
 import com.google.android.material.appbar.AppBarLayout
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,6 +71,9 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
             navController.navigate(R.id.notification_list_dest)
         }
         binding.unreadIndicator.imageTintList = ThemeColors.primaryColorStateList()
+        NotificationBadge.count.observe(viewLifecycleOwner) {
+            binding.unreadIndicator.isVisible = it > 0
+        }
 
         binding.swipeRefreshLayout.setOnRefreshListener { viewModels.refresh() }
 

@@ -1,11 +1,16 @@
 package nu.veldezo.event_core.feature.profile
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.mylaps.eventapp.boslandtrail2021.R
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
@@ -91,5 +96,15 @@ class ProfileTabTest : ServerTest() {
         // The stored profile's updates kept the sheet open
         awaitMain { main.viewModel.profile.value?.participant?.id == 114L }
         assertEquals(true, sheet<ProfileStartNumberBottomSheetFragment>()?.isAdded)
+    }
+
+    @Test
+    fun storedAvatarShows() {
+        // A small PNG stored on the stand-in as the seeded account's avatar.
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        server.images["avatar-1.png"] = png
+        server.accounts.first { it["email"] == "demo@example.com" }["avatar_url"] = server.baseUrl + "images/avatar-1.png"
+        val avatar = openEventProfile().requireView().findViewById<ImageView>(R.id.avatar)
+        awaitMain { avatar.drawable is BitmapDrawable }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -115,6 +116,22 @@ class SettingsTest : ServerTest() {
             val races = main.screen().requireView().findViewById<RecyclerView>(R.id.raceRecycler)
             races.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.distance)?.text?.endsWith(" mi") == true
         }
+    }
+
+    @Test
+    fun chosenAppearanceIsThereWhenTheScreenOpensAgain() {
+        val main = openSettings()
+        main.clickSetting { it is SettingsItem.Button && it.action == SettingsButtonAction.APPEARANCE }
+        main.await(R.id.settingsAppearanceFragment)
+        main.screen().requireView().findViewById<View>(R.id.appearance).performClick()
+        // Light, as the host's own night mode is off: choosing it recreates no activity.
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 0)
+        main.navController.popBackStack()
+        main.await(R.id.settings_bottom_sheet)
+        main.navController.navigate(R.id.settingsAppearanceFragment)
+        main.await(R.id.settingsAppearanceFragment)
+        assertEquals("Light", main.screen().requireView().findViewById<TextView>(R.id.appearance).text.toString())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

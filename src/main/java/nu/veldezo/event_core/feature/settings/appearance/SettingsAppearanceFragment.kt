@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.viewModels
+import app.prefs.AppPrefs.defaultPreferences
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.AppAppearance
@@ -44,6 +45,7 @@ class SettingsAppearanceFragment :
                         }.toTypedArray()
                     ) { _, index ->
                         viewModel.selectedAppearance.value = appearances[index]
+                        defaultPreferences.edit().putInt("dark_mode_setting", appearances[index].setting).apply()
                     }
                     .show()
             }
@@ -53,6 +55,7 @@ class SettingsAppearanceFragment :
         // applied again each time the screen opens.
         viewModel.selectedAppearance.observe(viewLifecycleOwner) { appearance ->
             AppCompatDelegate.setDefaultNightMode(appearance.setting)
+            binding.appearance.setText(appearance.title)
         }
     }
 }
