@@ -14,7 +14,7 @@ data class ListShortcut(
     val title: String,
     val type: String,
 ) {
-    /** The sheet the tile opens; null for an unknown type. */
+    /** The sheet the tile opens; null for "faq" and an unknown type. */
     fun directions(): NavDirections? = when (type) {
         "program" -> ActionOnlyNavDirections(R.id.action_global_program)
         "contact" -> ActionOnlyNavDirections(R.id.action_global_contact)
