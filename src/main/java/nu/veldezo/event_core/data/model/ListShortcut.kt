@@ -7,14 +7,14 @@ import directions.ShortcutDetailDirections
 
 /**
  * A shortcut tile; [type] is "program", "contact", "selfie", "custom" (a Shortcut page) or "faq" (an
- * FAQ article, opened from the shortcut list only).
+ * FAQ article, opened as a sheet by the tile's click handler).
  */
 data class ListShortcut(
     val id: Long,
     val title: String,
     val type: String,
 ) {
-    /** The sheet the tile opens; null for an unknown type. */
+    /** The sheet the tile opens; null for "faq" and an unknown type. */
     fun directions(): NavDirections? = when (type) {
         "program" -> ActionOnlyNavDirections(R.id.action_global_program)
         "contact" -> ActionOnlyNavDirections(R.id.action_global_contact)
