@@ -187,12 +187,6 @@ internal fun ApiServer.routes() {
             participantJson(run.p, r, position = if (run.passed.isNotEmpty()) i + 1 else null).apply {
                 this["start_info"] = run.passed.firstOrNull()?.let { "Started ${iso(it.second).substring(11, 19)}" }
                 this["rounds"] = run.passed.size
-                this["result"] = when (run.state) {
-                    "finished" -> Duration.between(run.passed.first().second, run.passed.last().second).seconds
-                        .let { "%d:%02d:%02d".format(it / 3600, it % 3600 / 60, it % 60) }
-                    "did_not_finish" -> "DNF"
-                    else -> run.passed.lastOrNull()?.first?.get("name") as String?
-                }
             }
         }
         val meta: Obj = linkedMapOf()
@@ -282,8 +276,8 @@ internal fun ApiServer.routes() {
     on("GET", "v1/events/*/profile/activity") { r ->
         val run = linked(r.user(), event(r.id(0)).id())?.let { progress(it) } ?: return@on emptyList<Obj>()
         listOfNotNull(
-            if (run.finished) linkedMapOf("type" to "participant_finished", "participant" to participantJson(run.p, r)) else null,
-            if (run.passed.isNotEmpty()) linkedMapOf("type" to "participant_started", "participant" to participantJson(run.p, r)) else null)
+            if (run.finished) linkedMapOf("type" to "participant_finished", "participant" to participantJson(run.p, r, setOf("race"))) else null,
+            if (run.passed.isNotEmpty()) linkedMapOf("type" to "participant_started", "participant" to participantJson(run.p, r, setOf("race"))) else null)
     }
 
     // Push tokens

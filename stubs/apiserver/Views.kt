@@ -107,7 +107,7 @@ internal fun ApiServer.participantJson(p: Obj, r: Req, include: Set<String> = em
         this["ranking_start"] = first?.second?.let(::iso)
         this["finish_time"] = if (run.finished) iso(last!!.second) else null
         this["race_id"] = race["id"]
-        this["race_distance"] = race["distance"]
+        this["race_distance"] = last?.first?.get("distance") ?: 0
         this["current_position"] = position ?: pos
         this["gender"] = p["gender"]
         this["state"] = run.state
@@ -120,6 +120,12 @@ internal fun ApiServer.participantJson(p: Obj, r: Req, include: Set<String> = em
         this["race"] = if ("race" in include) raceJson(race, emptySet()) else null
         this["last_passing"] = last?.let { linkedMapOf("timeline" to it.first["name"], "passing_time" to iso(it.second)) }
         this["order"] = (p["start_number"] as String?)?.toIntOrNull()
+        this["result"] = when (run.state) {
+            "finished" -> Duration.between(first!!.second, last!!.second).seconds
+                .let { "%d:%02d:%02d".format(it / 3600, it % 3600 / 60, it % 60) }
+            "did_not_finish" -> "DNF"
+            else -> last?.first?.get("name") as String?
+        }
     }
 }
 
@@ -156,8 +162,8 @@ internal fun ApiServer.updates(eventId: Long, r: Req): List<Obj> {
         items += time(it["created"]) to linkedMapOf("type" to "selfie", "id" to it["id"], "image_url" to it["image_url"])
     }
     participantsOf(eventId).filter { it.id() in following }.map { progress(it) }.forEach { run ->
-        run.passed.firstOrNull()?.let { items += it.second to linkedMapOf("type" to "participant_started", "participant" to participantJson(run.p, r)) }
-        if (run.finished) items += run.passed.last().second to linkedMapOf("type" to "participant_finished", "participant" to participantJson(run.p, r))
+        run.passed.firstOrNull()?.let { items += it.second to linkedMapOf("type" to "participant_started", "participant" to participantJson(run.p, r, setOf("race"))) }
+        if (run.finished) items += run.passed.last().second to linkedMapOf("type" to "participant_finished", "participant" to participantJson(run.p, r, setOf("race")))
     }
     val list = items.sortedByDescending { it.first }.map { it.second }.toMutableList()
     if (ofEvent(sponsors, eventId).isNotEmpty()) list.add(minOf(3, list.size), linkedMapOf("type" to "partners"))

@@ -1,6 +1,7 @@
 package repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import app.cache.ParticipantStatsCacheDao
@@ -34,12 +35,18 @@ class ParticipantsRepository(
     val favoriteParticipants: LiveData<List<Participant>> = participantDao.observeFollowing()
 
     /**
+     * The followed participants as last fetched, with their results (which are not stored).
+     */
+    val fetchedFavoriteParticipants = MutableLiveData<List<Participant>>()
+
+    /**
      * Replaces the followed set with the server's.
      */
     suspend fun refreshFavoriteParticipants(): Resource<List<Participant>> = sportIdApiCall {
-        participantApi.getFollowingForEvent(ThemeColors.getActiveEventId(), "event").participants.also {
+        participantApi.getFollowingForEvent(ThemeColors.getActiveEventId(), "event,race").participants.also {
             participantDao.clearFollowing()
             participantDao.insertAll(it)
+            fetchedFavoriteParticipants.postValue(it)
         }
     }
 

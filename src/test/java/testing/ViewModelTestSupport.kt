@@ -52,10 +52,10 @@ abstract class ServerTest {
         val setup = """{"event_settings":{"role":"$role"}}""".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "events/22/profile").patch(setup)
             .header("Authorization", "Bearer " + token.getString("access_token")).build()).execute().close()
-        // The timeline offers the newsletter once per event and the finish of participant 103 is
-        // shown once: both were seen
+        // The timeline offers the newsletter once per event, the finish of participant 103 is
+        // shown once and the review is asked for once: all were seen
         AppPrefs.setNewsletterAsked(listOf(22L))
-        AppPrefs.defaultPreferences.edit().putString("race_finish_shown", "103").apply()
+        AppPrefs.defaultPreferences.edit().putString("race_finish_shown", "103").putBoolean("review_dialog_shown", true).apply()
     }
 }
 

@@ -15,8 +15,8 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 /**
- * A participant of a race. [startInfo], [rounds] and [result] come only with ranking results and
- * are not stored.
+ * A participant of a race. [startInfo] and [rounds] come only with ranking results; they and
+ * [result] are not stored.
  */
 @Parcelize
 @Entity(

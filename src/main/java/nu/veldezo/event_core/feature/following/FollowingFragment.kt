@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import navigation.lazyNavController
 import extensions.viewLifecycleScope
 import following.ui.FollowingItemClickHandler
-import following.ui.fetchFollowing
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowingBinding
@@ -80,7 +79,7 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
             // Pull-to-refresh triggers the same refresh; the spinner is cleared by the loading
             // observer, not here.
             viewModel.viewModelScope.launch {
-                viewModel.fetchFollowing()
+                viewModel.participantsRepository.refreshFavoriteParticipants()
             }
         }
 
@@ -106,7 +105,7 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
         // The favorites refresh runs in the view model's scope, so it is not cancelled when the
         // view is destroyed mid-request.
         viewModel.viewModelScope.launch {
-            viewModel.fetchFollowing()
+            viewModel.participantsRepository.refreshFavoriteParticipants()
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->

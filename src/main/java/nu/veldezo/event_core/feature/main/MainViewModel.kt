@@ -88,8 +88,8 @@ class MainViewModel @Inject constructor(
     /** True while a GPS tracking session is stored: the tracking service must run then, and only then. */
     val gpsTracking: LiveData<Boolean> = gpsLiveTrackingRepository.status().map { it != null }.distinctUntilChanged()
 
-    /** The followed participants (tracked on the map). */
-    val trackedParticipants: LiveData<List<Participant>> = participantRepository.favoriteParticipants
+    /** The followed participants (tracked on the map), as last fetched with their results. */
+    val trackedParticipants: LiveData<List<Participant>> = participantRepository.fetchedFavoriteParticipants
 
     /** Emits when the signed-in user has not set up the open event's profile (no role chosen). */
     val profileSetupRequired = LiveEvent<Boolean>()

@@ -93,6 +93,12 @@ class FindParticipantsFragment :
         mainViewModel.trackedParticipants.observe(viewLifecycleOwner) {
             participantsAdapter.notifyDataSetChanged()
         }
+        // A participant picked in the search opens its detail once.
+        mainViewModel.selectedParticipant.observe(viewLifecycleOwner) { participant ->
+            participant ?: return@observe
+            mainViewModel.selectedParticipant.value = null
+            mainViewModel.openParticipant(participant)
+        }
         // A follow change comes back as the updated participant, which replaces its row.
         mainViewModel.updatedParticipant.observe(viewLifecycleOwner, viewModel::updateParticipant)
         // Reselecting the current tab scrolls the list back to the top.

@@ -15,6 +15,7 @@ import app.util.hasCameraPermission
 import helpers.lazySession
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
+import scanqr.ScanResultCallback
 import theme.ThemeColors
 
 @AndroidEntryPoint
@@ -94,6 +95,10 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
                 if (participant != null) {
                     viewModel.mutableParticipant.postValue(participant)
                 } else {
+                    // A profile's code (Base64 ProfileQr) is followed with its key; the callback
+                    // records the text itself, so it is cleared here first.
+                    viewModel.currentQuery = null
+                    ScanResultCallback(this@ScanQrFragment).barcodeResult(result)
                     // Unparseable codes resume the camera and start another decode.
                     binding.scanner.resume()
                     scan()

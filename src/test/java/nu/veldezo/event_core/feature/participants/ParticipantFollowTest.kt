@@ -4,6 +4,17 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
+import android.util.Base64
+import android.view.View
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import nu.veldezo.event_core.feature.following.FollowingFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.os.bundleOf
@@ -118,5 +129,70 @@ class ParticipantFollowTest : ServerTest() {
         val scan = main.shown<ScanQrFragment>()!!
         scan.viewModel.mutableParticipant.value = scan.viewModel.moshi.adapter(Participant::class.java).fromJson(json)
         awaitMain { 101L in server.following && main.navController.currentDestination?.id == R.id.favoritesFragment }
+    }
+
+    /** Hands [text] to the scanner's pending decode, as the camera does when it reads a code. */
+    private fun MainActivity.scan(text: String) {
+        val view = shown<ScanQrFragment>()!!.view!!.findViewById<DecoratedBarcodeView>(R.id.scanner).barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(view) as BarcodeCallback
+        callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
+    }
+
+    @Test
+    fun aPrivateProfilesQrScannedFromThePinCodeScreenFollowsIt() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        main.navController.navigate(R.id.pinCodeFollowFragment, bundleOf("participantId" to 110L))
+        awaitMain { main.shown<FollowPinCodeFragment>()?.view != null }
+        main.shown<FollowPinCodeFragment>()!!.view!!.findViewById<View>(R.id.scanButton).performClick()
+        awaitMain { main.shown<ScanQrFragment>()?.view != null }
+
+        // The code of Kato's profile sheet: participant 110 with the private account's pin code.
+        main.scan(Base64.encodeToString("""{"id":110,"key":"2580"}""".toByteArray(), Base64.NO_WRAP))
+        awaitMain { 110L in server.following && main.navController.currentDestination?.id == R.id.participantDetail }
+    }
+
+    @Test
+    fun theFollowingScreenSurvivesAScan() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        main.navController.navigate(R.id.favoritesFragment)
+        awaitMain { main.shown<FollowingFragment>()?.isResumed == true }
+        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
+        awaitMain { main.shown<ScanQrFragment>()?.view != null }
+        main.shown<ScanQrFragment>()!!.view!!.findViewById<View>(R.id.back).performClick()
+        awaitMain { main.shown<FollowingFragment>()?.isResumed == true }
+    }
+
+    @Test
+    fun aRunningParticipantsProgressLiesBetweenTheStartAndTheFinish() {
+        val main = start()
+        // Participant 112 has passed 14 km of the 21 km and not yet the finish.
+        main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 112L))
+        awaitMain { main.shown<ParticipantDetailBottomSheetFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
+        val progress = main.shown<ParticipantDetailBottomSheetFragment>()!!.view!!.findViewById<DonutProgress>(R.id.participantProgress).progress
+        assertTrue(progress > 0f && progress < 100f)
+    }
+
+    @Test
+    fun theReviewDialogShowsOnceAFollowedParticipantHasFinished() {
+        // Participant 103 of the seeded following has finished.
+        start()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(ApplicationProvider.getApplicationContext<Application>().getString(R.string.in_app_review_dialog_title),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+    }
+
+    @Test
+    fun aTappedSearchResultOpensItsDetail() {
+        val main = start()
+        main.navController.navigate(R.id.findParticipantsFragment)
+        awaitMain { main.shown<FindParticipantsFragment>()?.view != null }
+        main.shown<FindParticipantsFragment>()!!.binding.search.performClick()
+        awaitMain { main.shown<SearchParticipantsFragment>()?.binding?.recycler?.findViewHolderForAdapterPosition(0) is ParticipantViewHolder }
+        main.shown<SearchParticipantsFragment>()!!.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Participant 100 (start number 101) comes first.
+        awaitMain { main.navController.currentBackStackEntry?.arguments?.getLong("participantId") == 100L }
+        assertEquals(R.id.participantDetail, main.navController.currentDestination?.id)
     }
 }
