@@ -79,7 +79,9 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
             // Pull-to-refresh triggers the same refresh; the spinner is cleared by the loading
             // observer, not here.
             viewModel.viewModelScope.launch {
+                viewModel.startLoading()
                 viewModel.participantsRepository.refreshFavoriteParticipants()
+                viewModel.stopLoading()
             }
         }
 

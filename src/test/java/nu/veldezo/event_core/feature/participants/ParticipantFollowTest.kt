@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.mylaps.eventapp.boslandtrail2021.R
@@ -162,6 +163,11 @@ class ParticipantFollowTest : ServerTest() {
         awaitMain { main.shown<ScanQrFragment>()?.view != null }
         main.shown<ScanQrFragment>()!!.view!!.findViewById<View>(R.id.back).performClick()
         awaitMain { main.shown<FollowingFragment>()?.isResumed == true }
+        // A pull to refresh ends with the spinner gone
+        val swipe = main.shown<FollowingFragment>()!!.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitMain { !swipe.isRefreshing }
     }
 
     @Test
