@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (not served here): keeps map state in memory; draws nothing.
+// Stand-in for Google Maps (not served here): keeps map state in memory; its MapView draws the lines.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

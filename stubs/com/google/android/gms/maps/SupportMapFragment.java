@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (not served here): a fragment showing an empty MapView and handing out its in-memory map.
+// Stand-in for Google Maps (not served here): a fragment showing a MapView of its in-memory map and handing that map out.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -18,14 +18,16 @@ public class SupportMapFragment extends Fragment {
         return new SupportMapFragment();
     }
 
-    /** The options change nothing here: nothing is drawn. */
+    /** The options change nothing here. */
     public static SupportMapFragment newInstance(GoogleMapOptions options) {
         return new SupportMapFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new MapView(inflater.getContext());
+        MapView view = new MapView(inflater.getContext());
+        view.map = map;
+        return view;
     }
 
     /** The map is ready at once. */

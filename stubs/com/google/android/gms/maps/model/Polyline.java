@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (not served here): a line kept in the map's memory; nothing is drawn.
+// Stand-in for Google Maps (not served here): a line kept in the map's memory, drawn by the MapView.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;

@@ -260,6 +260,8 @@ class SelfieFragment : Hilt_SelfieFragment(
 
     private fun onChanged(state: SelfieState) {
         binding.confirmationContainer.root.isVisible = state == SelfieState.CONFIRM
+        binding.buttonShutter.isVisible = state == SelfieState.CAMERA
+        binding.overlayRecycler.isVisible = state == SelfieState.CAMERA
     }
 
     private fun onOverlaysChanged(overlays: List<File>) {
@@ -286,6 +288,11 @@ class SelfieFragment : Hilt_SelfieFragment(
         profile?.takeIf { useEventProfile }?.let { mainViewModel.uploadPhoto(uri, it.firstName, it.lastName) }
         Toast.makeText(root.context, R.string.selfie_uploaded, Toast.LENGTH_SHORT).show()
         navController.popBackStack()
+        // Without a profile to put it on, the sheet offers to create one for this selfie.
+        if (useEventProfile && profile == null) {
+            mainViewModel.selfieUri.value = uri
+            navController.navigate(R.id.selfieCreateProfile)
+        }
     }
 
     private fun onSavingChanged(isSaving: Boolean) = with(binding) {

@@ -3,6 +3,8 @@ package nu.veldezo.event_core.feature.selfie_action
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -51,7 +53,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
                 .setMessage(R.string.selfie_action_remove_dialog_message)
                 .setPositiveButton(
                     R.string.general_yes,
-                    { _, _ -> viewModel.removeSelfie(args.selfieId) { dismiss() } }
+                    com.journeyapps.barcodescanner.f_2(this, 3)
                 )
                 .setNegativeButton(R.string.general_no)
                 .show()
@@ -76,6 +78,12 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
         // view is destroyed.
         viewModel.busy.observeChanges(viewLifecycleOwner, BusyObserver(this, 25))
         viewModel.selfieUri.observeChanges(viewLifecycleOwner, SelfieUriObserver(this, 15))
+    }
+
+    /** Removes the selfie on the server, then tells the timeline it is gone and closes. */
+    fun removeSelfie() = viewModel.removeSelfie(args.selfieId) {
+        setFragmentResult("selfie_removed", bundleOf("extra_selfie_id" to args.selfieId))
+        dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =

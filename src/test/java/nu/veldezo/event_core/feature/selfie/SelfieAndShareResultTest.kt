@@ -2,27 +2,36 @@ package nu.veldezo.event_core.feature.selfie
 
 import android.Manifest
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.util.image.ImageFileHelper
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import testing.ServerTest
 import testing.awaitMain
 
@@ -52,21 +61,31 @@ class SelfieAndShareResultTest : ServerTest() {
     }
 
     @Test
-    fun shareResultDrawsTheRouteAndSharesAnImage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shareResultOfAFinishedParticipantSharesTheRouteUnderTheNameAndTime() {
         val main = start()
-        main.navController.navigate(R.id.shareResultFragment, bundleOf("participantId" to 103L))
-        awaitMain { main.screen() is ShareResultFragment }
+        // Participant 103 has finished: its detail sheet shows the after-start tab.
+        main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 103L))
+        var button: View? = null
+        awaitMain { button = main.screen().childFragmentManager.findFragmentById(R.id.detailContainer)?.view?.findViewById(R.id.shareResultButton); button != null }
+        button!!.performClick()
+        awaitMain { (main.screen() as? ShareResultFragment)?.let { it.googleMap?.polylines?.isNotEmpty() == true && !it.binding.raceLoadingOverlay.isVisible } == true }
         val fragment = main.screen() as ShareResultFragment
-        awaitMain { fragment.googleMap?.polylines?.isNotEmpty() == true }
+        val routeColor = fragment.googleMap!!.polylines.first().color
 
         fragment.requireView().findViewById<View>(R.id.shareButton).performClick()
         var stream: Uri? = null
         awaitMain { stream = main.sharedStream(); stream != null }
-        assertNotNull(stream)
+        // The name and time sit in the picture's top rows; the route shows below them.
+        val image = ImageFileHelper.readBytes(stream!!)!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val below = fragment.binding.overlayImage.bottom
+        val pixels = IntArray(image.width * (image.height - below))
+        image.getPixels(pixels, 0, image.width, 0, below, image.width, image.height - below)
+        assertTrue(pixels.any { it == routeColor })
     }
 
     @Test
-    fun selfieTakenFromTheShortcutIsUploaded() {
+    fun selfieUploadedForTheEventWithoutAProfileOpensTheCreateProfileSheet() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val main = start()
         // The timeline's shortcut row, scrolled into view, holds the Selfie tile.
@@ -83,9 +102,13 @@ class SelfieAndShareResultTest : ServerTest() {
         view.findViewById<View>(R.id.buttonShutter).performClick()
         val confirmation = view.findViewById<View>(R.id.confirmationContainer)
         awaitMain { confirmation.isVisible && confirmation.background != null }
+        assertFalse(view.findViewById<View>(R.id.buttonShutter).isShown || view.findViewById<View>(R.id.overlayRecycler).isShown)
 
+        // Nobody is signed in, so there is no profile to put the selfie on.
+        confirmation.findViewById<View>(R.id.eventUseCheckbox).performClick()
         confirmation.findViewById<View>(R.id.uploadButton).performClick()
-        awaitMain { server.selfies.size == 2 && main.navController.currentDestination?.id == R.id.timeline }
+        awaitMain { server.selfies.size == 2 && main.navController.currentDestination?.id == R.id.selfieCreateProfile }
+        assertNotNull(main.screen().view?.findViewById<View>(R.id.createProfileButton))
     }
 
     @Test
@@ -101,5 +124,21 @@ class SelfieAndShareResultTest : ServerTest() {
         var stream: Uri? = null
         awaitMain { stream = main.sharedStream(); stream != null }
         assertNotNull(stream)
+    }
+
+    @Test
+    fun aRemovedTimelineSelfieIsGoneFromTheTimelineAndTheServer() {
+        val main = start()
+        val timeline = main.screen() as TimelineFragment
+        fun selfie() = timeline.timelineAdapter.currentList.indexOfFirst { it is ListUpdate.Selfie }
+        var row: RecyclerView.ViewHolder? = null
+        awaitMain { timeline.binding.recycler.scrollToPosition(selfie()); row = timeline.binding.recycler.findViewHolderForAdapterPosition(selfie()); row != null }
+        row!!.itemView.performClick()
+        var actions: RecyclerView? = null
+        awaitMain { actions = main.screen().view?.findViewById(R.id.recycler); actions?.findViewHolderForAdapterPosition(1) != null }
+
+        actions!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { server.selfies.isEmpty() && selfie() == -1 && main.navController.currentDestination?.id == R.id.timeline }
     }
 }

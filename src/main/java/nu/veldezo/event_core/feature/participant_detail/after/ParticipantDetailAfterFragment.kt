@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.participant_detail.after
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +77,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         viewModel.participant.observe(viewLifecycleOwner) { participant ->
             binding.rankingButton.setOnClickListener {
                 participant?.let { viewModel.trackShowRankingsClick(it.id) }
+            }
+            binding.shareResultButton.setOnClickListener {
+                participant?.let { navController.navigate(R.id.shareResultFragment, bundleOf("participantId" to it.id)) }
             }
         }
 
