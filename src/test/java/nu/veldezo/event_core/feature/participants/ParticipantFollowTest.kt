@@ -97,6 +97,18 @@ class ParticipantFollowTest : ServerTest() {
     }
 
     @Test
+    fun showOnMapBeforeTheStartOpensTheTrackingMapOnTheParticipant() {
+        val main = start()
+        main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 124L))
+        awaitMain { (main.detailChild() as? ParticipantDetailBeforeFragment)?.binding?.textHours?.text?.isNotEmpty() == true }
+        (main.detailChild() as ParticipantDetailBeforeFragment).binding.showOnMapButton.performClick()
+        awaitMain { main.navController.currentDestination?.id == R.id.tracking_map }
+        val arguments = main.navController.currentBackStackEntry!!.arguments!!
+        // Participant 124 runs race 3
+        assertEquals(listOf(124L, 3L), listOf(arguments.getLong("participantId"), arguments.getLong("raceId")))
+    }
+
+    @Test
     fun aPrivateParticipantIsFollowedWithTheRightPinCode() {
         val main = start()
         // Participant 110 is linked to the seeded private account (pin code 2580).
