@@ -5,11 +5,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
 import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.di.EventAppComponent
 import app.di.GeneratedApplicationBase
+import badge.NotificationBadge
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -30,10 +32,19 @@ fun bindRoomInvalidationService() {
 fun clearFileProviderRoots() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
+/**
+ * LiveData.postValue keeps the value pending until the main looper runs its post; each test has a
+ * new looper, so a post pending when a test ended is lost and that LiveData takes no later post.
+ * The app-wide unread count outlives the tests, so a pending post of it is dropped.
+ */
+fun clearPendingPost(data: LiveData<*>) = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+    .set(data, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+
 /** Starts the API stand-in on a free loopback port and points the app's base URLs at it. */
 fun startServer(): ApiServer = ApiServer().start().also {
     bindRoomInvalidationService()
     clearFileProviderRoots()
+    clearPendingPost(NotificationBadge.count)
     System.setProperty("event.api.url", it.baseUrl)
     System.setProperty("event.live.url", it.liveBaseUrl)
     System.setProperty("sportid.api.url", it.sportIdBaseUrl)
