@@ -59,16 +59,20 @@ class MultiEventScreensTest : ServerTest() {
         awaitMain { ThemeColors.getActiveEventId() == 23L }
     }
 
+    /** Taps [sport] in the overview's sports row and returns the events map it opens. */
+    private fun MainActivity.openSportMap(sport: String): EventsFilterMapFragment {
+        val overview = screen().requireView().findViewById<RecyclerView>(R.id.recycler)
+        var sports: RecyclerView? = null
+        awaitMain { sports = overview.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.recyclerView); sports != null }
+        click(sports!!, sport)
+        awaitMain { screen() is EventsFilterMapFragment }
+        return screen() as EventsFilterMapFragment
+    }
+
     @Test
     fun overviewSportOpensTheFilterMapWhoseEventOpensTheEvent() {
         val main = start()
-        val overview = main.screen().requireView().findViewById<RecyclerView>(R.id.recycler)
-        var sports: RecyclerView? = null
-        awaitMain { sports = overview.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.recyclerView); sports != null }
-        click(sports!!, "Cycling")
-
-        awaitMain { main.screen() is EventsFilterMapFragment }
-        val map = (main.screen() as EventsFilterMapFragment)
+        val map = main.openSportMap("Cycling")
         awaitMain { map.googleMap?.markers?.map { it.title } == listOf("Kempen Bike Tour") }
         map.googleMap!!.onMarkerClickListener.onMarkerClick(map.googleMap!!.markers[0])
         assertEquals("23", shadowOf(main).nextStartedActivity.getStringExtra("event_id"))
@@ -77,12 +81,7 @@ class MultiEventScreensTest : ServerTest() {
     @Test
     fun filterSheetsCyclingLeavesOnlyTheCyclingEventsMarkersAndResetBringsEveryEventBack() {
         val main = start()
-        val overview = main.screen().requireView().findViewById<RecyclerView>(R.id.recycler)
-        var sports: RecyclerView? = null
-        awaitMain { sports = overview.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.recyclerView); sports != null }
-        click(sports!!, "Running")
-        awaitMain { main.screen() is EventsFilterMapFragment }
-        val map = (main.screen() as EventsFilterMapFragment)
+        val map = main.openSportMap("Running")
         awaitMain { map.googleMap?.markers?.map { it.title } == listOf("Forest Trail") }
 
         map.requireView().findViewById<android.view.View>(R.id.filterButton).performClick()
