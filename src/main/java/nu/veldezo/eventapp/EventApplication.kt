@@ -1,5 +1,6 @@
 package nu.veldezo.eventapp
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.Room
 import app.config.ConfigBridge
 import app.country.CountryData
@@ -32,6 +33,8 @@ class EventApplication : GeneratedApplicationBase() {
 
     override fun onCreate() {
         AppPrefs.defaultPreferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+        // The appearance chosen in the settings
+        AppCompatDelegate.setDefaultNightMode(AppPrefs.defaultPreferences.getInt("dark_mode_setting", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM))
         // Selfie, share-result and avatar images are written and read through the app context
         ImageFileHelper.context = this
         // The country lookups of the profile screens, from the country-data library's list

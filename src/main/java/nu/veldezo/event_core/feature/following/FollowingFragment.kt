@@ -124,12 +124,13 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
             participantsAdapter.submitList(participants)
         }
 
-        // The scanner hands a scanned participant back under "participant": it is followed (by pin
-        // code when the server asks for one) and taken out, so it is handled once.
+        // The scanner hands a scanned participant back under "participant": unless the scanner
+        // followed it already, it is followed (by pin code when the server asks for one) and taken
+        // out, so it is handled once.
         navController.getBackStackEntry(R.id.favoritesFragment).savedStateHandle.run {
             getLiveData<Participant>("participant").observe(viewLifecycleOwner) {
                 remove<Participant>("participant")
-                mainViewModel.trackParticipant(it)
+                if (!it.isFollowing) mainViewModel.trackParticipant(it)
             }
         }
     }

@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mylaps.eventapp.boslandtrail2021.R
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
+import errors.NetworkErrorHandler
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.databinding.ActivityMainBinding
 import nu.veldezo.event_core.global.Feature
@@ -75,6 +76,7 @@ class MainActivity : HiltMainActivity() {
         binding.centerButton.setOnClickListener { navController.navigate(R.id.action_global_tracking_map) }
 
         viewModel.errors.observe(this, MainErrorObserver(this, 0))
+        NetworkErrorHandler.errors.observe(this, MainErrorObserver(this, 0))
         viewModel.deepLinkParticipant.observe(this, MainErrorObserver(this, 1))
         viewModel.profile.observe(this, ProfileNotificationObserver(this, 0))
         viewModel.notificationAction.observe(this, ProfileNotificationObserver(this, 1))

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.config.ConfigBridge
@@ -94,10 +93,8 @@ class MainViewModel @Inject constructor(
     /** Emits when the signed-in user has not set up the open event's profile (no role chosen). */
     val profileSetupRequired = LiveEvent<Boolean>()
 
-    /** The participant linked to the user's profile, as stored. */
-    val ownParticipant: LiveData<Participant?> = profile.switchMap { profile ->
-        profile?.participant?.id?.let { participantRepository.getParticipant(it) } ?: MutableLiveData(null)
-    }
+    /** The participant linked to the user's profile, as the profile carries it (followed or not). */
+    val ownParticipant: LiveData<Participant?> = profile.map { it?.participant }
 
     /** The user's settings for the open event. */
     val settings: LiveData<EventSettings?> = profile.map { it?.eventSettings }

@@ -15,6 +15,7 @@ import app.util.hasCameraPermission
 import helpers.lazySession
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
+import scanqr.ScanErrorObserver
 import scanqr.ScanResultCallback
 import theme.ThemeColors
 
@@ -59,6 +60,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
 
         // Each emission starts a fresh single decode.
         viewModel.circuitBreaker.observe(viewLifecycleOwner) { scan() }
+        viewModel.circuitBreaker.observe(viewLifecycleOwner, ScanErrorObserver(this))
         viewModel.status.observe(viewLifecycleOwner) {
             binding.loadingOverlay.visibility = it
         }
@@ -80,9 +82,9 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
         val callback = object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult?) {
                 val text = result?.text ?: return
-                // A repeat of the last handled text returns without starting a new decode, so the
+                // A repeat of the last handled text only starts a new decode, so the
                 // same code is never parsed twice in a row.
-                if (viewModel.currentQuery == text) return
+                if (viewModel.currentQuery == text) return scan()
 
                 // Pauses the camera while the text is parsed so no frames are processed meanwhile.
                 binding.scanner.pause()
@@ -108,5 +110,8 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
             override fun possibleResultPoints(resultPoints: List<ResultPoint>?) = Unit
         }
         binding.scanner.decodeSingle(callback)
+        // zxing stops decoding once its result callback returns, which cancels a decode started
+        // from inside it, so the decode is started again after that.
+        binding.scanner.run { post { decodeSingle(callback) } }
     }
 }

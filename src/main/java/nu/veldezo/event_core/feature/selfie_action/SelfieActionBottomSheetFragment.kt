@@ -80,9 +80,9 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
         viewModel.selfieUri.observeChanges(viewLifecycleOwner, SelfieUriObserver(this, 15))
     }
 
-    /** Removes the selfie on the server, then tells the timeline it is gone and closes. */
-    fun removeSelfie() = viewModel.removeSelfie(args.selfieId) {
-        setFragmentResult("selfie_removed", bundleOf("extra_selfie_id" to args.selfieId))
+    /** Removes the selfie on the server, then tells the timeline if it is gone and closes. */
+    fun removeSelfie() = viewModel.removeSelfie(args.selfieId) { removed ->
+        if (removed) setFragmentResult("selfie_removed", bundleOf("extra_selfie_id" to args.selfieId))
         dismiss()
     }
 

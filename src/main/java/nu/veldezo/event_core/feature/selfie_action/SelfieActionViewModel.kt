@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import api.handleResult
 import app.util.image.ImageFileHelper
 import base.BaseViewModel
 import java.net.URL
@@ -50,13 +51,14 @@ class SelfieActionViewModel(
         mutableBusy.postValue(false)
     }
 
-    /** Deletes the selfie [selfieId], then calls [done]. */
-    fun removeSelfie(selfieId: Long, done: () -> Unit) {
+    /** Deletes the selfie [selfieId], then calls [done] with whether the server removed it. */
+    fun removeSelfie(selfieId: Long, done: (Boolean) -> Unit) {
         viewModelScope.launch {
             mutableBusy.value = true
-            selfieRepository.deleteSelfie(selfieId)
+            // A refused delete hands its error on to be shown
+            val removed = handleResult(selfieRepository.deleteSelfie(selfieId)) != null
             mutableBusy.value = false
-            done()
+            done(removed)
         }
     }
 }

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.main
 
 import android.content.Intent
+import app.prefs.AppPrefs
 import com.mylaps.eventapp.boslandtrail2021.R
 import d.AccountServiceActivity
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
@@ -75,5 +76,16 @@ class MainActivityStartTest : ServerTest() {
         main.binding.bottomNav.selectedItemId = R.id.profile
         awaitMain { profileChild(main) is EventProfileFragment }
         awaitMain { shadowOf(main).nextStartedActivityForResult?.intent?.component?.className == AccountServiceActivity::class.java.name }
+    }
+
+    @Test
+    fun theFinishOfTheLinkedParticipantShowsWhenItIsNotFollowed() {
+        login()
+        // Participant 103, linked to the signed-in account, has finished; now nobody follows it.
+        server.following -= 103L
+        AppPrefs.defaultPreferences.edit().remove("race_finish_shown").apply()
+        server.events.removeIf { it["id"] == 23L }
+        val (_, main) = start()
+        awaitMain { main.navController.currentDestination?.id == R.id.raceFinishDialogFragment }
     }
 }

@@ -2,13 +2,13 @@ package nu.veldezo.event_core.feature.participants
 
 import android.Manifest
 import android.app.Application
+import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.util.Base64
 import android.view.View
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import participant.ui.ParticipantViewHolder
 import testing.ServerTest
 import testing.awaitMain
+import testing.messageBarText
 
 @RunWith(RobolectricTestRunner::class)
 class ParticipantFollowTest : ServerTest() {
@@ -144,11 +145,48 @@ class ParticipantFollowTest : ServerTest() {
         awaitMain { 101L in server.following && main.navController.currentDestination?.id == R.id.favoritesFragment }
     }
 
-    /** Hands [text] to the scanner's pending decode, as the camera does when it reads a code. */
+    /** Hands [text] to the scanner as its decoder thread does when the camera reads a code. */
     private fun MainActivity.scan(text: String) {
         val view = shown<ScanQrFragment>()!!.view!!.findViewById<DecoratedBarcodeView>(R.id.scanner).barcodeView
-        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(view) as BarcodeCallback
-        callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
+        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the scanner from the following screen. */
+    private fun scannerFromTheFollowingScreen(): MainActivity {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        main.navController.navigate(R.id.favoritesFragment)
+        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
+        awaitMain { main.shown<ScanQrFragment>()?.view != null }
+        return main
+    }
+
+    @Test
+    fun aBadCodeShowsItsMessageAndAPrivateProfilesCodeAfterItIsFollowedOnce() {
+        val main = scannerFromTheFollowingScreen()
+        // The camera sees the bad code on several frames.
+        main.scan("hello")
+        main.scan("hello")
+        awaitMain { main.messageBarText() == main.getString(R.string.scan_qr_invalid_data) }
+
+        // Kato's profile code: participant 110 with the private account's pin code.
+        main.scan(Base64.encodeToString("""{"id":110,"key":"2580"}""".toByteArray(), Base64.NO_WRAP))
+        awaitMain { 110L in server.following && main.navController.currentDestination?.id == R.id.favoritesFragment }
+        // The following screen does not follow it again without the pin code.
+        Thread.sleep(500)
+        awaitMain { true }
+        assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRefusedFollowOfAScannedProfileShowsTheServersError() {
+        val main = scannerFromTheFollowingScreen()
+        main.scan(Base64.encodeToString("""{"id":110,"key":"1111"}""".toByteArray(), Base64.NO_WRAP))
+        awaitMain { main.messageBarText() == "key is not the pin code" }
+        assertFalse(110L in server.following)
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.ServerTest
 import testing.awaitMain
+import testing.messageBarText
 
 @RunWith(RobolectricTestRunner::class)
 class SelfieAndShareResultTest : ServerTest() {
@@ -126,19 +127,35 @@ class SelfieAndShareResultTest : ServerTest() {
         assertNotNull(stream)
     }
 
-    @Test
-    fun aRemovedTimelineSelfieIsGoneFromTheTimelineAndTheServer() {
-        val main = start()
-        val timeline = main.screen() as TimelineFragment
-        fun selfie() = timeline.timelineAdapter.currentList.indexOfFirst { it is ListUpdate.Selfie }
+    private fun TimelineFragment.selfie() = timelineAdapter.currentList.indexOfFirst { it is ListUpdate.Selfie }
+
+    /** Removes the timeline's selfie through its action sheet; with [refused] the server no longer has it. */
+    private fun MainActivity.removeTimelineSelfie(refused: Boolean): TimelineFragment {
+        val timeline = screen() as TimelineFragment
         var row: RecyclerView.ViewHolder? = null
-        awaitMain { timeline.binding.recycler.scrollToPosition(selfie()); row = timeline.binding.recycler.findViewHolderForAdapterPosition(selfie()); row != null }
+        awaitMain { timeline.binding.recycler.scrollToPosition(timeline.selfie()); row = timeline.binding.recycler.findViewHolderForAdapterPosition(timeline.selfie()); row != null }
+        if (refused) server.selfies.clear()
         row!!.itemView.performClick()
         var actions: RecyclerView? = null
-        awaitMain { actions = main.screen().view?.findViewById(R.id.recycler); actions?.findViewHolderForAdapterPosition(1) != null }
+        awaitMain { actions = screen().view?.findViewById(R.id.recycler); actions?.findViewHolderForAdapterPosition(1) != null }
 
         actions!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitMain { server.selfies.isEmpty() && selfie() == -1 && main.navController.currentDestination?.id == R.id.timeline }
+        return timeline
+    }
+
+    @Test
+    fun aRemovedTimelineSelfieIsGoneFromTheTimelineAndTheServer() {
+        val main = start()
+        val timeline = main.removeTimelineSelfie(refused = false)
+        awaitMain { server.selfies.isEmpty() && timeline.selfie() == -1 && main.navController.currentDestination?.id == R.id.timeline }
+    }
+
+    @Test
+    fun aRefusedSelfieRemovalShowsItsErrorAndLeavesTheRow() {
+        val main = start()
+        val timeline = main.removeTimelineSelfie(refused = true)
+        awaitMain { main.messageBarText() == "Not found" && main.navController.currentDestination?.id == R.id.timeline }
+        assertTrue(timeline.selfie() != -1)
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPrefs
 import adapters.SettingsAdapter
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -28,6 +29,7 @@ import nu.veldezo.event_core.data.model.SettingsSwitchAction
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeViewModel
 import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +134,14 @@ class SettingsTest : ServerTest() {
         main.await(R.id.settingsAppearanceFragment)
         assertEquals("Light", main.screen().requireView().findViewById<TextView>(R.id.appearance).text.toString())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun aSavedDarkAppearanceIsAppliedAtStart() {
+        AppPrefs.defaultPreferences.edit().putInt("dark_mode_setting", AppCompatDelegate.MODE_NIGHT_YES).apply()
+        // The app starts anew with the choice saved.
+        ApplicationProvider.getApplicationContext<EventApplication>().onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
