@@ -131,11 +131,7 @@ class ParticipantFollowTest : ServerTest() {
 
     @Test
     fun aScannedParticipantIsFollowed() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val main = start()
-        main.navController.navigate(R.id.favoritesFragment)
-        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
-        awaitMain { main.shown<ScanQrFragment>()?.view != null }
+        val main = scannerFromTheFollowingScreen()
 
         // The text of the QR code: participant 101 as the API sends it.
         val json = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "events/22/participants/101").build())
