@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.timeline.ShortcutAdapter
 import app.viewholder.MapViewHolder
+import badge.NotificationBadge
 import com.google.android.gms.maps.model.LatLng
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment
@@ -62,7 +63,8 @@ class ExploreHeaderMapTest : ServerTest() {
         openExplore()
         awaitMain { explore()?.view?.findViewById<View>(R.id.unreadIndicator)?.isVisible == true }
         explore()!!.requireView().findViewById<View>(R.id.notificationsButton).performClick()
-        awaitMain(30_000) { main.navController.currentDestination?.id == R.id.notification_list_dest && server.read.isNotEmpty() }
+        // Leaving before the read call has answered would cancel it before the count is cleared.
+        awaitMain(30_000) { main.navController.currentDestination?.id == R.id.notification_list_dest && server.read.isNotEmpty() && NotificationBadge.count.value == 0 }
         main.navController.popBackStack()
         awaitMain { explore()?.view?.findViewById<View>(R.id.unreadIndicator)?.isVisible == false }
     }
