@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.race_finish
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import repository.ParticipantsRepository
@@ -15,9 +16,14 @@ class RaceFinishViewModel @ViewModelInject constructor(
 
     val mutableFinishTime = MutableLiveData<Long>()
     /**
-     * Each value (the participant id) switches to that participant's stored record. distinctUntilChanged
+     * Each value (the participant id) switches to that participant's stored record, fetched into the store
+     * as it may be neither followed nor opened. distinctUntilChanged
      * stops equal results from redrawing the dialog.
      */
-    val finishTime =
-        mutableFinishTime.switchMap { participantsRepository.getParticipant(it) }.distinctUntilChanged()
+    val finishTime = mutableFinishTime.switchMap {
+        liveData {
+            emitSource(participantsRepository.getParticipant(it))
+            participantsRepository.fetchParticipant(it)
+        }
+    }.distinctUntilChanged()
 }

@@ -1,10 +1,12 @@
 package nu.veldezo.event_core.feature.main
 
 import android.content.Intent
+import android.widget.TextView
 import app.prefs.AppPrefs
 import com.mylaps.eventapp.boslandtrail2021.R
 import d.AccountServiceActivity
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
+import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment
 import nu.veldezo.event_core.feature.profile.EventProfileFragment
 import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
@@ -87,5 +89,9 @@ class MainActivityStartTest : ServerTest() {
         server.events.removeIf { it["id"] == 23L }
         val (_, main) = start()
         awaitMain { main.navController.currentDestination?.id == R.id.raceFinishDialogFragment }
+        val dialog = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<RaceFinishDialogFragment>().single().requireView()
+        awaitMain { dialog.findViewById<TextView>(R.id.finishTime).text.toString() == "2:01:16" }
+        assertEquals("Trail 21 km", dialog.findViewById<TextView>(R.id.raceName).text.toString())
     }
 }

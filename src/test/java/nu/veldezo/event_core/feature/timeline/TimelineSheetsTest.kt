@@ -143,6 +143,8 @@ class TimelineSheetsTest : ServerTest() {
         val indicator = main.timeline().binding.unreadIndicator
         // Four of the event's notifications are out, none read.
         awaitMain { NotificationBadge.count.value == 4 && indicator.isVisible }
+        // Read on the server too, so a timeline reload that answers after the update fetches 0 as well.
+        server.read += listOf(1L, 2L, 3L, 4L)
         NotificationBadge.update(0)
         awaitMain { !indicator.isVisible }
     }
