@@ -6,9 +6,9 @@ import app.prefs.AppPrefs
 import com.mylaps.eventapp.boslandtrail2021.R
 import d.AccountServiceActivity
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
-import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment
 import nu.veldezo.event_core.feature.profile.EventProfileFragment
 import nu.veldezo.event_core.feature.profile.ProfileFragment
+import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
