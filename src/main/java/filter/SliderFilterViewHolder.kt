@@ -50,8 +50,8 @@ class SliderFilterViewHolder(
                 override fun onStopTrackingTouch(slider: Slider) = onValueChanged(option.key, slider.value.toString())
             })
 
-            // A value that is not a number throws here; an empty string is not treated as null.
-            val f = value?.toFloat()
+            // A value that is not a number throws here; an empty string is treated as null.
+            val f = value?.takeIf { it.isNotEmpty() }?.toFloat()
             // Example with bounds 0..100: null gives 0, 150 gives 100, 42 stays 42. Setting a
             // value outside the bounds would make the slider throw.
             this.value = when {

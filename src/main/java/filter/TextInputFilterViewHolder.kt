@@ -1,5 +1,6 @@
 package filter
 
+import android.text.TextWatcher
 import androidx.core.view.isVisible
 import databinding.TextInputFilterBinding
 import extensions.addTextChangedListener
@@ -11,6 +12,8 @@ class TextInputFilterViewHolder(
     private val binding: TextInputFilterBinding,
     private val onValueChanged: (String, String) -> Unit
 ) : FilterViewHolder<String>(binding) {
+
+    private var watcher: TextWatcher? = null
 
     override fun bind(item: FilterItem) {
         val option = item.option
@@ -24,14 +27,15 @@ class TextInputFilterViewHolder(
         // Edit text
         binding.editText.apply {
             hint = option.placeholder ?: ""
+            removeTextChangedListener(watcher)
             // Text is set before the watcher is added so filling the field does not report a
             // change back.
             setText(value ?: "")
-            // Every typed change is passed up at once; watchers pile up as the holder is rebound.
+            // Every typed change is passed up at once; the last bind's watcher is removed first.
             addTextChangedListener {
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
                 onValueChanged(option.key, it)
-            }
+            }.also { watcher = it }
         }
 
         // Clear button

@@ -21,7 +21,7 @@ import tracking.GpsTrackingSession
  * The legs of a multi-sport race with the transitions between them. While the race runs, each
  * row's time ticks every second (only while [lifecycleOwner] is started).
  */
-class MellarelLifecycleAdapter(private val lifecycleOwner: LifecycleOwner) :
+class MellarelLifecycleAdapter(var lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var rows: List<Any> = emptyList()

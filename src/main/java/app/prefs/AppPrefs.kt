@@ -30,8 +30,8 @@ object AppPrefs {
         // With nothing stored, every Feature is enabled, joined with ';'.
         val featuresString = defaultPreferences.getString("enabled_features", enabledFeatures)
         if (featuresString != null && featuresString.isNotEmpty()) {
-            // valueOf throws on any stored name that is no longer a Feature constant.
-            return featuresString.split(";").map { name -> Feature.valueOf(name) }
+            // A stored name that is no longer a Feature constant is skipped.
+            return featuresString.split(";").mapNotNull { name -> Feature.values().firstOrNull { it.name == name } }
         }
 
         return emptyList()

@@ -78,10 +78,7 @@ class TimelineAdapter(
                 onParticipantClick(getItem(it) as ListUpdate.ParticipantStarted)
             }
             TYPE_FINISHED -> CircleProgressViewHolder(ParticipantFinishedBinding.inflate(inflater, parent, false), onClick)
-            // The holder leaves its click to whoever builds it.
-            TYPE_SELFIE -> ImageViewHolder(SelfieBinding.inflate(inflater, parent, false), onClick).apply {
-                setOnItemClick(onClick)
-            }
+            TYPE_SELFIE -> ImageViewHolder(SelfieBinding.inflate(inflater, parent, false), onClick)
             TYPE_PARTNERS -> SponsorViewHolder.create(parent, false, clickListener)
             TYPE_EMPTY -> EventButtonViewHolder(EmptyStateBinding.inflate(inflater, parent, false)) {
                 onSettingsClick?.invoke()

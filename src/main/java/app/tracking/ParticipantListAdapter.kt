@@ -75,6 +75,8 @@ class ParticipantListAdapter(private val coroutineScope: LifecycleCoroutineScope
                     delay(30_000L)
                 }
             }.also {
+                // Ended loops are dropped, so the list holds only the running ones
+                pendingJobs.removeAll { job -> job.isCompleted }
                 // Kept so all loops can be stopped when the adapter leaves the RecyclerView.
                 pendingJobs.add(it)
             }

@@ -161,6 +161,8 @@ class ParticipantListAdapter(
                 // Race is in progress
                 RaceState.DURING -> {
                     // Update the stats every second
+                    // Ended jobs are dropped, so the list holds only the running ones
+                    jobs.removeAll { it.isCompleted }
                     holder.statsJob = holder.autoUpdateStats(item).also { jobs.add(it) }
                 }
             }
@@ -215,6 +217,8 @@ class ParticipantListAdapter(
                 }
                 // Race is in progress
                 RaceState.DURING -> {
+                    // Ended jobs are dropped, so the list holds only the running ones
+                    jobs.removeAll { it.isCompleted }
                     holder.statsJob = holder.autoUpdateStats(item).also { jobs.add(it) }
                 }
             }

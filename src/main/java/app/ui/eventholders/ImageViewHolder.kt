@@ -1,13 +1,14 @@
 package app.ui.eventholders
 
 import androidx.recyclerview.widget.RecyclerView
+import app.extensions.setOnItemClick
 import app.databinding.SelfieBinding
 import coil.dispose
 import app.ui.common.Clearable
 import coil.load
 
 /**
- * Holder for a single image item; it sets no click listener itself.
+ * Holder for a single image item; a tap reports the item's position to onClick.
  */
 class ImageViewHolder(
     private val binding: SelfieBinding,
@@ -15,6 +16,10 @@ class ImageViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root), Clearable {
     companion object Factory
+
+    init {
+        setOnItemClick(onClick)
+    }
 
     /**
      * Stops image loading first, then drops the drawable, so reuse starts blank.

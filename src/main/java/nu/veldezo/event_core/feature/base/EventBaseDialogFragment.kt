@@ -47,4 +47,10 @@ open class EventBaseDialogFragment(
             window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         }
     }
+
+    override fun onStart() {
+        super.onStart()
+        // The content view is set by now; installing it reset the window to wrap its content
+        dialog?.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
+    }
 }

@@ -127,13 +127,15 @@ class EventDetailBottomSheetFragment :
 
         fragmentScope().launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // This view's map is set up once; a later start adds no map or observer
+                if (googleMap != null) return@repeatOnLifecycle
                 /* Setup the map */
                 setupMap()
                 // repeatOnLifecycle cancels this block when the view drops below STARTED, so bail
                 // out here if setupMap resumed after cancellation rather than touching a stale
                 // binding.
                 ensureActive()
-                // A new observer is added every time the view returns to STARTED, and each one
+                // Added once per view (the block returns above after the map is set up); it
                 // only toggles map visibility, so repeated registration just repeats the same
                 // assignment.
                 viewModel.races.observe(viewLifecycleOwner) { races ->

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentParticipantDetailBottomSheetBinding
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
@@ -23,6 +24,7 @@ import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import theme.ThemeColors
 import util.viewBinding
 
+@AndroidEntryPoint
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment(R.layout.fragment_participant_detail_bottom_sheet) {
 
     private val binding by viewBinding(FragmentParticipantDetailBottomSheetBinding::bind)

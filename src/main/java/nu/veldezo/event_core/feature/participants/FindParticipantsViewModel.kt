@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import livedata.combine
@@ -29,6 +30,8 @@ class FindParticipantsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null
+
+    private var loadJob: Job? = null
 
     /**
      * -1 is the initial value before any race is picked.
@@ -73,7 +76,9 @@ class FindParticipantsViewModel @Inject constructor(
 
         // The id is read before launching, so the load uses the race selected at call time.
         val raceId = selectedRaceId.value
-        viewModelScope.launch {
+        // A newer load cancels the one in flight, so another race's late page cannot replace it
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             startLoading()
             appendPage(participantsRepository.participants(raceId), true)
             stopLoading()

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentSearchParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
@@ -20,6 +21,7 @@ import util.viewBinding
  * Search screen over the participant list; picking a participant hands it to the main view model
  * and returns to the previous screen.
  */
+@AndroidEntryPoint
 class SearchParticipantsFragment :
     Hilt_SearchParticipantsFragment(R.layout.fragment_search_participants) {
 

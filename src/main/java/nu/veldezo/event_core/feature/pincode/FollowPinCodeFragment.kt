@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
 import directions.OpenParticipantDirections
 import helpers.navigateTo
 import navigation.lazyNavController
@@ -25,6 +26,7 @@ import util.viewBinding
 /**
  * This fragment allows a user to enter a pin code to follow an athlete.
  */
+@AndroidEntryPoint
 class FollowPinCodeFragment :
     Hilt_FollowPinCodeFragment(R.layout.fragment_follow_pin_code) {
 
@@ -130,9 +132,9 @@ class FollowPinCodeFragment :
 
         viewModel.participantDetails.observeEvent(viewLifecycleOwner) {
             binding.apply {
-                // Initials take the first letter of each name, so first() throws if either name is
+                // Initials take the first letter of each name, so none is taken from a name that is
                 // empty.
-                initials.text = if (it != null) "${it.firstName.first()}${it.lastName.first()}" else "-"
+                initials.text = if (it != null) "${it.firstName.take(1)}${it.lastName.take(1)}" else "-"
                 name.text = it?.fullName()
             }
         }

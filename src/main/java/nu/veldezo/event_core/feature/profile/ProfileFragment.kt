@@ -27,18 +27,23 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private val viewModel: ProfileViewModel by viewModels()
 
+    // Set when a launched activity comes back, so the fetch that follows starts none again
+    private var returned = false
+
     /**
      * Both launchers must be registered as fields, before the fragment is created, since
      * registering later in the lifecycle is not allowed. Whatever comes back, the profile is
      * fetched again without the loading flag.
      */
     private val activityLauncher = registerForActivityResult(e_2()) {
+        returned = true
         viewModel.retrieveProfile(false, null)
     }
 
     private val holder by lazyHolder(this)
 
     private val secondActivityLauncher = registerForActivityResult(e_2()) {
+        returned = true
         viewModel.retrieveProfile(false, null)
     }
 
@@ -61,13 +66,15 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
 
         // This launch runs each time the view model calls profileLoadedEvent, so each fetch that
-        // takes the loaded branch starts the activity again.
+        // takes the loaded branch starts the activity, until one has come back.
         viewModel.profileLoadedState.observe(viewLifecycleOwner) {
+            if (returned) return@observe
             activityLauncher.launch(null)
         }
 
         // Same as above for the error branch: each such fetch starts the second activity.
         viewModel.profileErrorState.observe(viewLifecycleOwner) {
+            if (returned) return@observe
             secondActivityLauncher.launch(null)
         }
 

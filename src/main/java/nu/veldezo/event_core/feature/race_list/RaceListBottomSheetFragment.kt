@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
 import util.viewBinding
 import racelist.ui.RaceListAdapter
@@ -17,6 +18,7 @@ import racelist.ui.RaceListBottomSheetFragmentArgs
  * Bottom sheet that lists the races, checks the one passed in its nav args and returns the
  * tapped one as a fragment result.
  */
+@AndroidEntryPoint
 class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fragment_race_list_bottom_sheet) {
 
     private val viewModel: RaceListViewModel by viewModels()

@@ -7,6 +7,7 @@ import app.race.ConfirmationClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
+import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
 import util.viewBinding
 import theme.ThemeColors
@@ -14,6 +15,7 @@ import theme.ThemeColors
 /**
  * Informational sheet explaining the ranking markers, tinted with the current theme colors.
  */
+@AndroidEntryPoint
 class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment(R.layout.fragment_ranking_info_bottom_sheet) {
 
     private val binding by viewBinding(FragmentRankingInfoBottomSheetBinding::bind)

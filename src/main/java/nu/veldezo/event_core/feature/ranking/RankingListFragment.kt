@@ -53,12 +53,8 @@ class RankingListFragment : Hilt_RankingListFragment(R.layout.fragment_ranking_l
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // setRaceId forgets the ranking, so the stored one is read first and set again after it.
-        val preferences = AppPrefs.defaultPreferences
-        val rankingId = preferences.getLong("last_viewed_ranking", -1L)
-        val raceId = preferences.getLong(LAST_RACE, -1L)
+        val raceId = AppPrefs.defaultPreferences.getLong(LAST_RACE, -1L)
         if (raceId != -1L) viewModel.setRaceId(raceId)
-        if (rankingId != -1L) viewModel.setRankingId(rankingId)
 
         setFragmentResultListener(RaceListBottomSheetFragment.REQUEST_KEY) { _, result ->
             selectRace(result.getLong(RaceListBottomSheetFragment.KEY_RACE_ID))

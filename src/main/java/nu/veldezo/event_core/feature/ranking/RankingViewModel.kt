@@ -217,7 +217,7 @@ class RankingViewModel(
     fun setRaceId(raceId: Long?) {
         // A different race invalidates the chosen ranking, so it is reset before the race id is
         // published and the load below runs with -1.
-        if (raceId != this.raceId.value) {
+        if (this.raceId.value != null && raceId != this.raceId.value) {
             rankingId.value = null
         }
 

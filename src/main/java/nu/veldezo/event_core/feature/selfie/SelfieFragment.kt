@@ -64,11 +64,12 @@ class SelfieFragment : Hilt_SelfieFragment(
      * permission while the fragment is alive.
      */
     val hasCameraPermission get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    private var controller: Fotoapparat? = null
     /**
      * Built lazily on first start or stop, so the lens and configuration come from cameraState at
      * that moment; later changes to cameraState do not rebuild this controller.
      */
-    val cameraController: Fotoapparat by lazy {
+    val cameraController: Fotoapparat get() = controller ?: run {
         Fotoapparat(
             context = requireContext(),
             view = binding.cameraView,
@@ -76,7 +77,7 @@ class SelfieFragment : Hilt_SelfieFragment(
             scaleType = ScaleType.CenterCrop,
             cameraConfiguration = cameraState.configuration
         )
-    }
+    }.also { controller = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,6 +100,12 @@ class SelfieFragment : Hilt_SelfieFragment(
         // Does nothing until the camera permission is granted; a grant that arrives while resumed
         // does not start the camera here.
         startCamera()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view gets a controller of its own
+        controller = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -197,12 +197,12 @@ class SettingsViewModel(
     }
 
     /**
-     * Despite the name, nothing is re-emitted when the result holds an exception; only a result
+     * Re-emits the current data only when the result holds an exception; no result
      * without an error reaches the reassignments below.
      */
     fun reloadOnError(result: Resource<*>) {
-        // Re-emit the current data only when the result carries no error
-        if (result.error != null) return
+        // Re-emit the current data only when the result carries an error
+        if (result.error == null) return
 
         // Assigning the current value back still notifies observers, which forces the combined
         // items to be rebuilt with unchanged data.

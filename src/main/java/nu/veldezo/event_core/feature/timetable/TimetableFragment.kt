@@ -110,7 +110,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
         }
         // The map is set up before the sections observer is attached, so the map loading overlay
         // hides only once the map is ready and race data has arrived.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setUpMap()
             ensureActive()
             viewModel.sections.observe(viewLifecycleOwner) {

@@ -2,9 +2,12 @@ package nu.veldezo.event_core.feature.events_overview
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.SupportMapFragment
 import com.mylaps.eventapp.boslandtrail2021.R
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.main.MainActivity
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.ServerTest
 import testing.awaitMain
 import theme.ThemeColors
@@ -23,12 +27,15 @@ import theme.ThemeColors
 @RunWith(RobolectricTestRunner::class)
 class MultiEventScreensTest : ServerTest() {
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** Starts the app as the launcher does; with two events it opens the events overview. */
     private fun start(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         awaitMain { next = shadowOf(splash).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         awaitMain { main.navController.currentDestination?.id == R.id.events_overview }
         return main
     }
@@ -57,6 +64,18 @@ class MultiEventScreensTest : ServerTest() {
         awaitMain { main.screen() is TimelineFragment }
         assertEquals(23L, (main.screen() as TimelineFragment).viewModel.eventId)
         awaitMain { ThemeColors.getActiveEventId() == 23L }
+    }
+
+    @Test
+    fun eventDetailKeepsOneMapWhenTheAppComesBack() {
+        val main = start()
+        main.navController.navigate(R.id.eventDetail, bundleOf("eventId" to 23L))
+        fun maps() = (main.screen() as EventDetailBottomSheetFragment).childFragmentManager.fragments.filterIsInstance<SupportMapFragment>()
+        awaitMain { main.screen() is EventDetailBottomSheetFragment && maps().size == 1 }
+        controller.pause().stop()
+        controller.restart().resume()
+        awaitMain { main.screen().isResumed }
+        assertEquals(1, maps().size)
     }
 
     /** Taps [sport] in the overview's sports row and returns the events map it opens. */

@@ -112,11 +112,12 @@ class ParticipantFollowTest : ServerTest() {
     @Test
     fun aPrivateParticipantIsFollowedWithTheRightPinCode() {
         val main = start()
-        // Participant 110 is linked to the seeded private account (pin code 2580).
+        // Participant 110 is linked to the seeded private account (pin code 2580); it has no first name.
+        server.participants.first { it["id"] == 110L }["first_name"] = ""
         main.navController.navigate(R.id.participantDetail, bundleOf("participantId" to 110L))
         awaitMain { main.shown<ParticipantDetailBottomSheetFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
         main.shown<ParticipantDetailBottomSheetFragment>()!!.view!!.findViewById<TextView>(R.id.thisIsMeButton).performClick()
-        awaitMain { main.shown<FollowPinCodeFragment>()?.view != null }
+        awaitMain { main.shown<FollowPinCodeFragment>()?.view?.findViewById<TextView>(R.id.initials)?.text == "D" }
 
         fun enter(pin: String) = pin.forEach {
             main.shown<FollowPinCodeFragment>()!!.view!!.findViewWithTag<TextView>("digit$it").performClick()

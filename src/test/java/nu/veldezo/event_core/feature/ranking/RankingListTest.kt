@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.ranking
 
 import androidx.fragment.app.Fragment
+import app.prefs.AppPrefs
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
@@ -34,6 +35,13 @@ class RankingListTest : ServerTest() {
     fun freshStartShowsTheFirstRaceAndItsRankings() {
         val (_, fragment) = rankingTab()
         awaitMain { fragment.binding.raceButton.text.toString() == "Trail 21 km" && (fragment.binding.rankingsRecyclerView.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun theLastViewedRankingIsShownAgain() {
+        AppPrefs.defaultPreferences.edit().putLong("last_viewed_ranking", 2L).putLong("last_viewed_ranking_race", 1L).apply()
+        val (_, fragment) = rankingTab()
+        awaitMain { fragment.viewModel.rankingItems.value?.singleOrNull { it.selected }?.ranking?.id == 2L }
     }
 
     @Test

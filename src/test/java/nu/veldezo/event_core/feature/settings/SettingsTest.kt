@@ -157,8 +157,10 @@ class SettingsTest : ServerTest() {
         awaitMain { ViewModelProvider(main.screen())[SettingsPinCodeViewModel::class.java].error.value == true }
         assertEquals(R.id.settingsPinCodeFragment, main.navController.currentDestination?.id)
 
-        // The seeded account's pin code.
-        "4821".forEach { pin.findViewWithTag<View>("digit$it").performClick() }
+        // The seeded account's pin code, with a wrong digit taken back by the backspace key.
+        "489".forEach { pin.findViewWithTag<View>("digit$it").performClick() }
+        pin.findViewById<View>(R.id.buttonBackspace).performClick()
+        "21".forEach { pin.findViewWithTag<View>("digit$it").performClick() }
         main.await(R.id.settings_bottom_sheet)
     }
 

@@ -29,6 +29,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         // Clearing the adapter on binding teardown stops the RecyclerView from holding the adapter
         // past the view's lifetime.
         splits.adapter = null
+        statsRecycler.adapter = null
+        mellarelStatsRecycler.adapter = null
     }
     /**
      * Scoped to the parent fragment so this tab shares one ViewModel with the detail screen.
@@ -67,6 +69,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
             itemAnimator = null
         }
 
+        // The adapter outlives the view: its rows tick on the current view's lifecycle
+        lifecycleAdapter.lifecycleOwner = viewLifecycleOwner
         (binding.mellarelStatsRecycler).apply {
             addItemDecoration(MellarelItemDecoration())
             adapter = lifecycleAdapter
@@ -108,6 +112,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
             manager.justifyContent = JustifyContent.CENTER
             layoutManager = manager
             adapter = ParticipantStatsAdapter(numColumns)
+            // Rankings that came before this layout went to no adapter
+            (adapter as ParticipantStatsAdapter).submitList(viewModel.rankings.value)
         }
     }
 

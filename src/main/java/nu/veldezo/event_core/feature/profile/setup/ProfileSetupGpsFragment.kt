@@ -2,9 +2,11 @@ package nu.veldezo.event_core.feature.profile.setup
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -67,15 +69,23 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
 
         binding.skipButton.apply {
             setTextColor(ThemeColors.buttonTextColor())
-            // Despite the button's name, tapping it asks for fine location permission; a denial
+            // Despite the button's name, it acts on the state: GPS off opens the location settings,
+            // all set goes on, else it asks for fine location permission; a denial
             // still updates the state through the launcher callback.
             setOnClickListener {
-                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                when (viewModel.uiState.value) {
+                    ProfileSetupGpsViewModel.UiState.Disabled -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    is ProfileSetupGpsViewModel.UiState.Enabled -> setupViewModel.nextPage()
+                    else -> {
+                        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                    }
+                }
             }
         }
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             binding.gpsStatus.setText(state.titleRes)
+            binding.skipButton.setText(state.buttonTextRes)
             binding.gpsDescription.setText(state.descriptionRes)
             binding.signalCircle.setColorFilter(ContextCompat.getColor(requireContext(), state.iconColorRes))
         }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import config.EventConfigHelper
+import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import startnumber.ProfileStartNumberArgs
@@ -28,6 +29,7 @@ import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomShee
  * Bottom sheet that links a start number to the Firebase ID and unlinks it, opening fully
  * expanded.
  */
+@AndroidEntryPoint
 class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheetFragment(R.layout.fragment_profile_start_number_bottom_sheet) {
 
     private val binding by viewBinding(FragmentProfileStartNumberBottomSheetBinding::bind, OnDestroy)

@@ -47,7 +47,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
         val pinPad = binding.keyboard
         pinPad.buttonScanQr.visibility = View.GONE
         pinPad.buttonScanQr.setOnClickListener { pinCodeViewModel.pinCode = pinCodeViewModel.pinCode?.dropLast(1) }
-        pinPad.buttonBackspace.setOnClickListener { pinCodeViewModel.pinCode = null }
+        pinPad.buttonBackspace.setOnClickListener { pinCodeViewModel.pinCode = pinCodeViewModel.pinCode?.dropLast(1) }
 
         val pinPadGrid = pinPad.grid as GridLayout
         // Every tag from digit0 to digit9 must exist in the grid layout; a missing tag yields no

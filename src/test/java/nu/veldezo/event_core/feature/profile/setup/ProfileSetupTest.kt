@@ -1,10 +1,12 @@
 package nu.veldezo.event_core.feature.profile.setup
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -60,13 +62,16 @@ class ProfileSetupTest : ServerTest() {
         assertEquals("2. Your start number", title(page(0)))
         page(0)!!.requireView().findViewById<View>(R.id.startNumberInfo).performClick()
         awaitMain { page(0)!!.childFragmentManager.fragments.any { it is StartNumberInfoBottomSheetFragment && it.view != null } }
+        // GPS on and the permission granted: the GPS page's button goes on
+        shadowOf(main.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         page(0)!!.requireView().findViewById<View>(R.id.skipButton).performClick()
         awaitMain { pager.currentItem == 1 && page(1) != null }
         assertEquals("3. GPS tracking", title(page(1)))
-
-        // The GPS page is left with a swipe
-        pager.currentItem = 2
-        awaitMain { page(2) != null }
+        val gpsButton = page(1)!!.requireView().findViewById<TextView>(R.id.skipButton)
+        awaitMain { gpsButton.text == main.getString(R.string.general_next) }
+        gpsButton.performClick()
+        awaitMain { pager.currentItem == 2 && page(2) != null }
         page(2)!!.requireView().findViewById<View>(R.id.nextButton).performClick()
         awaitMain { pager.currentItem == 3 && page(3) != null }
         assertEquals("5. " + main.getString(R.string.profile_setup_image_title), title(page(3)))
