@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.main
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import app.prefs.AppPrefs
@@ -11,6 +12,7 @@ import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,8 @@ class MainActivityStartTest : ServerTest() {
     @Test
     fun oneEventOpensItsTimelineTab() {
         server.events.removeIf { it["id"] == 23L }
+        // A stored feature that a later version no longer has is passed over
+        AppPrefs.defaultPreferences.edit().putString("enabled_features", "LIVE_TRACKING;REMOVED_FEATURE").apply()
         val (intent, main) = start()
         assertEquals(22L, intent.getLongExtra("eventId", -1))
         awaitMain { main.navController.currentDestination?.id == R.id.timeline }
@@ -77,7 +81,14 @@ class MainActivityStartTest : ServerTest() {
         val (_, main) = start()
         main.binding.bottomNav.selectedItemId = R.id.profile
         awaitMain { profileChild(main) is EventProfileFragment }
-        awaitMain { shadowOf(main).nextStartedActivityForResult?.intent?.component?.className == AccountServiceActivity::class.java.name }
+        var started: Intent? = null
+        awaitMain { started = shadowOf(main).nextStartedActivityForResult?.intent; started?.component?.className == AccountServiceActivity::class.java.name }
+        // Back from it, the profile is fetched again (the new name shows) and it is not opened again
+        server.accounts.first { it["email"] == "demo@example.com" }["first_name"] = "Dora"
+        shadowOf(main).receiveResult(started, Activity.RESULT_CANCELED, null)
+        awaitMain { profileChild(main)!!.view!!.findViewById<TextView>(R.id.name).text.toString() == "Dora Jansen" }
+        val after = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.toList()
+        assertTrue(after.none { it.component?.className == AccountServiceActivity::class.java.name })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package nu.veldezo.event_core.feature.profile
 
-import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -8,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import d.AccountServiceActivity
 import com.mylaps.eventapp.boslandtrail2021.R
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -19,7 +17,6 @@ import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,20 +59,6 @@ class ProfileTabTest : ServerTest() {
     fun eventProfileShowsNameAndStartNumber() {
         val view = openEventProfile().requireView()
         awaitMain { text(view, R.id.name) == "Demi Jansen" && text(view, R.id.startNumber) == "#104" }
-    }
-
-    @Test
-    fun accountScreenOpensOnceAndTheRefetchAfterItStaysOnTheProfile() {
-        val view = openEventProfile().requireView()
-        var started: android.content.Intent? = null
-        awaitMain { started = shadowOf(main).nextStartedActivityForResult?.intent; started != null }
-        assertEquals(AccountServiceActivity::class.java.name, started!!.component!!.className)
-        // Back from it, the profile is fetched again (the new name shows) and the screen stays closed
-        server.accounts.first { it["email"] == "demo@example.com" }["first_name"] = "Dora"
-        shadowOf(main).receiveResult(started, Activity.RESULT_CANCELED, null)
-        awaitMain { text(view, R.id.name) == "Dora Jansen" }
-        val after = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.toList()
-        assertTrue(after.none { it.component?.className == AccountServiceActivity::class.java.name })
     }
 
     @Test
