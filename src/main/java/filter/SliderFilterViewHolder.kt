@@ -41,7 +41,7 @@ class SliderFilterViewHolder(
             valueFrom = option.min?.toFloat() ?: 0f
             valueTo = option.max?.toFloat() ?: 100f
 
-            // Listeners are added on every bind, so a recycled slider collects them; only touch
+            // Listeners are cleared above and added again on every bind; only touch
             // release reports the value.
             addOnChangeListener(SliderFilterChangeListener(this@SliderFilterViewHolder))
 

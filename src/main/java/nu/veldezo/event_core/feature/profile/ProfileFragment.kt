@@ -72,7 +72,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             activityLauncher.launch(null)
         }
 
-        // Same as above for the error branch: each such fetch starts the second activity.
+        // Same as above for the error branch: such a fetch starts the second activity.
         viewModel.profileErrorState.observe(viewLifecycleOwner) {
             if (returned) return@observe
             secondActivityLauncher.launch(null)

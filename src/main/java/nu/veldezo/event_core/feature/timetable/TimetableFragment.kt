@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.mylaps.eventapp.boslandtrail2021.R
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -133,6 +134,8 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
         suspendCoroutine<Unit> { continuation ->
             googleMap.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
+        // The view went while waiting: its map is neither styled nor stored
+        currentCoroutineContext().ensureActive()
 
         googleMap.apply {
             // Without a context the custom style is skipped and the default style remains.
