@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
-import d.e_2
+import accountservice.AccountServiceContract
 import util.observeEvent
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
@@ -35,14 +35,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
      * registering later in the lifecycle is not allowed. Whatever comes back, the profile is
      * fetched again without the loading flag.
      */
-    private val activityLauncher = registerForActivityResult(e_2()) {
+    private val activityLauncher = registerForActivityResult(AccountServiceContract()) {
         returned = true
         viewModel.retrieveProfile(false, null)
     }
 
     private val holder by lazyHolder(this)
 
-    private val secondActivityLauncher = registerForActivityResult(e_2()) {
+    private val secondActivityLauncher = registerForActivityResult(AccountServiceContract()) {
         returned = true
         viewModel.retrieveProfile(false, null)
     }

@@ -1,11 +1,11 @@
 package nu.veldezo.event_core.feature.main
 
+import accountservice.AccountServiceActivity
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import app.prefs.AppPrefs
 import com.mylaps.eventapp.boslandtrail2021.R
-import d.AccountServiceActivity
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
 import nu.veldezo.event_core.feature.profile.EventProfileFragment
 import nu.veldezo.event_core.feature.profile.ProfileFragment

@@ -1,5 +1,5 @@
 // Stand-in for the outside account service's screen (can't be had): a plain page that says so; back closes it.
-package d
+package accountservice
 
 import android.app.Activity
 import android.os.Bundle
