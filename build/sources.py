@@ -1,7 +1,5 @@
 #!/usr/bin/env python3
-"""Copies the source roots into one folder for kotlinc and javac, leaving out the files named in
-build/excluded-sources.txt (first-commit files that do not compile yet; one path a line, relative
-to src/main/java, '#' starts a comment). EXCLUDED_SOURCES names another list.
+"""Copies the source roots (src/main/java and stubs) into one folder for kotlinc and javac.
 
 Usage: sources.py BASEDIR OUT_DIR
 """
@@ -10,13 +8,6 @@ import shutil
 import sys
 
 base, out = sys.argv[1], sys.argv[2]
-listed = os.environ.get('EXCLUDED_SOURCES') or os.path.join(base, 'build', 'excluded-sources.txt')
-excluded = set()
-if os.path.exists(listed):
-    for line in open(listed):
-        line = line.split('#', 1)[0].strip()
-        if line:
-            excluded.add(line)
 
 shutil.rmtree(out, ignore_errors=True)
 count = 0
@@ -26,10 +17,8 @@ for root in ('src/main/java', 'stubs'):
         for name in files:
             src = os.path.join(folder, name)
             rel = os.path.relpath(src, top)
-            if root == 'src/main/java' and rel in excluded:
-                continue
             dst = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
             count += 1
-print(f'sources: {count} files into {out}, {len(excluded)} left out')
+print(f'sources: {count} files into {out}')
