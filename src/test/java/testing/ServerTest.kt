@@ -18,7 +18,7 @@ import org.junit.Before
 import session.SportIdSession
 import theme.ThemeColors
 
-/** Base of the view-model tests: the API stand-in runs for each test. */
+/** Base of the tests against the API stand-in: it runs for each test. */
 abstract class ServerTest {
     lateinit var server: ApiServer
 
