@@ -34,7 +34,7 @@ class ModelJsonTest {
 
     @Test
     fun participantIsReadWithItsResultsAndRaceRoute() {
-        val p = parse<Participant>(Participant::class.java, """{"id": 103, "first_name": "Daan", "last_name": "Jacobs",
+        val participant = parse<Participant>(Participant::class.java, """{"id": 103, "first_name": "Daan", "last_name": "Jacobs",
             "start_number": "104", "start": "2024-05-01T09:00:00Z", "finish_time": "2024-05-01T10:52:10Z", "race_id": 1,
             "race_distance": 21000, "current_position": 3, "gender": "male", "state": "finished",
             "positions": {"overall": 3, "gender": 2}, "speed": 11.2, "is_following": true, "is_linked_participant": false,
@@ -42,14 +42,14 @@ class ModelJsonTest {
             "race": {"id": 1, "name": "Trail 21 km", "start": "2024-05-01T09:00:00Z", "distance": 21000, "state": "after",
               "sport": "running", "start_type": "mass", "trigger_type": "timeline", "average_speed": 10.5,
               "route": {"type": "LineString", "coordinates": [[5.37, 51.17], [5.4, 51.16, 12.0]]}}}""")
-        assertEquals("Daan Jacobs", p.fullName())
-        assertEquals("104", p.startNumber)
-        assertEquals(ParticipantState.FINISHED, p.state)
-        assertEquals(ZonedDateTime.parse("2024-05-01T10:52:10Z"), p.finishTime)
-        assertEquals(mapOf("overall" to 3, "gender" to 2), p.positions)
-        assertEquals("1:52:10", p.result)
-        assertEquals("Finish", p.lastPassing?.timingPoint)
-        assertEquals(listOf(Position(5.37, 51.17, null), Position(5.4, 51.16, 12.0)), p.race?.route?.coordinates)
+        assertEquals("Daan Jacobs", participant.fullName())
+        assertEquals("104", participant.startNumber)
+        assertEquals(ParticipantState.FINISHED, participant.state)
+        assertEquals(ZonedDateTime.parse("2024-05-01T10:52:10Z"), participant.finishTime)
+        assertEquals(mapOf("overall" to 3, "gender" to 2), participant.positions)
+        assertEquals("1:52:10", participant.result)
+        assertEquals("Finish", participant.lastPassing?.timingPoint)
+        assertEquals(listOf(Position(5.37, 51.17, null), Position(5.4, 51.16, 12.0)), participant.race?.route?.coordinates)
     }
 
     @Test

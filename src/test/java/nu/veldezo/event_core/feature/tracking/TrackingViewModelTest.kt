@@ -21,10 +21,10 @@ class TrackingViewModelTest : ServerTest() {
     fun gpsStartIsOfferedToTheLinkedRunnerUntilASessionRuns() {
         login()
         openEvent(22)
-        val c = component()
+        val appComponent = component()
         // The account's participant 103 runs race 1, which is under way and has GPS timing loops.
-        val profile = runBlocking { c.profileRepository.get().fetchEventProfile() }.data!!
-        val race = runBlocking { c.raceRepository.get().loadRaces() }.data!!.first { it.id == 1L }
+        val profile = runBlocking { appComponent.profileRepository.get().fetchEventProfile() }.data!!
+        val race = runBlocking { appComponent.raceRepository.get().loadRaces() }.data!!.first { it.id == 1L }
         val viewModel = viewModels("raceId" to 1L).trackingViewModelProvider.get()
         val button = viewModel.gpsStartButton.observed()
         val active = viewModel.gpsTrackingActive.observed()
@@ -34,7 +34,7 @@ class TrackingViewModelTest : ServerTest() {
         // The tracking service stores its session once it runs.
         val session = GpsLiveTrackingSession(-1, profile.participant!!, race,
             LastGpsPassing(ZonedDateTime.now(), 0.0), GpsTrackingService.Type.TIMELINE)
-        runBlocking { c.gpsLiveTrackingRepository.get().sessionStore.save(session) }
+        runBlocking { appComponent.gpsLiveTrackingRepository.get().sessionStore.save(session) }
         awaitMain { active.value == true }
         assertFalse(button.value!!.shouldShow)
     }
