@@ -8,4 +8,4 @@ import util.externalLink
 fun ContactBottomSheetFragment.openSocialLink(link: ContactInfo.SocialLink) = externalLink(link.value)
 
 /** The action button opens the organisation's website. */
-fun ContactBottomSheetFragment.onActionClicked(contactInfo: ContactInfo) = externalLink(contactInfo.text)
+fun ContactBottomSheetFragment.onActionClicked(contactInfo: ContactInfo) = externalLink(contactInfo.website)

@@ -65,9 +65,9 @@ class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Ob
 
                 // Action
                 actionButton.setOnClickListener { fragment.onActionClicked(contactInfo) }
-                // The click listener is always set, but the button shows only when text is
+                // The click listener is always set, but the button shows only when website is
                 // non-null.
-                actionButton.isVisible = contactInfo.text != null
+                actionButton.isVisible = contactInfo.website != null
 
                 // Hide loader, show content
                 loader.isVisible = false

@@ -40,7 +40,7 @@ public final class ContactInfoDao_Impl implements ContactInfoDao {
                 statement.bindString(3, __typeConverters().json.adapter(ContactInfo.Address.class).toJson(entity.getAddress()));
                 Columns.bindText(statement, 4, entity.getPhoneNumber());
                 Columns.bindText(statement, 5, entity.getEmail());
-                Columns.bindText(statement, 6, entity.getText());
+                Columns.bindText(statement, 6, entity.getWebsite());
                 statement.bindString(7, __socialLinksAdapter().toJson(entity.getSocialLinks()));
             }
         };

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 /**
- * Contact details of the event organisation; [text] is the website the action button opens.
+ * Contact details of the event organisation; the action button opens [website].
  */
 @Entity(tableName = "contact_info")
 data class ContactInfo(
@@ -15,7 +15,7 @@ data class ContactInfo(
     val address: Address,
     @ColumnInfo(name = "phone_number") @Json(name = "phone_number") val phoneNumber: String?,
     @ColumnInfo(name = "email_address") @Json(name = "email_address") val email: String?,
-    @ColumnInfo(name = "website") @Json(name = "website") val text: String?,
+    @ColumnInfo(name = "website") @Json(name = "website") val website: String?,
     @ColumnInfo(name = "social_links") @Json(name = "social_links") val socialLinks: List<SocialLink>,
 ) {
     data class Address(
