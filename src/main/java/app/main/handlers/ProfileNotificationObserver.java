@@ -183,7 +183,7 @@ public final class ProfileNotificationObserver implements Observer {
                 if (notificationAction instanceof NotificationAction.OpenDetail) {
                     NavController navController = mainActivity2.getNavController();
                     NotificationAction.OpenDetail openDetail = (NotificationAction.OpenDetail) notificationAction;
-                    NavigationKt.navigateSafe(navController, new DetailDirections(openDetail.firstId, openDetail.secondId));
+                    NavigationKt.navigateSafe(navController, new DetailDirections(openDetail.participantId, openDetail.raceId));
                     return;
                 } else if (notificationAction instanceof NotificationAction.Load) {
                     MainViewModel viewModel = mainActivity2.getViewModel();

@@ -4,7 +4,7 @@ package nu.veldezo.event_core.data.model
  * What to do when the app is opened from a notification.
  */
 sealed class NotificationAction {
-    data class OpenDetail(@JvmField val firstId: Long, @JvmField val secondId: Long) : NotificationAction()
+    data class OpenDetail(@JvmField val participantId: Long, @JvmField val raceId: Long) : NotificationAction()
 
     data class Load(@JvmField val id: Long) : NotificationAction()
 
