@@ -14,13 +14,13 @@ data class RankingPagedCollection(
     val participants: List<Participant>,
 ) {
     /**
-     * [participant] is the user's linked participant and [title] the link to the results page
-     * that holds it.
+     * [participant] is the user's linked participant and [participantLink] the link to the results
+     * page that holds it.
      */
     data class Meta(
         @Json(name = "linked_participant")
         val participant: Participant?,
         @Json(name = "linked_participant_link")
-        val title: String?,
+        val participantLink: String?,
     )
 }

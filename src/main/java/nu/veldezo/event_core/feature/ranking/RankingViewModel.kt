@@ -135,7 +135,7 @@ class RankingViewModel(
             // The selected participant comes from the response meta, so a load with no data clears
             // the selection.
             selectedParticipant.value = meta?.participant
-            rankingTitle = meta?.title
+            rankingTitle = meta?.participantLink
             // clear = true empties the list first, so this call shows only the freshly loaded
             // first page.
             mergeParticipants(data, replace = false, clear = true)
