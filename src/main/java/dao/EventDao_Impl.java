@@ -72,7 +72,7 @@ public final class EventDao_Impl implements EventDao {
                     statement.bindDouble(17, entity.getLongitude());
                 }
                 Columns.bindText(statement, 18, entity.getDescription());
-                statement.bindString(19, __sportsAdapter().toJson(entity.getCategories()));
+                statement.bindString(19, __sportsAdapter().toJson(entity.getSports()));
                 statement.bindString(20, entity.getState());
                 Columns.bindText(statement, 21, entity.getRegisterUrl());
                 Columns.bindText(statement, 22, entity.getWebsite());

@@ -27,8 +27,7 @@ data class Event(
     val latitude: Double?,
     val longitude: Double?,
     val description: String?,
-    /** The sports of the event. */
-    @ColumnInfo(name = "all_sports") @Json(name = "all_sports") val categories: List<Sport>,
+    @ColumnInfo(name = "all_sports") @Json(name = "all_sports") val sports: List<Sport>,
     val state: String,
     @ColumnInfo(name = "register_url") @Json(name = "register_url") val registerUrl: String?,
     val website: String?,

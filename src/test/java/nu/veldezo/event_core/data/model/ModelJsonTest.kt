@@ -28,7 +28,7 @@ class ModelJsonTest {
         assertEquals(22L, event.id)
         assertEquals("Forest Trail", event.name)
         assertEquals(ZonedDateTime.parse("2024-05-01T09:00:00Z"), event.dateFrom)
-        assertEquals(listOf(Sport.RUNNING, Sport.UNKNOWN), event.categories)
+        assertEquals(listOf(Sport.RUNNING, Sport.UNKNOWN), event.sports)
         assertEquals(listOf(Feature.LIVE_TRACKING, Feature.UNKNOWN), event.features)
     }
 
