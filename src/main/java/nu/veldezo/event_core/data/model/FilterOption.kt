@@ -14,12 +14,4 @@ data class FilterOption(
     val buttonText: String? = null,
     val screenType: FilterScreenType? = null,
     val position: Int,
-) {
-    // The ranking filter screen builds its rows with these names
-    constructor(id: String, optionLabel: String?, optionTextHint: String? = null, optionType: FilterType, optionValues: List<TextOption>? = null,
-                optionRangeStart: Double? = null, optionRangeEnd: Double? = null, position: Int) :
-        this(key = id, title = optionLabel, placeholder = optionTextHint, type = optionType, options = optionValues,
-            min = optionRangeStart, max = optionRangeEnd, position = position)
-
-    val id get() = key
-}
+)

@@ -60,7 +60,7 @@ class RankingFilterFragment :
         }
 
         adapter = FilterAdapter { option, value ->
-            viewModel.labelMap.value = viewModel.labelMap.value.orEmpty() + (option.id to value)
+            viewModel.labelMap.value = viewModel.labelMap.value.orEmpty() + (option.key to value)
         }
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -77,38 +77,38 @@ class RankingFilterFragment :
         // sets the display order 0 to 3.
         viewModel.filterOptions.value = listOf(
             FilterOption(
-                id = "sport_type",
-                optionLabel = context.getString(R.string.ranking_filter_title_sport),
-                optionTextHint = context.getString(R.string.ranking_filter_placeholder_select_sport),
-                optionType = FilterType.TEXT_PICKER,
-                optionValues = Sport.values()
+                key = "sport_type",
+                title = context.getString(R.string.ranking_filter_title_sport),
+                placeholder = context.getString(R.string.ranking_filter_placeholder_select_sport),
+                type = FilterType.TEXT_PICKER,
+                options = Sport.values()
                     .filter { it != Sport.UNKNOWN }
                     .map { sport -> TextOption(sport.key, context.getString(sport.nameRes)) },
                 position = 0,
             ),
             FilterOption(
-                id = "gender",
-                optionLabel = context.getString(R.string.ranking_filter_title_gender),
-                optionTextHint = context.getString(R.string.ranking_filter_placeholder_select_gender),
-                optionType = FilterType.TEXT_PICKER,
-                optionValues = listOf(
+                key = "gender",
+                title = context.getString(R.string.ranking_filter_title_gender),
+                placeholder = context.getString(R.string.ranking_filter_placeholder_select_gender),
+                type = FilterType.TEXT_PICKER,
+                options = listOf(
                     TextOption(Gender.MALE.key, context.getString(Gender.MALE.translatedName)),
                     TextOption(Gender.FEMALE.key, context.getString(Gender.FEMALE.translatedName))
                 ),
                 position = 1,
             ),
             FilterOption(
-                id = "age",
-                optionLabel = context.getString(R.string.ranking_filter_title_age),
-                optionType = FilterType.RANGE_SLIDER,
-                optionRangeStart = 7.0,
-                optionRangeEnd = 110.0,
+                key = "age",
+                title = context.getString(R.string.ranking_filter_title_age),
+                type = FilterType.RANGE_SLIDER,
+                min = 7.0,
+                max = 110.0,
                 position = 2,
             ),
             FilterOption(
-                id = "favourites",
-                optionLabel = context.getString(R.string.ranking_filter_title_favourite_participants),
-                optionType = FilterType.TOGGLE,
+                key = "favourites",
+                title = context.getString(R.string.ranking_filter_title_favourite_participants),
+                type = FilterType.TOGGLE,
                 position = 3,
             ),
         )

@@ -53,7 +53,7 @@ class RankingFilterViewModel @Inject constructor(
      */
     val displayOptions = combine(filterOptions, labelMap).map { (options, values) ->
         options?.map { filterOption ->
-            FilterItem(filterOption, values?.get(filterOption.id))
+            FilterItem(filterOption, values?.get(filterOption.key))
         } ?: emptyList()
     }
 
