@@ -1,11 +1,11 @@
 package app.login
 
-import nu.veldezo.sportid.login.VeldezoLoginFragment
+import nu.veldezo.sportid.login.MaterialLoginFragment
 
 /**
  * Forwards each text change of the first field to the username.
  */
-class VeldezoLoginInputHandler(private val fragment: VeldezoLoginFragment) : (String) -> Unit {
+class VeldezoLoginInputHandler(private val fragment: MaterialLoginFragment) : (String) -> Unit {
     override operator fun invoke(p1: String): Unit = with(fragment) {
         viewModel.setUsername(p1)
     }

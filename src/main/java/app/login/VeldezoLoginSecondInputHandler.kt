@@ -1,11 +1,11 @@
 package app.login
 
-import nu.veldezo.sportid.login.VeldezoLoginFragment
+import nu.veldezo.sportid.login.MaterialLoginFragment
 
 /**
  * Forwards each text change of the second field to the password.
  */
-class VeldezoLoginSecondInputHandler(private val fragment: VeldezoLoginFragment) : (String) -> Unit {
+class VeldezoLoginSecondInputHandler(private val fragment: MaterialLoginFragment) : (String) -> Unit {
     override operator fun invoke(p1: String): Unit = with(fragment) {
         viewModel.setPassword(p1)
     }
