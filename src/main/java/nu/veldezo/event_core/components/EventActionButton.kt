@@ -15,8 +15,8 @@ class EventActionButton @JvmOverloads constructor(
 
     init {
         // Borderless ripple instead of the boxed image button background.
-        val a = context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackgroundBorderless))
-        background = a.getDrawable(0)
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackgroundBorderless))
+        background = attributes.getDrawable(0)
+        attributes.recycle()
     }
 }
