@@ -9,7 +9,7 @@ class ActionButtonBinder(val fragment: ExploreFragment) : (EventActionButton) ->
 
     override fun invoke(button: EventActionButton) {
         // Tracks a following click whenever the button is bound, not when it is clicked.
-        fragment.viewModel.eventRepository.trackFollowingClick()
+        fragment.viewModel.tracker.trackFollowingClick()
 
         button.imageTintList = ThemeColors.tintList()
         // Passes 3 to the listener, a value ExploreTracker would treat as live tracking.

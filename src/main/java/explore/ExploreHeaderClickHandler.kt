@@ -16,7 +16,7 @@ class ExploreHeaderClickHandler(private val fragment: ExploreFragment) :
         // Only the live tracking action is tracked; other actions navigate or open a link without
         // an event.
         if (action == ButtonAction.LIVE_TRACKING) {
-            fragment.viewModel.eventRepository.sender
+            fragment.viewModel.tracker.sender
                 .track(AnalyticsEvent("explore_click_live_tracking", AnalyticsParams.AnalyticsLongParam()))
         }
         // A null action, or one without directions, falls back to opening the header's link.

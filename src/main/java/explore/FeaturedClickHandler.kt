@@ -12,7 +12,7 @@ class FeaturedClickHandler(private val fragment: ExploreFragment) :
 
     override fun invoke(featured: ListUpdate.Featured) {
         // Tracks with basic params only; the featured id goes only into the navigation directions.
-        fragment.viewModel.eventRepository.sender
+        fragment.viewModel.tracker.sender
             .track(AnalyticsEvent("explore_click_featured", AnalyticsParams.AnalyticsLongParam()))
         fragment.lazyValue.navigateSafe(
             FeaturedDirections(featured.id)

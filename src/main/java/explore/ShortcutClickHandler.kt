@@ -23,16 +23,16 @@ class ShortcutClickHandler(private val fragment: ExploreFragment) :
             // Unknown types send no event but still navigate; only custom shortcuts carry their id
             // and title.
             when (shortcut.type) {
-                "program" -> fragment.viewModel.eventRepository.sender
+                "program" -> fragment.viewModel.tracker.sender
                     .track(AnalyticsEvent("explore_click_shortcut_program", AnalyticsParams.AnalyticsLongParam()))
 
-                "contact" -> fragment.viewModel.eventRepository.sender
+                "contact" -> fragment.viewModel.tracker.sender
                     .track(AnalyticsEvent("explore_click_shortcut_contact", AnalyticsParams.AnalyticsLongParam()))
 
-                "selfie" -> fragment.viewModel.eventRepository.sender
+                "selfie" -> fragment.viewModel.tracker.sender
                     .track(AnalyticsEvent("explore_click_shortcut_selfie", AnalyticsParams.AnalyticsLongParam()))
 
-                "custom" -> fragment.viewModel.eventRepository.sender
+                "custom" -> fragment.viewModel.tracker.sender
                     .track(AnalyticsEvent("explore_click_shortcut_custom", AnalyticsParams.ShortcutEvent(shortcut.id, shortcut.title)))
             }
             fragment.lazyValue.navigateSafe(directions)

@@ -12,7 +12,7 @@ class TimetableClickHandler(private val fragment: ExploreFragment) :
     override fun invoke(race: Race) {
         // The event is sent before navigating, so it is recorded even if navigateSafe does
         // nothing.
-        fragment.viewModel.eventRepository.sender
+        fragment.viewModel.tracker.sender
             .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.RaceEvent(race.id, race.name)))
         fragment.lazyValue.navigateSafe(
             ExploreToTimetableDirections(race.id)

@@ -38,9 +38,9 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
 
     @Override
     public void injectEventDetailBottomSheetFragment(EventDetailBottomSheetFragment fragment) {
-        // The eventTracker field is filled from the configBridge provider, not from a separate
+        // The configBridge field is filled from the configBridge provider, not from a separate
         // tracker binding.
-        fragment.eventTracker = singletonCImpl.configBridge.get();
+        fragment.configBridge = singletonCImpl.configBridge.get();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     public void onSettings(SettingsFragment fragment) {
         // A new InAppReview on every injection, so each fragment gets its
         // own holder.
-        fragment.lifecycleComponent = new InAppReview();
+        fragment.inAppReview = new InAppReview();
         // A new ViewNavigation is built per injection from the shared analytics instance; the 4 is
         // passed through as given.
         fragment.navigation = new ViewNavigation(singletonCImpl.analytics

@@ -39,7 +39,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
             case 0:
                 RankingListFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
+                fragment.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
                 NavController scope = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // Missing race or ranking details fall back to -1 so navigation still happens.
@@ -51,7 +51,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
             default:
                 RankingListFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
+                fragment2.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
                 RankingViewModel model = fragment2.getViewModel();
                 Iterable iterable = (List) model.participants.getValue();
                 if (iterable == null) {

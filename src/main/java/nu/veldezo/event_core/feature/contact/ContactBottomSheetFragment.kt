@@ -21,7 +21,7 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.settings.trackView()
+        viewModel.tracker.trackView()
 
         // Without this, the container's layout changes would also animate every parent, making the
         // bottom sheet itself jump as content loads.

@@ -15,7 +15,7 @@ import base.BaseViewModel
 @HiltViewModel
 class ContactViewModel @Inject constructor(
     val contactRepository: ContactRepository,
-    val settings: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) : BaseViewModel() {
     /**
      * The LiveData is taken once, with the theme colors current when the view model is built.

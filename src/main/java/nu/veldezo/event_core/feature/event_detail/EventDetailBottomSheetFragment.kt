@@ -43,7 +43,7 @@ class EventDetailBottomSheetFragment :
     Hilt_EventDetailBottomSheetFragment(R.layout.fragment_event_detail_bottom_sheet) {
 
     @Inject
-    lateinit var eventTracker: ConfigBridge
+    lateinit var configBridge: ConfigBridge
 
     /**
      * Runs when the view binding is torn down: adapters are detached and the map reference cleared

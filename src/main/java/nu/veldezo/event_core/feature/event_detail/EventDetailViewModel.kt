@@ -25,7 +25,7 @@ internal class EventDetailViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val participantsRepository: ParticipantsRepository,
     private val raceRepository: RaceRepository,
-    private val notifications: AnalyticsTracker,
+    private val tracker: AnalyticsTracker,
 ) : BaseViewModel() {
     val eventId = MutableLiveData<Long>()
 

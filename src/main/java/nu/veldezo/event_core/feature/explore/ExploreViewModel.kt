@@ -28,12 +28,12 @@ import theme.ThemeColors
  */
 @HiltViewModel
 class ExploreViewModel @Inject constructor(
-    private val events: EventRepository,
+    private val eventRepository: EventRepository,
     private val contactRepository: ContactRepository,
     private val raceRepository: RaceRepository,
     private val shortcutRepository: ShortcutRepository,
     notificationsRepository: NotificationsRepository,
-    val eventRepository: ExploreTracker,
+    val tracker: ExploreTracker,
 ) : BaseViewModel() {
 
     private val eventId = ThemeColors.getActiveEventId()
@@ -56,8 +56,8 @@ class ExploreViewModel @Inject constructor(
     fun refresh() {
         viewModelScope.launch {
             startLoading()
-            events.getExploreHeader(eventId).data?.let { mutableHeader.value = listOf(it) }
-            events.getFeatured(eventId).data?.let { mutableFeatured.value = it }
+            eventRepository.getExploreHeader(eventId).data?.let { mutableHeader.value = listOf(it) }
+            eventRepository.getFeatured(eventId).data?.let { mutableFeatured.value = it }
             raceRepository.loadRaces()
             shortcutRepository.refreshShortcuts(eventId)
             contactRepository.fetchContactInfo()

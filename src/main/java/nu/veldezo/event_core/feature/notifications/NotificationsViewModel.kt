@@ -17,7 +17,7 @@ import util.debounce
 
 class NotificationsViewModel(
     val notificationsRepository: NotificationsRepository,
-    val sessionManager: ViewNavigation?,
+    val analytics: ViewNavigation?,
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null

@@ -41,7 +41,7 @@ class FindParticipantsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The session is refreshed on every view creation, including when returning from
         // back-stack navigation.
-        viewModel.userSession.trackView()
+        viewModel.tracker.trackView()
 
         raceAdapter = RaceAdapter { race -> viewModel.selectedRaceId.value = race.id }
         // The second constructor parameter keeps its default value

@@ -26,7 +26,7 @@ class FindParticipantsViewModel @Inject constructor(
     val raceRepository: RaceRepository,
     val participantsRepository: ParticipantsRepository,
     profileRepository: ProfileRepository,
-    val userSession: ExploreTracker
+    val tracker: ExploreTracker
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null

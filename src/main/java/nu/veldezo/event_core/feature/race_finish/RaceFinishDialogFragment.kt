@@ -35,7 +35,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so returning to this dialog refreshes race data again.
-        viewModel.raceRepository.trackView()
+        viewModel.analytics.trackView()
 
         binding.close.setOnClickListener { dismiss() }
         binding.analyzeButton.setTextColor(ThemeColors.textColor())

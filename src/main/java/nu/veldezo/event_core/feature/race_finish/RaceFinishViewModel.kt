@@ -11,7 +11,7 @@ import app.main.handlers.MainAnalytics
 
 class RaceFinishViewModel @ViewModelInject constructor(
     private val participantsRepository: ParticipantsRepository,
-    val raceRepository: MainAnalytics
+    val analytics: MainAnalytics
 ) : BaseViewModel() {
 
     val mutableFinishTime = MutableLiveData<Long>()

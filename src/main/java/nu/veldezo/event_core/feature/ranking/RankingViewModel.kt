@@ -29,7 +29,7 @@ import util.dataOrNull
 class RankingViewModel(
     private val raceRepository: RaceRepository,
     val rankingRepository: RankingRepository,
-    @JvmField val eventRepository: EventTracker,
+    @JvmField val tracker: EventTracker,
 ) : BaseViewModel() {
 
     private var resultsJob: Job? = null

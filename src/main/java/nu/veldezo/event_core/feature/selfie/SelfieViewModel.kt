@@ -27,7 +27,7 @@ enum class SelfieState { CAMERA, CONFIRM }
 class SelfieViewModel(
     private val selfieRepository: SelfieRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val session: EventTracker
+    private val tracker: EventTracker
 ) : BaseViewModel() {
 
     /** The picture taken; null while the camera shows. */
@@ -68,7 +68,7 @@ class SelfieViewModel(
 
     init {
         viewModelScope.launch {
-            session.trackView()
+            tracker.trackView()
         }
     }
 

@@ -36,7 +36,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     )
 
     @Inject
-    lateinit var lifecycleComponent: InAppReview
+    lateinit var inAppReview: InAppReview
     private val settingsViewModel: SettingsViewModel by viewModels()
     fun getViewModel() = settingsViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -75,7 +75,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
         adapter = SettingsAdapter(
             settingsViewModel,
-            { lifecycleComponent.launch(requireActivity()) },
+            { inAppReview.launch(requireActivity()) },
             { intent -> permissionLauncher.launch(intent) },
             { intent -> settingsLauncher.launch(intent) }
         )

@@ -11,7 +11,7 @@ import theme.ThemeColors
 
 class ShortcutListViewModel(
     private val shortcutRepository: ShortcutRepository,
-    val settings: ViewNavigation,
+    val analytics: ViewNavigation,
 ) : BaseViewModel() {
 
     /**

@@ -12,7 +12,7 @@ import base.BaseViewModel
 class TimetableViewModel(
     val raceRepository: RaceRepository,
     val timetableRepository: TimetableRepository,
-    private val dataSource: AnalyticsTracker?,
+    private val tracker: AnalyticsTracker?,
 ) : BaseViewModel() {
 
     /**

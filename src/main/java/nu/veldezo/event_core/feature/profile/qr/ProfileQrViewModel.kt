@@ -12,7 +12,7 @@ import base.BaseViewModel
 @HiltViewModel
 class ProfileQrViewModel @Inject constructor(
     val moshi: Moshi,
-    val repository: ViewNavigation
+    val analytics: ViewNavigation
 ) : BaseViewModel() {
 
     /**

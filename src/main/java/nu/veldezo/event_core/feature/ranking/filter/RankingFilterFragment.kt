@@ -41,7 +41,7 @@ class RankingFilterFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.dataSource.trackView()
+        viewModel.analytics.trackView()
 
         binding.back.setOnClickListener {
             findNavController().navigateUp()

@@ -20,7 +20,7 @@ import theme.ThemeColors
 @HiltViewModel
 class RankingFilterViewModel @Inject constructor(
     private val repository: RankingRepository,
-    val dataSource: MainAnalytics
+    val analytics: MainAnalytics
 ) : BaseViewModel() {
 
     val filterOptions = MutableLiveData<List<FilterOption>>()

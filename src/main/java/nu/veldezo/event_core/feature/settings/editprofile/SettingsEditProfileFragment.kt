@@ -82,7 +82,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.session.trackView()
+        viewModel.tracker.trackView()
 
         binding.back.setOnClickListener { navController.navigateUp() }
         binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryColorList()

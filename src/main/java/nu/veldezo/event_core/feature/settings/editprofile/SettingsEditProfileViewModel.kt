@@ -22,7 +22,7 @@ import app.events.list.EventTracker
 @HiltViewModel
 class SettingsEditProfileViewModel @Inject constructor(
     val profileRepository: ProfileRepository,
-    val session: EventTracker,
+    val tracker: EventTracker,
 ) : BaseViewModel() {
 
     val firstName = MutableLiveData<String?>()
