@@ -2,7 +2,5 @@ package explore
 
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 
-/** The explore helpers' names for the fragment's view model and NavController. */
-val ExploreFragment.viewModel get() = viewModels
-
+/** The explore helpers' name for the fragment's NavController. */
 val ExploreFragment.lazyValue get() = navController

@@ -42,8 +42,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
         headerRecycler.adapter = null
         swipeRefreshLayout.setOnRefreshListener(null)
     }
-    val viewModels: ExploreViewModel by viewModels()
-    fun getViewModel() = viewModels
+    val viewModel: ExploreViewModel by viewModels()
     val navController by lazyNavController()
 
     lateinit var headerAdapter: ExploreHeaderAdapter
@@ -56,7 +55,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loading starts before the observers are attached; LiveData delivers the latest value
         // once observed, so nothing is lost.
-        viewModels.dataSource.load()
+        viewModel.dataSource.load()
 
         headerAdapter = ExploreHeaderAdapter(ExploreHeaderClickHandler(this))
         raceAdapter = RaceAdapter(imageLoader(), TimetableClickHandler(this))
@@ -75,7 +74,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
             binding.unreadIndicator.isVisible = it > 0
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModels.refresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         binding.appBarLayout.run {
             addOnOffsetChangedListener(this@ExploreFragment)
@@ -97,13 +96,13 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
             }
         }
 
-        viewModels.isLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it
         }
-        viewModels.header.observe(viewLifecycleOwner) {
+        viewModel.header.observe(viewLifecycleOwner) {
             headerAdapter.submitList(it)
         }
-        viewModels.races.observe(viewLifecycleOwner) { races ->
+        viewModel.races.observe(viewLifecycleOwner) { races ->
             val defaultAnimation = raceAdapter.currentList.size == 0 || races.size == raceAdapter.currentList.size
             // The recycler's original animator is saved once so it can be restored after being set
             // to null.
@@ -121,14 +120,14 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
             raceAdapter.submitList(races)
             headerAdapter.race = races.firstOrNull()
         }
-        viewModels.shortcuts.observe(viewLifecycleOwner) { shortcuts ->
+        viewModel.shortcuts.observe(viewLifecycleOwner) { shortcuts ->
             binding.widgetRecycler.isVisible = shortcuts.isNotEmpty()
             shortcutAdapter.submitList(shortcuts)
         }
-        viewModels.featured.observe(viewLifecycleOwner) { featured ->
+        viewModel.featured.observe(viewLifecycleOwner) { featured ->
             featuredAdapter.submitList(featured)
         }
-        viewModels.contactInfo.observe(viewLifecycleOwner) {
+        viewModel.contactInfo.observe(viewLifecycleOwner) {
             binding.socialCardView.isVisible = it.isNotEmpty()
         }
     }
