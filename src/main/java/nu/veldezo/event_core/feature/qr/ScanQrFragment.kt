@@ -56,23 +56,23 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
 
         binding.loadingIndicator.indeterminateTintList = ThemeColors.progressTint()
 
-        binding.back.setOnClickListener { session.navigateUp() }
+        binding.back.setOnClickListener { navController.navigateUp() }
 
         // Each emission starts a fresh single decode.
-        viewModel.circuitBreaker.observe(viewLifecycleOwner) { scan() }
-        viewModel.circuitBreaker.observe(viewLifecycleOwner, ScanErrorObserver(this))
+        viewModel.scanError.observe(viewLifecycleOwner) { scan() }
+        viewModel.scanError.observe(viewLifecycleOwner, ScanErrorObserver(this))
         viewModel.status.observe(viewLifecycleOwner) {
             binding.loadingOverlay.visibility = it
         }
         viewModel.participant.observeNonNull(viewLifecycleOwner) {
             // Hands the scanned participant back to the previous screen under the key
             // "participant" before leaving.
-            session.previousBackStackEntry?.savedStateHandle?.set("participant", it)
-            session.navigateUp()
+            navController.previousBackStackEntry?.savedStateHandle?.set("participant", it)
+            navController.navigateUp()
         }
     }
 
-    private val session by lazySession()
+    private val navController by lazySession()
 
     /**
      * decodeSingle reports only one result, so every path that should keep scanning must call

@@ -34,5 +34,5 @@ class ScanQrViewModel @ViewModelInject constructor(
      * String resource of the last scan error; each one also restarts the scanner.
      */
     val mutableScanError = MutableLiveData<Int?>()
-    val circuitBreaker: LiveData<Int?> = mutableScanError
+    val scanError: LiveData<Int?> = mutableScanError
 }

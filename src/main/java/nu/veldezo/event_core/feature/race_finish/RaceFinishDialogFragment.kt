@@ -18,7 +18,7 @@ import theme.ThemeColors
 class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment_race_finish_dialog) {
 
     private val binding by viewBinding(FragmentRaceFinishDialogBinding::bind)
-    private val session by lazySession()
+    private val navController by lazySession()
     private val viewModel: RaceFinishViewModel by viewModels()
 
     private val args: RaceFinishArgs by navArgs()
@@ -28,18 +28,18 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
 
         // Set in onCreate, not onViewCreated, so it is assigned once per fragment rather than on
         // every view recreation.
-        viewModel.mutableFinishTime.value = args.participantId
+        viewModel.participantId.value = args.participantId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs on every view creation, so returning to this dialog refreshes race data again.
+        // Runs on every view creation, so returning to this dialog tracks the view again.
         viewModel.analytics.trackView()
 
         binding.close.setOnClickListener { dismiss() }
         binding.analyzeButton.setTextColor(ThemeColors.textColor())
-        binding.analyzeButton.setOnClickListener { session.navigateUp() }
+        binding.analyzeButton.setOnClickListener { navController.navigateUp() }
         binding.shareButton.setText(ThemeColors.finishButton().buttonTextRes)
         binding.shareButton.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
@@ -54,7 +54,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         }
 
         // A null lookup result clears both the race name and the time text.
-        viewModel.finishTime.observe(viewLifecycleOwner) {
+        viewModel.participant.observe(viewLifecycleOwner) {
             binding.raceName.text = it?.race?.name
             binding.finishTime.text = it?.timeText()
         }

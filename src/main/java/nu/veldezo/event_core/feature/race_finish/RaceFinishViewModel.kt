@@ -14,13 +14,13 @@ class RaceFinishViewModel @ViewModelInject constructor(
     val analytics: MainAnalytics
 ) : BaseViewModel() {
 
-    val mutableFinishTime = MutableLiveData<Long>()
+    val participantId = MutableLiveData<Long>()
     /**
      * Each value (the participant id) switches to that participant's stored record, fetched into the store
      * as it may be neither followed nor opened. distinctUntilChanged
      * stops equal results from redrawing the dialog.
      */
-    val finishTime = mutableFinishTime.switchMap {
+    val participant = participantId.switchMap {
         liveData {
             emitSource(participantsRepository.getParticipant(it))
             participantsRepository.fetchParticipant(it)
