@@ -48,13 +48,13 @@ public final class ResultObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 KProperty<Object>[] kPropertyArr = RaceDetailBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(raceDetailBottomSheetFragment, "this$0");
-                View view = raceDetailBottomSheetFragment.getBinding48().loadingIndicator;
+                View view = raceDetailBottomSheetFragment.getBinding().loadingIndicator;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.loadingIndicator");
                 Intrinsics.checkNotNullExpressionValue(bool, "loading");
                 // Loading indicator and POI list are kept mutually exclusive: one visible, the
                 // other gone.
                 view.setVisibility(bool.booleanValue() ? 0 : 8);
-                View view2 = raceDetailBottomSheetFragment.getBinding48().poiRecycler;
+                View view2 = raceDetailBottomSheetFragment.getBinding().poiRecycler;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.poiRecycler");
                 view2.setVisibility(!bool.booleanValue() ? 0 : 8);
                 return;

@@ -31,7 +31,6 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
      * The cleanup block runs when the binding is released with the view, stopping the auto refresh
      * started in onViewCreated and dropping its observers so they do not outlive the view.
      */
-    @get:JvmName("getBinding48")
     val binding: FragmentRaceDetailBottomSheetBinding by viewBinding(FragmentRaceDetailBottomSheetBinding::bind) {
         RaceRefresher.stop(requireContext())
         RaceRefresher.refreshing.removeObservers(viewLifecycleOwner)
@@ -39,7 +38,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
 
     val viewModel: RaceDetailViewModel by viewModels()
 
-    val lazyDependency = lazyFor(this)
+    val lazyNavController = lazyFor(this)
 
     lateinit var poiAdapter: PoiAdapter
 
@@ -72,7 +71,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         )
 
         // The numeric arguments passed to the observers are kept exactly as given.
-        viewModel.events.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         // Observe race
         viewModel.race.observe(viewLifecycleOwner, StatsObserver(this))

@@ -28,9 +28,6 @@ class RaceDetailViewModel @ViewModelInject constructor(
 
     val poiCache: LiveData<PoiCache?>
 
-    // The loading flag under the name the sheet observes
-    val events: LiveData<Boolean> get() = isLoading
-
     init {
         // Read the required race id argument
         if (!handle.contains("raceId")) {
