@@ -31,7 +31,7 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
 
     public boolean injected = false;
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public Hilt_SponsorListBottomSheetFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -92,7 +92,7 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
     public final Context getContext() {
         // With no host context and no fallback enabled, this reports null, as an unattached
         // fragment does.
-        if (super.getContext() == null && !this.isHiltContext)
+        if (super.getContext() == null && !this.disableGetContextFix)
             return null;
         initComponentContext();
         return this.componentContext;
@@ -103,7 +103,7 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         // later attach is rejected above.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
 
     public boolean injected = false;
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public Hilt_StartNumberInfoBottomSheetFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -90,7 +90,7 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     public final Context getContext() {
         // Returns null when there is no host context and fallback is off, so callers can tell the
         // fragment is detached.
-        if (super.getContext() == null && !this.isHiltContext)
+        if (super.getContext() == null && !this.disableGetContextFix)
             return null;
         initComponentContext();
         return this.componentContext;
@@ -101,7 +101,7 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fallback state is read from the host context at the moment the wrapper is created.
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
   
   public boolean injected = false;
   
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
   
   public Hilt_TimelineFragment() {}
   
@@ -80,7 +80,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
   @Override
   public final Context getContext() {
     // Null when detached and fallback is disabled.
-    if (super.getContext() == null && !this.isHiltContext)
+    if (super.getContext() == null && !this.disableGetContextFix)
       return null; 
     initComponentContext();
     return this.componentContext;
@@ -90,7 +90,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
     // Created once; the first host context is kept from then on.
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   

@@ -30,7 +30,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
   
   public boolean injected = false;
   
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
   
   public Hilt_TimetableFragment() {}
   
@@ -85,7 +85,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
   @Override
   public final Context getContext() {
     // Null when there is no host context and fallback is off.
-    if (super.getContext() == null && !this.isHiltContext)
+    if (super.getContext() == null && !this.disableGetContextFix)
       return null; 
     initComponentContext();
     return this.componentContext;
@@ -95,7 +95,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
     // Built once; the fallback flag is fixed from the first host context.
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   

@@ -30,7 +30,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
   
   public boolean injected = false;
   
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
   
   public Hilt_TrackingMapFragment() {}
   
@@ -80,7 +80,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
   @Override
   public final Context getContext() {
     // Null when detached unless fallback is enabled.
-    if (super.getContext() == null && !this.isHiltContext)
+    if (super.getContext() == null && !this.disableGetContextFix)
       return null; 
     initComponentContext();
     return this.componentContext;
@@ -90,7 +90,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
     // Created once; the first host context and fallback state are kept.
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   

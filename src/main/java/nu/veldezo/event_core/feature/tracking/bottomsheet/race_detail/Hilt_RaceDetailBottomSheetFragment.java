@@ -28,7 +28,7 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
     public ContextWrapper componentContextWrapper;
 
     // When set, getContext() keeps returning the wrapper even without a base context.
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
     public final Context getContext() {
         // While detached this returns null, unless the wrapper was built over a Hilt context.
         // Otherwise callers always get the wrapper, never the raw host context.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();
@@ -111,12 +111,12 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
     }
 
     public final void initContext() {
-        // The wrapper is built once and kept. isHiltContext is judged from the base context
+        // The wrapper is built once and kept. disableGetContextFix is judged from the base context
         // present at that moment.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
