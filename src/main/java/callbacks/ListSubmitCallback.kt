@@ -1,6 +1,6 @@
 package callbacks
 
-import nu.veldezo.event_core.feature.ranking.RankingItemMapper
+import nu.veldezo.event_core.feature.ranking.RankingItem
 import nu.veldezo.event_core.feature.ranking.RankingListFragment
 
 /**
@@ -8,7 +8,7 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment
  * scrolls the tabs to the chosen one.
  */
 class ListSubmitCallback(
-    private val rankings: List<RankingItemMapper>,
+    private val rankings: List<RankingItem>,
     private val fragment: RankingListFragment,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Runnable {

@@ -11,8 +11,8 @@ import theme.ThemeColors
 /**
  * The race's rankings as a row of tabs; the shown one is bold in the primary colour.
  */
-class RankingItemAdapter(private val onClick: (RankingItemMapper) -> Unit) :
-    ListAdapter<RankingItemMapper, RecyclerView.ViewHolder>(DIFF) {
+class RankingItemAdapter(private val onClick: (RankingItem) -> Unit) :
+    ListAdapter<RankingItem, RecyclerView.ViewHolder>(DIFF) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = TextView(parent.context).apply {
@@ -36,11 +36,11 @@ class RankingItemAdapter(private val onClick: (RankingItemMapper) -> Unit) :
     }
 
     private companion object {
-        val DIFF = object : DiffUtil.ItemCallback<RankingItemMapper>() {
-            override fun areItemsTheSame(oldItem: RankingItemMapper, newItem: RankingItemMapper) =
+        val DIFF = object : DiffUtil.ItemCallback<RankingItem>() {
+            override fun areItemsTheSame(oldItem: RankingItem, newItem: RankingItem) =
                 oldItem.ranking.id == newItem.ranking.id
 
-            override fun areContentsTheSame(oldItem: RankingItemMapper, newItem: RankingItemMapper) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: RankingItem, newItem: RankingItem) = oldItem == newItem
         }
     }
 }

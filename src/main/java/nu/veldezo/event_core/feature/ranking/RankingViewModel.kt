@@ -13,7 +13,7 @@ import app.events.list.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.combine
-import nu.veldezo.event_core.feature.ranking.RankingItemMapper
+import nu.veldezo.event_core.feature.ranking.RankingItem
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Ranking
@@ -46,9 +46,9 @@ class RankingViewModel(
     private val rankingId = MutableLiveData<Long?>()
     @JvmField
     val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
-    val rankingItems: LiveData<List<RankingItemMapper>> = rankings.combine(rankingId).map { (list, rankingId) ->
+    val rankingItems: LiveData<List<RankingItem>> = rankings.combine(rankingId).map { (list, rankingId) ->
         list?.map { ranking ->
-            RankingItemMapper(ranking, rankingId != null && ranking.id == rankingId)
+            RankingItem(ranking, rankingId != null && ranking.id == rankingId)
         } ?: listOf()
     }
     @JvmField
@@ -58,7 +58,7 @@ class RankingViewModel(
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
         it != null && !it.parameters.isEmpty()
     }
-    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (a, b) -> a != null && b != null }
+    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (race, ranking) -> race != null && ranking != null }
 
     @JvmField
     val participants = MediatorLiveData<List<Participant>>()

@@ -5,4 +5,4 @@ import nu.veldezo.event_core.data.model.Ranking
 /**
  * A ranking of the race picker and whether it is the one shown.
  */
-data class RankingItemMapper(val ranking: Ranking, val selected: Boolean)
+data class RankingItem(val ranking: Ranking, val selected: Boolean)
