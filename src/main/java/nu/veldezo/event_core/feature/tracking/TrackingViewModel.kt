@@ -249,11 +249,11 @@ class TrackingViewModel(
         // introShownInput stays unset and the intro is not shown again.
         if (!ids.contains(ThemeColors.getActiveEventId())) {
             ids.add(ThemeColors.getActiveEventId())
-            val editMe = AppPrefs.defaultPreferences.edit()
+            val editor = AppPrefs.defaultPreferences.edit()
             // The ids are written back as a ";"-joined list, e.g. "12;34" for events 12 and 34,
             // the format parsed above.
-            editMe.putValue("tracking_intro_shown" to ids.joinToString(";"))
-            editMe.apply()
+            editor.putValue("tracking_intro_shown" to ids.joinToString(";"))
+            editor.apply()
             introShownInput.value = true
         }
 
@@ -296,9 +296,9 @@ class TrackingViewModel(
     fun saveLastViewedRace(raceId: Long) {
         // Ids below 0 are ignored, so nothing is saved and the selected race stays unchanged.
         if (raceId > -1) {
-            val editMe = AppPrefs.defaultPreferences.edit()
-            editMe.putValue("last_viewed_race" to raceId)
-            editMe.apply()
+            val editor = AppPrefs.defaultPreferences.edit()
+            editor.putValue("last_viewed_race" to raceId)
+            editor.apply()
             selectedRaceId.value = raceId
         }
     }

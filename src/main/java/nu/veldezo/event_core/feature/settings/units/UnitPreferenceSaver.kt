@@ -9,28 +9,28 @@ import nu.veldezo.event_core.data.model.UnitTemperature
 // Stores the chosen unit under the preference key of its kind.
 object UnitPreferenceSaver : (MeasurementUnit) -> Unit {
 
-    override fun invoke(type: MeasurementUnit) {
+    override fun invoke(unit: MeasurementUnit) {
         // Each unit kind writes its own key, so choosing one kind leaves the other kinds' saved
         // values untouched.
-        when (type) {
+        when (unit) {
             is UnitSpeed -> {
-                val editMe = AppPrefs.defaultPreferences.edit()
+                val editor = AppPrefs.defaultPreferences.edit()
                 // The enum constant's name is stored, so renaming a constant makes previously
                 // saved values stop matching.
-                editMe.putString("unit_speed", type.name)
+                editor.putString("unit_speed", unit.name)
                 // apply() writes asynchronously and returns at once, so a read right after sees
                 // the new value in memory before it reaches disk.
-                editMe.apply()
+                editor.apply()
             }
             is UnitDistance -> {
-                val editMe = AppPrefs.defaultPreferences.edit()
-                editMe.putString("unit_distance", type.name)
-                editMe.apply()
+                val editor = AppPrefs.defaultPreferences.edit()
+                editor.putString("unit_distance", unit.name)
+                editor.apply()
             }
             is UnitTemperature -> {
-                val editMe = AppPrefs.defaultPreferences.edit()
-                editMe.putString("unit_temperature", type.name)
-                editMe.apply()
+                val editor = AppPrefs.defaultPreferences.edit()
+                editor.putString("unit_temperature", unit.name)
+                editor.apply()
             }
         }
     }
