@@ -123,13 +123,13 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
         // Sharing is skipped when there is no share URL. The text puts the name, the bib number
         // and the event name first, then a blank line, then the URL.
-        val shareUrl = participantViewModel.participantShareUrl().ifNotNullOrEmpty { shareUrl ->
+        val message = participantViewModel.participantShareUrl().ifNotNullOrEmpty { shareUrl ->
             """${view.context.getString(R.string.share_participant_message, "${participant.fullName()} (#${participant.startNumber})", participant.event?.name)}
                 |
                 |$shareUrl""".trimMargin()
         } ?: return
 
-        view.context.shareText(shareUrl)
+        view.context.shareText(message)
     }
 
     private fun handleFollowClick(participant: Participant) {
