@@ -8,7 +8,7 @@ import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileVie
 suspend fun SettingsEditProfileViewModel.updateCountry() {
     awaitInitialized()
 
-    profileRepository.updateProfile(mapOf("country" to avatarSelection.value!!.alpha2)).data
+    profileRepository.updateProfile(mapOf("country" to selectedCountry.value!!.alpha2)).data
         ?.also { profileUpdated.value = true }
 
     reloadProfile()

@@ -52,8 +52,8 @@ class SettingsEditProfileViewModel @Inject constructor(
     val countryError = MutableLiveData<Int?>()
     val countryErrorState = countryError
 
-    val avatarSelection =  MutableLiveData<Country?>()
-    val avatarSelectionState =  avatarSelection
+    val selectedCountry =  MutableLiveData<Country?>()
+    val selectedCountryState =  selectedCountry
 
     val oldPassword = MutableLiveData<String?>()
     val newPassword = MutableLiveData<String?>()

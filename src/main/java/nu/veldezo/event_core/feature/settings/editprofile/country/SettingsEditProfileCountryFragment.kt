@@ -32,12 +32,12 @@ class SettingsEditProfileCountryFragment :
             val countries = CountryData.getCountries()
             AlertDialog.Builder(requireContext())
                 .setItems(countries.map { it.displayName }.toTypedArray()) { _, index ->
-                    viewModel.avatarSelection.value = countries[index]
+                    viewModel.selectedCountry.value = countries[index]
                     binding.countryInput.setText(countries[index].displayName)
                 }
                 .show()
         }
-        viewModel.avatarSelection.observe(viewLifecycleOwner) { binding.saveButton.isEnabled = it != null }
+        viewModel.selectedCountry.observe(viewLifecycleOwner) { binding.saveButton.isEnabled = it != null }
 
         binding.saveButton.setOnClickListener { saveField(viewModel) { updateCountry() } }
     }
