@@ -109,7 +109,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
             }
 
             followingContainer.setOnClickListener {
-                findNavController().navigate(MainNavGraph.ProfileFollowingFragment())
+                findNavController().navigate(MainNavGraph.profileFragmentDestToFollowingFragmentDest())
             }
 
             settingsButton.setOnClickListener {
@@ -132,7 +132,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
                     is ProfileEvent.ShowStartNumbers -> {
                         findNavController().navigate(
                             MainNavGraph.profileFragmentDestToProfileStartNumbersFragment(
-                                fakeEvent = event.event
+                                event = event.event
                             )
                         )
                     }

@@ -19,12 +19,12 @@ object MainNavGraph {
     fun profileFragmentDestToEventsFragmentDest(selectStartNumber: Boolean): NavDirections =
         To(R.id.profileStartNumberBottomSheetFragment, bundleOf("selectStartNumber" to selectStartNumber))
 
-    fun ProfileFollowingFragment(): NavDirections = To(R.id.favoritesFragment)
+    fun profileFragmentDestToFollowingFragmentDest(): NavDirections = To(R.id.favoritesFragment)
 
     fun profileFragmentDestToSettingsFragmentDest(): NavDirections = To(R.id.settings_bottom_sheet)
 
-    fun profileFragmentDestToProfileStartNumbersFragment(fakeEvent: Event?): NavDirections =
-        To(R.id.profileStartNumberBottomSheetFragment, bundleOf("eventId" to fakeEvent?.id))
+    fun profileFragmentDestToProfileStartNumbersFragment(event: Event?): NavDirections =
+        To(R.id.profileStartNumberBottomSheetFragment, bundleOf("eventId" to event?.id))
 }
 
 /** The code others scan to follow this profile: its pin code, else the profile id. */

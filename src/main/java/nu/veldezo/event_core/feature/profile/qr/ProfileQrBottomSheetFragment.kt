@@ -72,7 +72,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
                 val intent = Intent.createChooser(
                     Intent().apply {
                         action = Intent.ACTION_SEND
-                        putExtra(Intent.EXTRA_TEXT, profile.qr_identifier)
+                        putExtra(Intent.EXTRA_TEXT, profile.qrIdentifier)
                         type = "text/plain"
                     },
                     null
