@@ -13,7 +13,7 @@ import util.viewBinding
 class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
 
     /**
-     * Shares the view model of the owner returned by k0(), so this fragment sees the same article
+     * Shares the view model of the owner returned by requireParentFragment(), so this fragment sees the same article
      * as that owner.
      */
     private val viewModel: ArticleViewModel by viewModels(ownerProducer = { requireParentFragment() })

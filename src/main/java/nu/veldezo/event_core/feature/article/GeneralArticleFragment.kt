@@ -18,7 +18,7 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
     private val binding by viewBinding(ArticleGeneralBinding::bind)
 
     /**
-     * The view model is scoped to the owner returned by k0() rather than this fragment, so the
+     * The view model is scoped to the owner returned by requireParentFragment() rather than this fragment, so the
      * article state is shared with that owner.
      */
     private val viewModel by viewModels<ArticleViewModel>(ownerProducer = { requireParentFragment() })

@@ -45,7 +45,7 @@ open class EventBaseBottomSheetFragment(
     }
 
     final override fun onDismiss(dialog: DialogInterface) {
-        // Logs the close before super dismisses, so it runs for every way the sheet is closed.
+        // Reports the close before super dismisses, so it runs for every way the sheet is closed.
         setFragmentResult("sheet_closed", Bundle(0))
         super.onDismiss(dialog)
     }

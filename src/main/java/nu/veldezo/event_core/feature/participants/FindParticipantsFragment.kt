@@ -39,7 +39,7 @@ class FindParticipantsFragment :
     val navController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The session is refreshed on every view creation, including when returning from
+        // The view is tracked on every view creation, including when returning from
         // back-stack navigation.
         viewModel.tracker.trackView()
 

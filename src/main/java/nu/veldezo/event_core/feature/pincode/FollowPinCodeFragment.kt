@@ -141,7 +141,7 @@ class FollowPinCodeFragment :
     }
 
     private fun openParticipant(participantId: Long) {
-        // openParticipant calls p() before navigating to the participant.
+        // openParticipant calls popBackStack() before navigating to the participant.
         navController.popBackStack()
         navController.navigateTo(
             OpenParticipantDirections(participantId)

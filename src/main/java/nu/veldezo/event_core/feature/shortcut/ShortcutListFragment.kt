@@ -34,7 +34,7 @@ class ShortcutListFragment :
      * super.onViewCreated is not called here, unlike in the detail sheet.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Passes the view model's navigation settings on before any views are set up.
+        // Tracks the screen view before any views are set up.
         viewModel.analytics.navigate()
 
         binding.back.setOnClickListener { requireActivity().onBackPressed() }
