@@ -1,9 +1,6 @@
 package nu.veldezo.event_core.feature.events_list
 
 import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
-import app.extensions.navigateSafe
 import com.google.android.material.snackbar.Snackbar
 import com.mylaps.eventapp.boslandtrail2021.R
 
@@ -11,6 +8,3 @@ import com.mylaps.eventapp.boslandtrail2021.R
 object EventsHandler {
     fun showError(view: View) = Snackbar.make(view, R.string.error_load_error, Snackbar.LENGTH_LONG).show()
 }
-
-/** Opens [directions] from the events list. */
-fun NavController.navigateTo(directions: NavDirections) = navigateSafe(directions)

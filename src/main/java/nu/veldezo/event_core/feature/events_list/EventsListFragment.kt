@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.events.list.EventClickHandler
 import app.events.list.EventsAdapter
 import app.events.list.LoadMoreHandler
+import app.extensions.navigateSafe
 import navigation.lazyNavigationHost
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import util.themeColor
@@ -39,7 +40,7 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
         }
 
         eventsAdapter = EventsAdapter(false, EventClickHandler { event ->
-            navigationHost.navigateTo(EventsListFragmentDirections.actionToAppGraph(event.id, event.name))
+            navigationHost.navigateSafe(EventsListFragmentDirections.actionToAppGraph(event.id, event.name))
         }, null, LoadMoreHandler {
             viewModel.loadNextPage()
         })

@@ -12,10 +12,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.extensions.navigateSafe
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import directions.OpenParticipantDirections
-import helpers.navigateTo
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
@@ -143,7 +143,7 @@ class FollowPinCodeFragment :
     private fun openParticipant(participantId: Long) {
         // openParticipant calls popBackStack() before navigating to the participant.
         navController.popBackStack()
-        navController.navigateTo(
+        navController.navigateSafe(
             OpenParticipantDirections(participantId)
         )
     }
