@@ -47,11 +47,9 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.
         binding.closeAppButton.setOnClickListener(CloseClickListener(this, 0))
 
         // Timer based on the moment the view model was started
-        val model = viewModel
-        val startTime = model.startTime
         // The timer counts from the view model's start time rather than from this view, so it does
         // not restart on rotation or view recreation.
-        liveData { CircuitBreakerTimerCoroutine(startTime, model).invokeSuspend(this) }
+        liveData { CircuitBreakerTimerCoroutine(viewModel.startTime, viewModel).invokeSuspend(this) }
             .observe(viewLifecycleOwner, TimerObserver(this, 0))
 
         // Observed with the view lifecycle, so events stop reaching a destroyed view.

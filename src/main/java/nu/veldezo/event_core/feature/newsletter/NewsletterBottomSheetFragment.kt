@@ -27,7 +27,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
 
         // Stops the container's layout transition from also animating its parents, so the sheet
         // does not jump while the loader shows or hides.
-        binding.container.layoutTransition.setAnimateParentHierarchy(false);
+        binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
         binding.signUpButton.setOnClickListener(ClickListener(this, 4))

@@ -207,12 +207,11 @@ class ProfileViewModel(
      * Events are set only when the fetch returns data. On failure the earlier list is kept.
      */
     fun retrieveEvents() {
-        val localViewModel = this
         viewModelScope.launch {
             refreshing.value = true
             val events = profileRepository.fetchEvents().dataOrNull()
             if (events != null) {
-                localViewModel.eventsLive.value = events
+                eventsLive.value = events
             }
             refreshing.value = false
         }

@@ -13,7 +13,6 @@ import app.events.list.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.combine
-import nu.veldezo.event_core.feature.ranking.RankingItem
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Ranking

@@ -71,7 +71,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 
         // The adapter outlives the view: its rows tick on the current view's lifecycle
         lifecycleAdapter.lifecycleOwner = viewLifecycleOwner
-        (binding.mellarelStatsRecycler).apply {
+        binding.mellarelStatsRecycler.apply {
             addItemDecoration(MellarelItemDecoration())
             adapter = lifecycleAdapter
         }
