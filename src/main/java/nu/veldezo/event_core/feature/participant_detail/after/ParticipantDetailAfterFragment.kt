@@ -116,6 +116,4 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
             (adapter as ParticipantStatsAdapter).submitList(viewModel.rankings.value)
         }
     }
-
-    companion object
 }

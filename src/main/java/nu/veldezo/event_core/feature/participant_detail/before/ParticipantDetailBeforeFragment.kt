@@ -40,6 +40,4 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
         // the fragment instance survives.
         viewModel.participant.observe(viewLifecycleOwner, ParticipantObserver(this))
     }
-
-    companion object
 }

@@ -20,8 +20,6 @@ import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomShee
 @AndroidEntryPoint
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
 
-    companion object
-
     private val binding: FragmentProfileSetupStartNumberBinding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
 
     private lateinit var shakeAnimation: Animation

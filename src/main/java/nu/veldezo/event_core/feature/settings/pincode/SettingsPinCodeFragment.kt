@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import android.widget.GridLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -49,7 +48,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
         pinPad.buttonScanQr.setOnClickListener { pinCodeViewModel.pinCode = pinCodeViewModel.pinCode?.dropLast(1) }
         pinPad.buttonBackspace.setOnClickListener { pinCodeViewModel.pinCode = pinCodeViewModel.pinCode?.dropLast(1) }
 
-        val pinPadGrid = pinPad.grid as GridLayout
+        val pinPadGrid = pinPad.grid
         // Every tag from digit0 to digit9 must exist in the grid layout; a missing tag yields no
         // view and the listener setup below fails.
         val numericViews = (9 downTo 0).map { pinPadGrid.findViewWithTag<TextView>("digit$it") }
