@@ -65,9 +65,8 @@ class RankingViewModel(
 
     @JvmField
     val selectedParticipant = MutableLiveData<Participant?>()
-    private val selectedParticipantData = selectedParticipant
-    private val participantWithRank = selectedParticipantData.combine(race)
-    val hasSelectedParticipant = selectedParticipantData.map { it != null }
+    private val participantWithRank = selectedParticipant.combine(race)
+    val hasSelectedParticipant = selectedParticipant.map { it != null }
 
     private val raceStateData = MediatorLiveData<Pair<ParticipantProgress, RaceState>?>()
     val raceState: LiveData<Pair<ParticipantProgress, RaceState>?> = raceStateData

@@ -77,9 +77,6 @@ class SettingsEditProfileViewModel @Inject constructor(
     private val initialized = CompletableDeferred<Unit>()
 
     init {
-        // Created but never stored
-        MutableLiveData("")
-
         viewModelScope.launch {
             reloadProfile()
             initialized.complete(Unit)
