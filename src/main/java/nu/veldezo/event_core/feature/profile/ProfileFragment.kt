@@ -40,7 +40,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         viewModel.retrieveProfile(false, null)
     }
 
-    private val holder by lazyHolder(this)
+    private val navController by lazyHolder(this)
 
     private val secondActivityLauncher = registerForActivityResult(e_2()) {
         returned = true

@@ -130,7 +130,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
         viewModel.isParticipantsEmpty.observe(viewLifecycleOwner) { binding.emptyState.isVisible = it }
         viewModel.gpsStartButton.observe(viewLifecycleOwner) { updateGpsButton() }
         viewModel.gpsTrackingActive.observe(viewLifecycleOwner) { updateGpsButton() }
-        viewModel.trackingCommandsFlow.observe(viewLifecycleOwner) { request ->
+        viewModel.trackingRequests.observe(viewLifecycleOwner) { request ->
             trackingRequest = request
             if (hasLocationPermission()) startTracking(request) else permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
         }

@@ -170,7 +170,7 @@ class TrackingViewModel(
     private val lastLocation = MutableLiveData<Location>()
 
     private val trackingCommands = LiveEvent<GpsTrackingData>()
-    val trackingCommandsFlow = trackingCommands
+    val trackingRequests = trackingCommands
 
     var trackingJob: Job? = null
 
