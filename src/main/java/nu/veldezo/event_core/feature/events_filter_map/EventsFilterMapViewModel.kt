@@ -44,10 +44,6 @@ internal class EventsFilterMapViewModel(
 
     var searchJob: Job? = null
 
-    /**
-     * The numbers passed to the observers are not explained here; keep them as they are unless the
-     * observer classes are changed too.
-     */
     init {
         events.addSource(query, QueryObserver(this, 2))
         events.addSource(filter, FilterObserver(this, 4))

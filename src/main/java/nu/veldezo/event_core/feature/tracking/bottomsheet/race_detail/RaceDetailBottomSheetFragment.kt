@@ -70,7 +70,6 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
             }
         )
 
-        // The numeric arguments passed to the observers are kept exactly as given.
         viewModel.isLoading.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         // Observe race
