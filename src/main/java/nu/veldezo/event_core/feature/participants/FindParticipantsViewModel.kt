@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.participants
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -51,10 +50,6 @@ class FindParticipantsViewModel @Inject constructor(
                 selected = it.id == raceId
             )
         }
-    }
-
-    init {
-        profileRepository.profile().distinctUntilChanged()
     }
 
     /**
