@@ -17,7 +17,7 @@ class ParticipantPageLoader(private val model: RankingViewModel, private val url
             val page = model.rankingRepository.getRankingResultsPage(next).dataOrNull() ?: break
             next = page.pagination?.links?.next
             model.nextPageUrl = next
-            model.mergeParticipants(page, replace = false, clear = first)
+            model.mergeParticipants(page, insertToTop = false, clear = first)
             first = false
         }
         model.stopLoading()

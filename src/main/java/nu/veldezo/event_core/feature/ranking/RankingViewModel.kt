@@ -136,7 +136,7 @@ class RankingViewModel(
             rankingTitle = meta?.title
             // clear = true empties the list first, so this call shows only the freshly loaded
             // first page.
-            mergeParticipants(data, replace = false, clear = true)
+            mergeParticipants(data, insertToTop = false, clear = true)
             stopLoading()
         }
     }
@@ -155,17 +155,17 @@ class RankingViewModel(
         )?.collection
     }
 
-    fun mergeParticipants(collection: RankingPagedCollection?, replace: Boolean, clear: Boolean) {
+    fun mergeParticipants(collection: RankingPagedCollection?, insertToTop: Boolean, clear: Boolean) {
         val newList: List<Participant> = collection?.participants ?: emptyList()
         if (clear) {
             participants.value = emptyList()
         }
         val currentParticipants = participants.value?.toMutableList() ?: ArrayList()
         val mergedList: MutableList<Participant> = ArrayList()
-        // replace puts the new items in front, as for a previous page; otherwise they are
+        // insertToTop puts the new items in front, as for a previous page; otherwise they are
         // appended, as for a next page. Duplicates are not removed: merging the same page twice
         // lists its participants twice.
-        if (replace) {
+        if (insertToTop) {
             mergedList.addAll(newList)
             mergedList.addAll(currentParticipants)
         } else {
@@ -185,7 +185,7 @@ class RankingViewModel(
         pageJob = viewModelScope.launch {
             val page = rankingRepository.getRankingResultsPage(url).dataOrNull() ?: return@launch
             nextPageUrl = page.pagination?.links?.next
-            mergeParticipants(page, replace = false, clear = false)
+            mergeParticipants(page, insertToTop = false, clear = false)
         }
     }
 
