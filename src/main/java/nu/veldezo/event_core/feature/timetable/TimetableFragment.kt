@@ -28,6 +28,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import timetable.TimetableAdapter
 import timetable.TimetableArgs
+import util.dataOrNull
 import viewutil.observeValue
 import viewutil.viewBinding
 
@@ -62,11 +63,11 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
                     // The overlay stays up until the refresh result arrives, even if the race is
                     // already cached.
                     loadingState.value = true
-                    raceRepository.refresh(raceId).awaitSuccess()
+                    raceRepository.refresh(raceId).dataOrNull()
                     loadingState.value = false
                 }
                 viewModelScope.launch {
-                    timetableRepository.dataSource.fetch(raceId).awaitSuccess()
+                    timetableRepository.dataSource.fetch(raceId).dataOrNull()
                 }
             }
         }
