@@ -39,9 +39,9 @@ class FindParticipantsFragment :
     val navController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The session is refreshed on every view creation, including when returning from
+        // The view is tracked on every view creation, including when returning from
         // back-stack navigation.
-        viewModel.userSession.trackView()
+        viewModel.tracker.trackView()
 
         raceAdapter = RaceAdapter { race -> viewModel.selectedRaceId.value = race.id }
         // The second constructor parameter keeps its default value

@@ -13,7 +13,6 @@ import app.events.list.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.combine
-import nu.veldezo.event_core.feature.ranking.RankingItemMapper
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Ranking
@@ -29,7 +28,7 @@ import util.dataOrNull
 class RankingViewModel(
     private val raceRepository: RaceRepository,
     val rankingRepository: RankingRepository,
-    @JvmField val eventRepository: EventTracker,
+    @JvmField val tracker: EventTracker,
 ) : BaseViewModel() {
 
     private var resultsJob: Job? = null
@@ -46,9 +45,9 @@ class RankingViewModel(
     private val rankingId = MutableLiveData<Long?>()
     @JvmField
     val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
-    val rankingItems: LiveData<List<RankingItemMapper>> = rankings.combine(rankingId).map { (list, rankingId) ->
+    val rankingItems: LiveData<List<RankingItem>> = rankings.combine(rankingId).map { (list, rankingId) ->
         list?.map { ranking ->
-            RankingItemMapper(ranking, rankingId != null && ranking.id == rankingId)
+            RankingItem(ranking, rankingId != null && ranking.id == rankingId)
         } ?: listOf()
     }
     @JvmField
@@ -58,7 +57,7 @@ class RankingViewModel(
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
         it != null && !it.parameters.isEmpty()
     }
-    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (a, b) -> a != null && b != null }
+    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (race, ranking) -> race != null && ranking != null }
 
     @JvmField
     val participants = MediatorLiveData<List<Participant>>()
@@ -66,9 +65,8 @@ class RankingViewModel(
 
     @JvmField
     val selectedParticipant = MutableLiveData<Participant?>()
-    private val selectedParticipantData = selectedParticipant
-    private val participantWithRank = selectedParticipantData.combine(race)
-    val hasSelectedParticipant = selectedParticipantData.map { it != null }
+    private val participantWithRank = selectedParticipant.combine(race)
+    val hasSelectedParticipant = selectedParticipant.map { it != null }
 
     private val raceStateData = MediatorLiveData<Pair<ParticipantProgress, RaceState>?>()
     val raceState: LiveData<Pair<ParticipantProgress, RaceState>?> = raceStateData
@@ -138,7 +136,7 @@ class RankingViewModel(
             rankingTitle = meta?.participantLink
             // clear = true empties the list first, so this call shows only the freshly loaded
             // first page.
-            mergeParticipants(data, replace = false, clear = true)
+            mergeParticipants(data, insertToTop = false, clear = true)
             stopLoading()
         }
     }
@@ -157,17 +155,17 @@ class RankingViewModel(
         )?.collection
     }
 
-    fun mergeParticipants(collection: RankingPagedCollection?, replace: Boolean, clear: Boolean) {
+    fun mergeParticipants(collection: RankingPagedCollection?, insertToTop: Boolean, clear: Boolean) {
         val newList: List<Participant> = collection?.participants ?: emptyList()
         if (clear) {
             participants.value = emptyList()
         }
         val currentParticipants = participants.value?.toMutableList() ?: ArrayList()
         val mergedList: MutableList<Participant> = ArrayList()
-        // replace puts the new items in front, as for a previous page; otherwise they are
+        // insertToTop puts the new items in front, as for a previous page; otherwise they are
         // appended, as for a next page. Duplicates are not removed: merging the same page twice
         // lists its participants twice.
-        if (replace) {
+        if (insertToTop) {
             mergedList.addAll(newList)
             mergedList.addAll(currentParticipants)
         } else {
@@ -187,7 +185,7 @@ class RankingViewModel(
         pageJob = viewModelScope.launch {
             val page = rankingRepository.getRankingResultsPage(url).dataOrNull() ?: return@launch
             nextPageUrl = page.pagination?.links?.next
-            mergeParticipants(page, replace = false, clear = false)
+            mergeParticipants(page, insertToTop = false, clear = false)
         }
     }
 

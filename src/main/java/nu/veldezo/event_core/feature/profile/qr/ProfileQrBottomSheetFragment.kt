@@ -47,7 +47,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        qrViewModel.repository.navigate()
+        qrViewModel.analytics.navigate()
 
         // Keeps the container's layout animation from also animating its parents when the loader
         // and QR image swap visibility.
@@ -72,7 +72,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
                 val intent = Intent.createChooser(
                     Intent().apply {
                         action = Intent.ACTION_SEND
-                        putExtra(Intent.EXTRA_TEXT, profile.qr_identifier)
+                        putExtra(Intent.EXTRA_TEXT, profile.qrIdentifier)
                         type = "text/plain"
                     },
                     null

@@ -22,7 +22,7 @@ import app.events.list.EventTracker
 @HiltViewModel
 class SettingsEditProfileViewModel @Inject constructor(
     val profileRepository: ProfileRepository,
-    val session: EventTracker,
+    val tracker: EventTracker,
 ) : BaseViewModel() {
 
     val firstName = MutableLiveData<String?>()
@@ -52,8 +52,8 @@ class SettingsEditProfileViewModel @Inject constructor(
     val countryError = MutableLiveData<Int?>()
     val countryErrorState = countryError
 
-    val avatarSelection =  MutableLiveData<Country?>()
-    val avatarSelectionState =  avatarSelection
+    val selectedCountry =  MutableLiveData<Country?>()
+    val selectedCountryState =  selectedCountry
 
     val oldPassword = MutableLiveData<String?>()
     val newPassword = MutableLiveData<String?>()
@@ -77,9 +77,6 @@ class SettingsEditProfileViewModel @Inject constructor(
     private val initialized = CompletableDeferred<Unit>()
 
     init {
-        // Created but never stored
-        MutableLiveData("")
-
         viewModelScope.launch {
             reloadProfile()
             initialized.complete(Unit)
