@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import apiserver.ApiServer
 import app.prefs.AppPrefs
-import app.di.SingletonComponentImpl
+import app.di.ActivityRetainedCImpl
 import app.di.ViewModelFactories
 import kotlinx.coroutines.runBlocking
 import nu.veldezo.sportid.data.model.AuthToken
@@ -34,7 +34,7 @@ abstract class ServerTest {
 
     /** The DI's view-model providers, as a screen with these navigation arguments gets them. */
     fun viewModels(vararg args: Pair<String, Any?>) =
-        ViewModelFactories(component(), SingletonComponentImpl(component()), SavedStateHandle(mapOf(*args)))
+        ViewModelFactories(component(), ActivityRetainedCImpl(component()), SavedStateHandle(mapOf(*args)))
 
     /** Opens the event as the splash screen does once it is resolved. */
     fun openEvent(eventId: Long) = ThemeColors.setEvent(runBlocking { component().eventRepository.get().fetchEvent(eventId) }!!)

@@ -141,7 +141,7 @@ import shared.SharedTypeConverters;
  * a case in SwitchingProvider.get(); fields are assigned in dependency order, but nothing is built
  * here, since providers only construct on get().
  */
-public final class EventAppComponent extends ActivityInjectorBase {
+public final class EventAppComponent extends SingletonC {
   public final EventAppComponent self = this;
 
   public final ApplicationContextModule appContext;
@@ -190,7 +190,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
 
   public Provider<ParticipantApi> participantService;
 
-  public Provider<ParticipantMultiSportStatsDao> sponsorDao;
+  public Provider<ParticipantMultiSportStatsDao> multiSportStatsDao;
 
   public Provider<ParticipantStatsCacheDao> participantStatsDao;
 
@@ -248,9 +248,9 @@ public final class EventAppComponent extends ActivityInjectorBase {
 
   public Provider<RankingsCacheDao> rankingCacheDao;
 
-  public Provider<RankingFilterDao> rankingStatsDao;
+  public Provider<RankingFilterDao> rankingFilterDao;
 
-  public Provider<RankingDao> rankingResultDao;
+  public Provider<RankingDao> rankingDao;
 
   public Provider<RankingRepository> rankingRepository;
 
@@ -318,7 +318,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
     this.participantDao = ProviderFactory.create(this, 19);
     this.eventRepository = ProviderFactory.create(this, 15);
     this.participantService = ProviderFactory.create(this, 21);
-    this.sponsorDao = ProviderFactory.create(this, 23);
+    this.multiSportStatsDao = ProviderFactory.create(this, 23);
     this.participantStatsDao = ProviderFactory.create(this, 24);
     this.participantSplitsDao = ProviderFactory.create(this, 25);
     this.participantsRepository = ProviderFactory.create(this, 20);
@@ -347,8 +347,8 @@ public final class EventAppComponent extends ActivityInjectorBase {
     this.timelineRepository = ProviderFactory.create(this, 49);
     this.rankingService = ProviderFactory.create(this, 53);
     this.rankingCacheDao = ProviderFactory.create(this, 54);
-    this.rankingStatsDao = ProviderFactory.create(this, 55);
-    this.rankingResultDao = ProviderFactory.create(this, 56);
+    this.rankingFilterDao = ProviderFactory.create(this, 55);
+    this.rankingDao = ProviderFactory.create(this, 56);
     this.rankingRepository = ProviderFactory.create(this, 52);
     this.sponsorService = ProviderFactory.create(this, 58);
     this.sponsorCacheDao = ProviderFactory.create(this, 59);
@@ -380,8 +380,8 @@ public final class EventAppComponent extends ActivityInjectorBase {
   }
 
   @Override
-  public final ViewComponentBuilder serviceComponentBuilder() {
-    return new ViewComponentBuilder(self);
+  public final ServiceCBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(self);
   }
 
   @Override
@@ -391,8 +391,8 @@ public final class EventAppComponent extends ActivityInjectorBase {
   }
 
   @Override
-  public final ServiceComponentBuilder retainedComponentBuilder() {
-    return new ServiceComponentBuilder(self);
+  public final ActivityRetainedCBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(self);
   }
 
   // Builds the binding selected by its id on each call.
@@ -557,7 +557,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) Objects.requireNonNull(componentImpl.eventDatabase.get().participantDao(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 20:
-        return (T) new ParticipantsRepository(componentImpl.participantService.get(), componentImpl.participantDao.get(), componentImpl.sponsorDao.get(), componentImpl.participantStatsDao.get(), componentImpl.participantSplitsDao.get());
+        return (T) new ParticipantsRepository(componentImpl.participantService.get(), componentImpl.participantDao.get(), componentImpl.multiSportStatsDao.get(), componentImpl.participantStatsDao.get(), componentImpl.participantSplitsDao.get());
 
         case 21:
         return (T) componentImpl.retrofit.get().create(ParticipantApi.class);
@@ -643,7 +643,7 @@ public final class EventAppComponent extends ActivityInjectorBase {
         return (T) componentImpl.retrofit.get().create(TimelineApi.class);
 
         case 52:
-        return (T) new RankingRepository(componentImpl.rankingService.get(), componentImpl.rankingCacheDao.get(), componentImpl.rankingStatsDao.get(), componentImpl.rankingResultDao.get(), componentImpl.participantDao.get());
+        return (T) new RankingRepository(componentImpl.rankingService.get(), componentImpl.rankingCacheDao.get(), componentImpl.rankingFilterDao.get(), componentImpl.rankingDao.get(), componentImpl.participantDao.get());
 
         case 53:
         return (T) componentImpl.retrofit.get().create(RankingApi.class);

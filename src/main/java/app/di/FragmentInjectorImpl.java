@@ -83,7 +83,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Set<String> keys = viewModelCImpl.getViewModelKeys();
-        ViewModelImpl builderImpl = new ViewModelImpl(viewModelCImpl.singletonCImpl, viewModelCImpl.activityRetainedCImpl);
+        ViewModelCBuilder builderImpl = new ViewModelCBuilder(viewModelCImpl.singletonCImpl, viewModelCImpl.activityRetainedCImpl);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builderImpl);
     }
 

@@ -9,12 +9,12 @@ import dagger.internal.SetBuilder;
 import nu.veldezo.event_core.feature.main.MainActivity;
 
 /**
- * View-model-level component; hands out view model builders, fragment components and MainActivity
+ * Activity-level component; hands out view model builders, fragment components and MainActivity
  * injection.
  */
-public final class ViewModelComponentImpl extends ViewModelComponentBase {
+public final class ViewModelComponentImpl extends ActivityC {
     public final EventAppComponent singletonCImpl;
-    public final SingletonComponentImpl activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ViewModelComponentImpl viewModelComponent = this;
 
     // Class names of all view models that can be created through Hilt
@@ -80,7 +80,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     }
 
     public ViewModelComponentImpl(EventAppComponent singletonCImpl,
-                                  SingletonComponentImpl activityRetainedCImpl) {
+                                  ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -89,13 +89,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * Each call returns a fresh builder; nothing is cached between calls.
      */
     @Override
-    public ViewModelImpl getViewModelComponentBuilder() {
-        return new ViewModelImpl(singletonCImpl, activityRetainedCImpl);
+    public ViewModelCBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public FragmentComponentImpl fragmentComponentBuilder() {
-        return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, viewModelComponent);
+    public FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, viewModelComponent);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Set<String> keys = getViewModelKeys();
-        ViewModelImpl builderImpl = new ViewModelImpl(singletonCImpl, activityRetainedCImpl);
+        ViewModelCBuilder builderImpl = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builderImpl);
     }
 

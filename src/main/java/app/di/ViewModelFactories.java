@@ -22,7 +22,7 @@ import session.TrackingSession;
  * index (53 now), a matching case in SwitchingProvider.get, and a map entry under the class's
  * exact qualified name.
  */
-public final class ViewModelFactories extends ViewComponentBase {
+public final class ViewModelFactories extends ViewModelC {
    /**
     * Shared by every ViewModel below that takes a SavedStateHandle, so they all read and write the
     * same saved state for this scope.
@@ -142,10 +142,10 @@ public final class ViewModelFactories extends ViewComponentBase {
    public SwitchingProvider<nu.veldezo.event_core.feature.tracking.TrackingViewModel> trackingViewModelProvider;
 
    /**
-    * The singletonCImpl argument is not read here; only singletonComponent is passed on to the
+    * The activityRetainedCImpl argument is not read here; only singletonComponent is passed on to the
     * providers.
     */
-   public ViewModelFactories(EventAppComponent singletonComponent, SingletonComponentImpl singletonCImpl,
+   public ViewModelFactories(EventAppComponent singletonComponent, ActivityRetainedCImpl activityRetainedCImpl,
        SavedStateHandle savedStateHandleParam) {
       // Both fields are assigned before any provider is created. The providers only read them
       // lazily in get(), but keeping this order means no provider can ever see a null field.

@@ -7,6 +7,6 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Aggregates the interfaces for the view model component.
  */
-public abstract class ViewComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+public abstract class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent, ViewModelComponent {
 }

@@ -8,15 +8,15 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 /**
  * Builds the service component (ServiceInjectorImpl).
  */
-public final class ViewComponentBuilder implements ServiceComponentBuilder {
+public final class ServiceCBuilder implements ServiceComponentBuilder {
     public final EventAppComponent singletonCImpl;
 
-    public ViewComponentBuilder(EventAppComponent singletonCImpl) {
+    public ServiceCBuilder(EventAppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
     }
 
     @Override
-    public ViewComponentBuilder service(Service service) {
+    public ServiceCBuilder service(Service service) {
         return this;
     }
 

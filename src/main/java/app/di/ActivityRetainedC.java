@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Aggregates the interfaces the retained component must satisfy.
  */
-public abstract class SingletonComponentBase implements ActivityRetainedComponent,
+public abstract class ActivityRetainedC implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -8,23 +8,23 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 /**
  * Builds the fragment-level component tied to one activity component.
  */
-public final class FragmentComponentImpl implements FragmentComponentBuilder {
+public final class FragmentCBuilder implements FragmentComponentBuilder {
     public final EventAppComponent singletonCImpl;
-    public final SingletonComponentImpl activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ViewModelComponentImpl viewModelCImpl;
 
     public Fragment fragment;
 
-    public FragmentComponentImpl(EventAppComponent singletonCImpl,
-                                 SingletonComponentImpl activityRetainedCImpl,
-                                 ViewModelComponentImpl viewModelCImpl) {
+    public FragmentCBuilder(EventAppComponent singletonCImpl,
+                            ActivityRetainedCImpl activityRetainedCImpl,
+                            ViewModelComponentImpl viewModelCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.viewModelCImpl = viewModelCImpl;
     }
 
     @Override
-    public FragmentComponentImpl fragment(Fragment fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
         this.fragment = fragment;
         return this;
     }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.feature.splash.SplashActivity_GeneratedInjector;
 /**
  * Aggregates the interfaces the activity component must satisfy.
  */
-public abstract class ViewModelComponentBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+public abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityInjector,
         SplashActivity_GeneratedInjector {

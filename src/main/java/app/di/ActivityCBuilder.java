@@ -8,20 +8,20 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 /**
  * Builds the activity-level component from the singleton and retained components.
  */
-public final class ActivityComponentImpl implements ActivityComponentBuilder {
+public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final EventAppComponent singletonCImpl;
-    public final SingletonComponentImpl activityRetainedCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public Activity activity;
 
-    public ActivityComponentImpl(EventAppComponent singletonCImpl,
-                                 SingletonComponentImpl activityRetainedCImpl) {
+    public ActivityCBuilder(EventAppComponent singletonCImpl,
+                            ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
-    public ActivityComponentImpl activity(Activity activity) {
+    public ActivityCBuilder activity(Activity activity) {
         this.activity = activity;
         return this;
     }

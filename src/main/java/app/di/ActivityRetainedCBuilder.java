@@ -5,22 +5,22 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Builds the activity-retained component (SingletonComponentImpl).
+ * Builds the activity-retained component (ActivityRetainedCImpl).
  */
-public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final EventAppComponent singletonCImpl;
 
-    public ServiceComponentBuilder(EventAppComponent singletonCImpl) {
+    public ActivityRetainedCBuilder(EventAppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
     }
 
     @Override
-    public ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
         return this;
     }
 
     @Override
     public ActivityRetainedComponent build() {
-        return new SingletonComponentImpl(singletonCImpl);
+        return new ActivityRetainedCImpl(singletonCImpl);
     }
 }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Retained-scope component; shares one provider for the retained lifecycle object.
  */
-public final class SingletonComponentImpl extends SingletonComponentBase {
+public final class ActivityRetainedCImpl extends ActivityRetainedC {
     public final EventAppComponent singletonCImpl;
-    public final SingletonComponentImpl singletonComponent = this;
+    public final ActivityRetainedCImpl singletonComponent = this;
 
     public Provider switchingProvider;
 
-    public SingletonComponentImpl(EventAppComponent singletonCImpl) {
+    public ActivityRetainedCImpl(EventAppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
 
         // The provider is wrapped by DoubleCheck.provider, so every getActivityRetainedLifecycle()
@@ -26,7 +26,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        return new ActivityComponentImpl(singletonCImpl, singletonComponent);
+        return new ActivityCBuilder(singletonCImpl, singletonComponent);
     }
 
     /**
