@@ -1,22 +1,26 @@
 package app.di;
 
-import app.action.Action;
-import app.callbacks.ActionCallback;
-import app.callbacks.CancelCallback;
-import app.callbacks.CloseCallback;
-import app.callbacks.FinishCallback;
+import callbacks.AppCallback;
+
+import app.events.EventsOverviewFragment_GeneratedInjector;
+
+import app.callbacks.ProfileSetupImageFragment_GeneratedInjector;
+import app.callbacks.ProfileSetupGpsFragment_GeneratedInjector;
+import app.callbacks.ProfileSetupRoleFragment_GeneratedInjector;
+import app.callbacks.ProfileSetupStartNumberFragment_GeneratedInjector;
 import app.callbacks.RefreshCallback;
-import app.callbacks.ResetCallback;
-import app.events.EventsOverviewCallback;
-import app.ranking.RankingChangeListener;
-import app.ranking.RankingDataListener;
-import app.ranking.RankingRefresher;
-import app.settings.listener.SettingsListener;
+import app.callbacks.ProfileSetupNotificationsFragment_GeneratedInjector;
+
+import app.ranking.SearchRankingFragment_GeneratedInjector;
+import app.ranking.RankingListFragment_GeneratedInjector;
+import app.ranking.RankingInfoBottomSheetFragment_GeneratedInjector;
+
 import app.timeline.TimelineInjector;
 import app.tracking.TrackingMapInjector;
-import app.ui.observer.Task;
+import app.action.ParticipantDetailBeforeFragment_GeneratedInjector;
+import app.settings.listener.SettingsFragment_GeneratedInjector;
 
-import callbacks.AppCallback;
+import injection.RaceDetailBottomSheetFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -106,9 +110,14 @@ public abstract class FragmentComponentBase implements DefaultViewModelFactories
         SettingsEditProfileEmailFragment_GeneratedInjector, SettingsPinCodeFragment_GeneratedInjector,
         SettingsUnitsFragment_GeneratedInjector, ShareResultFragment_GeneratedInjector,
         ShortcutDetailBottomSheetFragment_GeneratedInjector, ShortcutListFragment_GeneratedInjector,
-        EventsOverviewCallback, Action, RefreshCallback, CancelCallback, ActionCallback, ResetCallback,
-        CloseCallback, FinishCallback, RankingRefresher, RankingChangeListener, RankingDataListener,
-        SettingsListener, NameSettingsCallback, AppCallback, SettingsRoleCallback,
+        EventsOverviewFragment_GeneratedInjector, ParticipantDetailBeforeFragment_GeneratedInjector,
+        RefreshCallback, ProfileSetupGpsFragment_GeneratedInjector,
+        ProfileSetupImageFragment_GeneratedInjector, ProfileSetupNotificationsFragment_GeneratedInjector,
+        ProfileSetupRoleFragment_GeneratedInjector, ProfileSetupStartNumberFragment_GeneratedInjector,
+        RankingInfoBottomSheetFragment_GeneratedInjector, RankingListFragment_GeneratedInjector,
+        SearchRankingFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
+        NameSettingsCallback, AppCallback, SettingsRoleCallback,
         StartNumberSettingsCallback, FeaturesSettingsCallback, SponsorListInjector, StartNumberInfoInjector,
-        TimelineInjector, TimetableInjector, TrackingMapInjector, Task {
+        TimelineInjector, TimetableInjector, TrackingMapInjector,
+        RaceDetailBottomSheetFragment_GeneratedInjector {
 }

@@ -49,12 +49,12 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void onEventsOverviewReady(EventsOverviewFragment fragment) {
+    public void injectEventsOverviewFragment(EventsOverviewFragment fragment) {
         fragment.configBridge = singletonCImpl.configBridge.get();
     }
 
     @Override
-    public void onSettings(SettingsFragment fragment) {
+    public void injectSettingsFragment(SettingsFragment fragment) {
         // A new InAppReview on every injection, so each fragment gets its
         // own holder.
         fragment.lifecycleComponent = new InAppReview();
@@ -259,7 +259,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void perform() {
+    public void injectParticipantDetailBeforeFragment() {
     }
 
     @Override
@@ -267,39 +267,39 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void onCancel() {
+    public void injectProfileSetupGpsFragment() {
     }
 
     @Override
-    public void onAction() {
+    public void injectProfileSetupImageFragment() {
     }
 
     @Override
-    public void onReset() {
+    public void injectProfileSetupNotificationsFragment() {
     }
 
     @Override
-    public void onClose() {
+    public void injectProfileSetupRoleFragment() {
     }
 
     @Override
-    public void onFinish() {
+    public void injectProfileSetupStartNumberFragment() {
     }
 
     @Override
-    public void refresh() {
+    public void injectRankingInfoBottomSheetFragment() {
     }
 
     @Override
-    public void onRankingChanged() {
+    public void injectRankingListFragment() {
     }
 
     @Override
-    public void onDataChanged() {
+    public void injectSearchRankingFragment() {
     }
 
     @Override
-    public void run() {
+    public void injectRaceDetailBottomSheetFragment() {
     }
 
     /**

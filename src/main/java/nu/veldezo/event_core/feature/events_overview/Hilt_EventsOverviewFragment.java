@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.events_overview;
 
-import app.events.EventsOverviewCallback;
+import app.events.EventsOverviewFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
 
 /**
@@ -13,6 +13,6 @@ public abstract class Hilt_EventsOverviewFragment extends HiltFragmentBase {
 
     @Override
     protected void inject(Object component) {
-        ((EventsOverviewCallback) component).onEventsOverviewReady((EventsOverviewFragment) this);
+        ((EventsOverviewFragment_GeneratedInjector) component).injectEventsOverviewFragment((EventsOverviewFragment) this);
     }
 }

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.ranking;
 
-import app.ranking.RankingRefresher;
+import app.ranking.RankingInfoBottomSheetFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.base.HiltBottomSheetBase;
 
 /**
@@ -13,6 +13,6 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends HiltBottomShee
 
     @Override
     protected void inject(Object component) {
-        ((RankingRefresher) component).refresh();
+        ((RankingInfoBottomSheetFragment_GeneratedInjector) component).injectRankingInfoBottomSheetFragment();
     }
 }

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.ranking;
 
-import app.ranking.RankingChangeListener;
+import app.ranking.RankingListFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
 
 /**
@@ -13,6 +13,6 @@ public abstract class Hilt_RankingListFragment extends HiltFragmentBase {
 
     @Override
     protected void inject(Object component) {
-        ((RankingChangeListener) component).onRankingChanged();
+        ((RankingListFragment_GeneratedInjector) component).injectRankingListFragment();
     }
 }

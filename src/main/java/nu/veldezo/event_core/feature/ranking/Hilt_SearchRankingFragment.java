@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.ranking;
 
-import app.ranking.RankingDataListener;
+import app.ranking.SearchRankingFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
 
 /**
@@ -13,6 +13,6 @@ public abstract class Hilt_SearchRankingFragment extends HiltFragmentBase {
 
     @Override
     protected void inject(Object component) {
-        ((RankingDataListener) component).onDataChanged();
+        ((SearchRankingFragment_GeneratedInjector) component).injectSearchRankingFragment();
     }
 }

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.settings;
 
-import app.settings.listener.SettingsListener;
+import app.settings.listener.SettingsFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
 
 /**
@@ -13,6 +13,6 @@ public abstract class Hilt_SettingsFragment extends HiltFragmentBase {
 
     @Override
     protected void inject(Object component) {
-        ((SettingsListener) component).onSettings((SettingsFragment) this);
+        ((SettingsFragment_GeneratedInjector) component).injectSettingsFragment((SettingsFragment) this);
     }
 }

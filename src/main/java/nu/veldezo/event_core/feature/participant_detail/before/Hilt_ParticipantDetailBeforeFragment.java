@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail.before;
 
-import app.action.Action;
+import app.action.ParticipantDetailBeforeFragment_GeneratedInjector;
 import com.mylaps.eventapp.boslandtrail2021.R;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
 
@@ -14,6 +14,6 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends HiltFragmentB
 
     @Override
     protected void inject(Object component) {
-        ((Action) component).perform();
+        ((ParticipantDetailBeforeFragment_GeneratedInjector) component).injectParticipantDetailBeforeFragment();
     }
 }

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.profile.setup;
 
 import com.mylaps.eventapp.boslandtrail2021.R;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
-import app.callbacks.CancelCallback;
+import app.callbacks.ProfileSetupGpsFragment_GeneratedInjector;
 
 /**
  * Hilt base of ProfileSetupGpsFragment: injects it on attach and gives its view models the Hilt factory (layout fragment_profile_setup_gps).
@@ -14,6 +14,6 @@ public abstract class Hilt_ProfileSetupGpsFragment extends HiltFragmentBase {
 
     @Override
     protected void inject(Object component) {
-        ((CancelCallback) component).onCancel();
+        ((ProfileSetupGpsFragment_GeneratedInjector) component).injectProfileSetupGpsFragment();
     }
 }

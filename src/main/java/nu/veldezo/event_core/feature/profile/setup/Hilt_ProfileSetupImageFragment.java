@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.profile.setup;
 
 import com.mylaps.eventapp.boslandtrail2021.R;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
-import app.callbacks.ActionCallback;
+import app.callbacks.ProfileSetupImageFragment_GeneratedInjector;
 
 /**
  * Hilt base of ProfileSetupImageFragment: injects it on attach and gives its view models the Hilt factory (layout fragment_profile_setup_image).
@@ -14,6 +14,6 @@ public abstract class Hilt_ProfileSetupImageFragment extends HiltFragmentBase {
 
     @Override
     protected void inject(Object component) {
-        ((ActionCallback) component).onAction();
+        ((ProfileSetupImageFragment_GeneratedInjector) component).injectProfileSetupImageFragment();
     }
 }

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.profile.setup;
 
 import com.mylaps.eventapp.boslandtrail2021.R;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
-import app.callbacks.ResetCallback;
+import app.callbacks.ProfileSetupNotificationsFragment_GeneratedInjector;
 
 /**
  * Hilt base of ProfileSetupNotificationsFragment: injects it on attach and gives its view models the Hilt factory (layout fragment_profile_setup_notifications).
@@ -14,6 +14,6 @@ public abstract class Hilt_ProfileSetupNotificationsFragment extends HiltFragmen
 
     @Override
     protected void inject(Object component) {
-        ((ResetCallback) component).onReset();
+        ((ProfileSetupNotificationsFragment_GeneratedInjector) component).injectProfileSetupNotificationsFragment();
     }
 }

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.profile.setup;
 
 import com.mylaps.eventapp.boslandtrail2021.R;
 import nu.veldezo.event_core.feature.base.HiltFragmentBase;
-import app.callbacks.FinishCallback;
+import app.callbacks.ProfileSetupStartNumberFragment_GeneratedInjector;
 
 /**
  * Hilt base of ProfileSetupStartNumberFragment: injects it on attach and gives its view models the Hilt factory (layout fragment_profile_setup_start_number).
@@ -14,6 +14,6 @@ public abstract class Hilt_ProfileSetupStartNumberFragment extends HiltFragmentB
 
     @Override
     protected void inject(Object component) {
-        ((FinishCallback) component).onFinish();
+        ((ProfileSetupStartNumberFragment_GeneratedInjector) component).injectProfileSetupStartNumberFragment();
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.ui.observer.Task;
+import injection.RaceDetailBottomSheetFragment_GeneratedInjector;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
@@ -57,9 +57,9 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
         // skips it.
         if (!injected) {
             injected = true;
-            Task injector = (Task) generatedComponent();
+            RaceDetailBottomSheetFragment_GeneratedInjector injector = (RaceDetailBottomSheetFragment_GeneratedInjector) generatedComponent();
             RaceDetailBottomSheetFragment fragment = (RaceDetailBottomSheetFragment) this;
-            injector.run();
+            injector.injectRaceDetailBottomSheetFragment();
         }
     }
 
@@ -71,9 +71,9 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
         initContext();
         if (!injected) {
             injected = true;
-            Task injector = (Task) generatedComponent();
+            RaceDetailBottomSheetFragment_GeneratedInjector injector = (RaceDetailBottomSheetFragment_GeneratedInjector) generatedComponent();
             RaceDetailBottomSheetFragment fragment = (RaceDetailBottomSheetFragment) this;
-            injector.run();
+            injector.injectRaceDetailBottomSheetFragment();
         }
     }
 

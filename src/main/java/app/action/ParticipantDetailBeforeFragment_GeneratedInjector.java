@@ -1,0 +1,5 @@
+package app.action;
+
+public interface ParticipantDetailBeforeFragment_GeneratedInjector {
+    void injectParticipantDetailBeforeFragment();
+}

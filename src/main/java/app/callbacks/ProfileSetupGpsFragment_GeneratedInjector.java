@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface ProfileSetupGpsFragment_GeneratedInjector
+{
+    void injectProfileSetupGpsFragment();
+}

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface ProfileSetupImageFragment_GeneratedInjector
+{
+    void injectProfileSetupImageFragment();
+}

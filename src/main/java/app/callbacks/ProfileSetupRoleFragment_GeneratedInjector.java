@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface ProfileSetupRoleFragment_GeneratedInjector
+{
+    void injectProfileSetupRoleFragment();
+}

@@ -1,6 +1,0 @@
-package app.ranking;
-
-public interface RankingChangeListener {
-
-    void onRankingChanged();
-}

@@ -1,6 +1,0 @@
-package app.ranking;
-
-public interface RankingDataListener {
-
-    void onDataChanged();
-}

@@ -1,0 +1,5 @@
+package app.ranking;
+
+public interface RankingInfoBottomSheetFragment_GeneratedInjector {
+    void injectRankingInfoBottomSheetFragment();
+}

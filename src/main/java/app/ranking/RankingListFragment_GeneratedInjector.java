@@ -1,0 +1,5 @@
+package app.ranking;
+
+public interface RankingListFragment_GeneratedInjector {
+    void injectRankingListFragment();
+}

@@ -1,9 +1,0 @@
-package app.ranking;
-
-public interface RankingRefresher {
-
-    /**
-     * Implementations reload the ranking data on demand.
-     */
-    void refresh();
-}

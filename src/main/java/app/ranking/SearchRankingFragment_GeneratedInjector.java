@@ -1,0 +1,5 @@
+package app.ranking;
+
+public interface SearchRankingFragment_GeneratedInjector {
+    void injectSearchRankingFragment();
+}

@@ -1,0 +1,5 @@
+package injection;
+
+public interface RaceDetailBottomSheetFragment_GeneratedInjector {
+    void injectRaceDetailBottomSheetFragment();
+}
