@@ -10,7 +10,7 @@ class FollowingButtonHandler(private val timelineFragment: TimelineFragment) : L
     override fun invoke(item: Any) {
         // The cast throws unless the item is an EventActionButton.
         item as EventActionButton
-        timelineFragment.timelineViewModel.analytics.sender.track(
+        timelineFragment.viewModel.analytics.sender.track(
             AnalyticsEvent("timeline_click_following", AnalyticsParams.AnalyticsLongParam())
         )
         // The listener is only attached once this handler has run, after the analytics event is

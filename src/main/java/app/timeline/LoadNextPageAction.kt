@@ -12,10 +12,10 @@ class LoadNextPageAction(private val timelineFragment: TimelineFragment) : Lambd
     override fun invoke() {
         // Nothing happens when there is no pagination or no next link, so the last page stops
         // loading.
-        timelineFragment.timelineViewModel.pagination?.links?.next?.also { next ->
-            timelineFragment.timelineViewModel.viewModelScope.launch {
+        timelineFragment.viewModel.pagination?.links?.next?.also { next ->
+            timelineFragment.viewModel.viewModelScope.launch {
                 // Loading runs in the view model scope, so it is cancelled with the view model.
-                timelineFragment.timelineViewModel.loadNextData(next)
+                timelineFragment.viewModel.loadNextData(next)
             }
         }
     }

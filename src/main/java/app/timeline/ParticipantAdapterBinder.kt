@@ -12,6 +12,6 @@ class ParticipantAdapterBinder(
     private val timelineFragment: TimelineFragment
 ) : Lambda<Unit>(1), (Any) -> Unit {
     override fun invoke(item: Any) {
-        (item as RecyclerView).adapter = timelineFragment.participantAdapter
+        (item as RecyclerView).adapter = timelineFragment.followingAdapter
     }
 }

@@ -15,7 +15,7 @@ class ParticipantStartedHandler(private val timelineFragment: TimelineFragment) 
 
         // Opens live tracking first, then navigates to the participant info using both participant
         // id and race id.
-        timelineFragment.timelineViewModel.openLiveTracking()
+        timelineFragment.viewModel.openLiveTracking()
         navigateSafe(
             timelineFragment.navController,
             TimelineToFindParticipantInfo(

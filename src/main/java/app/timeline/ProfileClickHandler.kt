@@ -1,5 +1,6 @@
 package app.timeline
 
+import app.extensions.navigateSafe
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
@@ -14,11 +15,11 @@ class ProfileClickHandler(
      */
     override fun invoke(item: Any) {
         when (item) {
-            is Participant -> fragment.navController.navigateToParticipant(item.directions())
+            is Participant -> fragment.navController.navigateSafe(item.directions())
             is Profile -> {
                 val participant = item.participant
                 if (participant != null) {
-                    fragment.navController.navigateToParticipant(participant.directions())
+                    fragment.navController.navigateSafe(participant.directions())
                 } else {
                     // A profile without a linked participant opens the profile screen instead.
                     navigate(R.id.action_timeline_to_profile, fragment.navController)

@@ -5,10 +5,10 @@ import nu.veldezo.event_core.feature.timeline.TimelineViewModel
 
 suspend fun retrieveNextPageCoroutine(
     viewModel: TimelineViewModel,
-    ts: String,
+    url: String,
 ) {
     // A failed or empty page yields null and leaves pagination and the list untouched.
-    val data = viewModel.timelineRepository.getTimelinePage(ts).data
+    val data = viewModel.timelineRepository.getTimelinePage(url).data
     if (data != null) {
         viewModel.pagination = data.pagination
 

@@ -17,14 +17,14 @@ class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment)
                 // Analytics is tracked per action before navigating; LIVE_TRACKING instead calls
                 // openLiveTracking on the view model.
                 when (component.action) {
-                    ButtonAction.SELFIE -> timelineFragment.timelineViewModel.analytics.sender.track(
+                    ButtonAction.SELFIE -> timelineFragment.viewModel.analytics.sender.track(
                         AnalyticsEvent("timeline_click_selfie", AnalyticsParams.AnalyticsLongParam())
                     )
-                    ButtonAction.LIVE_TRACKING -> timelineFragment.timelineViewModel.openLiveTracking()
-                    ButtonAction.RANKING -> timelineFragment.timelineViewModel.analytics.sender.track(
+                    ButtonAction.LIVE_TRACKING -> timelineFragment.viewModel.openLiveTracking()
+                    ButtonAction.RANKING -> timelineFragment.viewModel.analytics.sender.track(
                         AnalyticsEvent("timeline_click_rankings", AnalyticsParams.AnalyticsLongParam())
                     )
-                    ButtonAction.REGISTRATION -> timelineFragment.timelineViewModel.analytics.sender.track(
+                    ButtonAction.REGISTRATION -> timelineFragment.viewModel.analytics.sender.track(
                         AnalyticsEvent("timeline_click_registration", AnalyticsParams.AnalyticsLongParam())
                     )
                     else -> {}

@@ -23,10 +23,10 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
         when (item) {
             is UpdateHeaderType -> {
                 when (item) {
-                    UpdateHeaderType.INFO -> timelineFragment.timelineViewModel.analytics.sender.track(
+                    UpdateHeaderType.INFO -> timelineFragment.viewModel.analytics.sender.track(
                         AnalyticsEvent("timeline_click_shortcuts_see_all", AnalyticsParams.AnalyticsLongParam())
                     )
-                    UpdateHeaderType.PARTNERS -> timelineFragment.timelineViewModel.analytics.sender.track(
+                    UpdateHeaderType.PARTNERS -> timelineFragment.viewModel.analytics.sender.track(
                         AnalyticsEvent("timeline_click_partners_see_all", AnalyticsParams.AnalyticsLongParam())
                     )
                     else -> {}
@@ -39,19 +39,19 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                 // navigate untracked.
                 item.directions()?.also { directions ->
                     when (item.type) {
-                        "custom" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        "custom" -> timelineFragment.viewModel.analytics.sender.track(
                             AnalyticsEvent(
                                 "timeline_click_shortcut_custom",
                                 AnalyticsParams.ShortcutEvent(item.id, item.title)
                             )
                         )
-                        "selfie" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        "selfie" -> timelineFragment.viewModel.analytics.sender.track(
                             AnalyticsEvent("timeline_click_shortcut_selfie", AnalyticsParams.AnalyticsLongParam())
                         )
-                        "program" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        "program" -> timelineFragment.viewModel.analytics.sender.track(
                             AnalyticsEvent("timeline_click_shortcut_program", AnalyticsParams.AnalyticsLongParam())
                         )
-                        "contact" -> timelineFragment.timelineViewModel.analytics.sender.track(
+                        "contact" -> timelineFragment.viewModel.analytics.sender.track(
                             AnalyticsEvent("timeline_click_shortcut_contact", AnalyticsParams.AnalyticsLongParam())
                         )
                     }
@@ -62,7 +62,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
             is ListUpdate.Featured -> {
                 // Featured and general updates are marked read before navigating to the update
                 // info screen.
-                timelineFragment.timelineViewModel.markRead(item.id, item.title)
+                timelineFragment.viewModel.markRead(item.id, item.title)
                 navigateSafe(
                     timelineFragment.navController,
                     TimelineToUpdateInfo(
@@ -71,7 +71,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                 )
             }
             is ListUpdate.General -> {
-                timelineFragment.timelineViewModel.markRead(item.id, item.title)
+                timelineFragment.viewModel.markRead(item.id, item.title)
                 navigateSafe(
                     timelineFragment.navController,
                     TimelineToUpdateInfo(
@@ -82,7 +82,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
             is ListUpdate.ParticipantStarted -> {
                 // Participant updates navigate with the participant's own directions, tagged with
                 // the participant id.
-                timelineFragment.timelineViewModel.analytics.sender.track(
+                timelineFragment.viewModel.analytics.sender.track(
                     AnalyticsEvent(
                         "timeline_click_participant_update_started",
                         AnalyticsParams.ParticipantEvent(item.participant.id)
@@ -91,7 +91,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                 navigateSafe(timelineFragment.navController, item.participant.directions())
             }
             is ListUpdate.ParticipantFinished -> {
-                timelineFragment.timelineViewModel.analytics.sender.track(
+                timelineFragment.viewModel.analytics.sender.track(
                     AnalyticsEvent(
                         "timeline_click_participant_update_finished",
                         AnalyticsParams.ParticipantEvent(item.participant.id)
@@ -101,7 +101,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
             }
             is ListUpdate.Selfie -> {
                 // The selfie event is tracked with the update id and a null second parameter.
-                timelineFragment.timelineViewModel.analytics.sender.track(
+                timelineFragment.viewModel.analytics.sender.track(
                     AnalyticsEvent(
                         "timeline_click_selfie_update", AnalyticsParams.UpdateEvent(item.id, null)
                     )
@@ -114,7 +114,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                 )
             }
             is Sponsor -> {
-                timelineFragment.timelineViewModel.analytics.sender.track(
+                timelineFragment.viewModel.analytics.sender.track(
                     AnalyticsEvent(
                         "timeline_click_sponsor", AnalyticsParams.SponsorEvent(item.name, null)
                     )

@@ -19,8 +19,8 @@ class TimelineObserver(
         when (kind) {
             0 -> {
                 // When a user participant is changed, refresh the data
-                fragment.timelineViewModel.viewModelScope.launch {
-                    refreshTimelineCoroutine(fragment.timelineViewModel)
+                fragment.viewModel.viewModelScope.launch {
+                    refreshTimelineCoroutine(fragment.viewModel)
                 }
             }
 
@@ -48,7 +48,7 @@ class TimelineObserver(
 
                 // Add the profile to the list of followed users
                 val items = listOfNotNull(profile, *participants.toTypedArray())
-                fragment.participantAdapter.submitList(
+                fragment.followingAdapter.submitList(
                     buildList<Any> {
                         // Without a profile entry, show a placeholder first
                         if (items.none { it is Profile }) {

@@ -10,9 +10,9 @@ class TimelineScrollListener(
 ) : View.OnScrollChangeListener {
 
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        // Shows the button once the layout manager's g1() value exceeds 2, e.g. 3 shows it and 2
+        // Shows the button once the first visible position exceeds 2, e.g. 3 shows it and 2
         // hides it.
-        val isScrollingDown = (fragment.binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 2
-        fragment.binding.scrollToTopButton.isVisible = isScrollingDown
+        val isScrolledDown = (fragment.binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 2
+        fragment.binding.scrollToTopButton.isVisible = isScrolledDown
     }
 }

@@ -53,7 +53,7 @@ import timeline.TimelineNotificationObserver
 import app.timeline.TimelineObserver
 import app.timeline.TimelineScrollListener
 import timeline.TimelineStateObserver
-import timeline.TimelineUpdateObserver
+import app.timeline.TimelineUpdateObserver
 import app.timelineheader.TimelineHeaderAdapter
 
 class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),

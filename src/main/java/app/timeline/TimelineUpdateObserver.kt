@@ -9,7 +9,7 @@ import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 import nu.veldezo.event_core.global.Feature
 import views.applyForFeature
 
-class TimelineObserver2<T>(private val fragment: TimelineFragment) :
+class TimelineUpdateObserver<T>(private val fragment: TimelineFragment) :
     Observer<T> {
     override fun onChanged(t: T) {
         // Null timelines are ignored, so the adapters keep their previous lists.
@@ -30,7 +30,7 @@ class TimelineObserver2<T>(private val fragment: TimelineFragment) :
         // Updates list
         with(fragment.timelineAdapter) {
             // See if there are any more pages for pagination
-            val hasNext = fragment.timelineViewModel.pagination?.links?.next != null
+            val hasNext = fragment.viewModel.pagination?.links?.next != null
 
             // Update the adapter
             submitList(ArrayList<Any>().apply {
