@@ -7,7 +7,7 @@ import analytics.AnalyticsSender
 import nu.veldezo.event_core.data.model.Event
 import theme.ThemeColors
 
-class ViewNavigation(
+class ViewTracker(
     private val sender: AnalyticsSender,
     private val index: Int
 ) {
@@ -16,7 +16,7 @@ class ViewNavigation(
     /**
      * Sends the view event that belongs to [index]
      */
-    fun navigate() {
+    fun trackView() {
         // Indexes 0 to 4 map to fixed view events; any other index, including negatives, sends
         // shortcuts_view.
         when (index) {

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment;
 import nu.veldezo.event_core.feature.settings.SettingsFragment;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import app.circuitbreaker.ViewNavigation;
+import app.circuitbreaker.ViewTracker;
 import explore.ExploreTracker;
 
 /**
@@ -58,9 +58,9 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
         // A new InAppReview on every injection, so each fragment gets its
         // own holder.
         fragment.lifecycleComponent = new InAppReview();
-        // A new ViewNavigation is built per injection from the shared analytics instance; the 4 is
+        // A new ViewTracker is built per injection from the shared analytics instance; the 4 is
         // passed through as given.
-        fragment.navigation = new ViewNavigation(singletonCImpl.analytics
+        fragment.navigation = new ViewTracker(singletonCImpl.analytics
                 .get(), 4);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.internal.MapBuilder;
 
 import analytics.AnalyticsTracker;
-import app.circuitbreaker.ViewNavigation;
+import app.circuitbreaker.ViewTracker;
 import app.events.list.EventTracker;
 import explore.ExploreTracker;
 import session.TrackingSession;
@@ -294,17 +294,17 @@ public final class ViewModelFactories extends ViewModelC {
         // assigned in the ViewModelFactories constructor.
         switch (providerIndex) {
           case 0: // nu.veldezo.event_core.feature.article.ArticleViewModel 
-          // The integer passed to each tracker-like helper (AnalyticsTracker, ViewNavigation,
+          // The integer passed to each tracker-like helper (AnalyticsTracker, ViewTracker,
           // EventTracker, ExploreTracker, MainAnalytics) is distinct within that helper class
-          // across this switch. For example, AnalyticsTracker uses 0 to 6 and ViewNavigation uses
+          // across this switch. For example, AnalyticsTracker uses 0 to 6 and ViewTracker uses
           // 0 to 6. A new site should take the next unused value for its class rather than reuse
           // one.
           return (T) new nu.veldezo.event_core.feature.article.ArticleViewModel(viewModelComponent.savedStateHandle, singletonComponent.articleRepository.get(), new AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 0));
 
           case 1: // nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel 
-          // ViewNavigation here takes only the analytics instance plus its index; this ViewModel
+          // ViewTracker here takes only the analytics instance plus its index; this ViewModel
           // gets no repository.
-          return (T) new nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel(new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 0));
+          return (T) new nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogViewModel(new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 0));
 
           case 2: // nu.veldezo.event_core.feature.contact.ContactViewModel 
           return (T) new nu.veldezo.event_core.feature.contact.ContactViewModel(singletonComponent.contactRepository.get(), new AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 1));
@@ -357,7 +357,7 @@ public final class ViewModelFactories extends ViewModelC {
           return (T) new nu.veldezo.event_core.feature.newsletter.NewsletterViewModel(singletonComponent.profileRepository.get());
 
           case 16: // nu.veldezo.event_core.feature.notifications.NotificationsViewModel 
-          return (T) new nu.veldezo.event_core.feature.notifications.NotificationsViewModel(singletonComponent.notificationsRepository.get(), new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 1));
+          return (T) new nu.veldezo.event_core.feature.notifications.NotificationsViewModel(singletonComponent.notificationsRepository.get(), new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 1));
 
           case 17: // nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel 
           return (T) new nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.profileRepository.get(), singletonComponent.participantsRepository.get(), new EventTracker(viewModelComponent.singletonComponent.analytics.get(), 2));
@@ -365,7 +365,7 @@ public final class ViewModelFactories extends ViewModelC {
           case 18: // nu.veldezo.event_core.feature.profile.qr.ProfileQrViewModel 
           // moshi is taken from the component like a repository. Cases 18 and 33 are the only ones
           // that use it.
-          return (T) new nu.veldezo.event_core.feature.profile.qr.ProfileQrViewModel(singletonComponent.moshi.get(), new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 2));
+          return (T) new nu.veldezo.event_core.feature.profile.qr.ProfileQrViewModel(singletonComponent.moshi.get(), new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 2));
 
           case 19: // nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsViewModel 
           return (T) new nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsViewModel(viewModelComponent.savedStateHandle, singletonComponent.profileRepository.get());
@@ -389,7 +389,7 @@ public final class ViewModelFactories extends ViewModelC {
           return (T) new nu.veldezo.event_core.feature.profile.ProfileViewModel(singletonComponent.profileRepository.get(), new AnalyticsTracker(viewModelComponent.singletonComponent.analytics.get(), 4));
 
           case 26: // nu.veldezo.event_core.feature.program.ProgramViewModel 
-          return (T) new nu.veldezo.event_core.feature.program.ProgramViewModel(singletonComponent.raceRepository.get(), new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 3));
+          return (T) new nu.veldezo.event_core.feature.program.ProgramViewModel(singletonComponent.raceRepository.get(), new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 3));
 
           case 27: // nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel 
           return (T) new nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.raceRepository.get());
@@ -444,18 +444,18 @@ public final class ViewModelFactories extends ViewModelC {
           return (T) new nu.veldezo.event_core.feature.settings.units.SettingsUnitsViewModel();
 
           case 44: // nu.veldezo.event_core.feature.settings.SettingsViewModel 
-          return (T) new nu.veldezo.event_core.feature.settings.SettingsViewModel(singletonComponent.profileRepository.get(), singletonComponent.settingsRepository.get(), new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 4));
+          return (T) new nu.veldezo.event_core.feature.settings.SettingsViewModel(singletonComponent.profileRepository.get(), singletonComponent.settingsRepository.get(), new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 4));
 
           case 45: // nu.veldezo.event_core.feature.share_result.ShareResultViewModel 
           return (T) new nu.veldezo.event_core.feature.share_result.ShareResultViewModel(singletonComponent.profileRepository.get(), singletonComponent.participantsRepository.get(), singletonComponent.raceRepository.get());
 
           case 46: // nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel 
-          // ViewNavigation index 6 appears here, before index 5 in case 47. The values follow no
+          // ViewTracker index 6 appears here, before index 5 in case 47. The values follow no
           // case order, so check for uniqueness rather than sequence.
-          return (T) new nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel(singletonComponent.shortcutRepository.get(), new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 6));
+          return (T) new nu.veldezo.event_core.feature.shortcut.ShortcutListViewModel(singletonComponent.shortcutRepository.get(), new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 6));
 
           case 47: // nu.veldezo.event_core.feature.shortcut.ShortcutViewModel 
-          return (T) new nu.veldezo.event_core.feature.shortcut.ShortcutViewModel(viewModelComponent.savedStateHandle, singletonComponent.shortcutRepository.get(), new ViewNavigation(viewModelComponent.singletonComponent.analytics.get(), 5));
+          return (T) new nu.veldezo.event_core.feature.shortcut.ShortcutViewModel(viewModelComponent.savedStateHandle, singletonComponent.shortcutRepository.get(), new ViewTracker(viewModelComponent.singletonComponent.analytics.get(), 5));
 
           case 48: // nu.veldezo.event_core.feature.splash.SplashViewModel 
           // ExploreTracker indexes 0 to 4 are spread over cases 10, 11, 24, 48 and 52.

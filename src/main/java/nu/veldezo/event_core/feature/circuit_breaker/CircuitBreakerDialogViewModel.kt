@@ -3,11 +3,11 @@ package nu.veldezo.event_core.feature.circuit_breaker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import java.time.LocalDateTime
 
 class CircuitBreakerDialogViewModel(
-    val handler: ViewNavigation
+    val handler: ViewTracker
 ) : ViewModel() {
 
     /**

@@ -52,7 +52,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
      * super.onViewCreated is not called here, unlike in the newsletter sheet.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.sessionManager?.navigate()
+        viewModel.sessionManager?.trackView()
 
         binding.back.setOnClickListener(BackClickListener(this, 7))
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import util.debounce
 
 class NotificationsViewModel(
     val notificationsRepository: NotificationsRepository,
-    val sessionManager: ViewNavigation?,
+    val sessionManager: ViewTracker?,
 ) : BaseViewModel() {
 
     var pagination: Pagination? = null

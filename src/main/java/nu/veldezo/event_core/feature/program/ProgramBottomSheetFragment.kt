@@ -41,7 +41,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.analytics.navigate()
+        viewModel.analytics.trackView()
 
         // Limits the container's layout animation to the container itself, so parent views are not
         // animated as it resizes.

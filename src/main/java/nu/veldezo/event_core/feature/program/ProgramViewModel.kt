@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import kotlinx.coroutines.launch
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import nu.veldezo.event_core.data.model.Race
 import repository.RaceRepository
 
 class ProgramViewModel(
     private val raceRepository: RaceRepository,
-    val analytics: ViewNavigation
+    val analytics: ViewTracker
 ) : BaseViewModel() {
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
 import extensions.viewBinding
 import javax.inject.Inject
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import routing.alphaNavController
@@ -43,7 +43,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private val navigationController by alphaNavController()
 
     @Inject
-    lateinit var navigation: ViewNavigation
+    lateinit var navigation: ViewTracker
     private var adapter: SettingsAdapter? = null
 
     /**

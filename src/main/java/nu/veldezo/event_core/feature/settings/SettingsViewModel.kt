@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import livedata.combine
 import model.SettingsItem
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import nu.veldezo.event_core.data.model.AnonymousSettings
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
@@ -28,7 +28,7 @@ import util.debounce
 class SettingsViewModel(
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
-    private val viewNavigation: ViewNavigation
+    private val viewNavigation: ViewTracker
 ) : BaseViewModel() {
     val profile = MediatorLiveData<Profile?>()
 

@@ -35,7 +35,7 @@ class ShortcutListFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Passes the view model's navigation settings on before any views are set up.
-        viewModel.settings.navigate()
+        viewModel.settings.trackView()
 
         binding.back.setOnClickListener { requireActivity().onBackPressed() }
 

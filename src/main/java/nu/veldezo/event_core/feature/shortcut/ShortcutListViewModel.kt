@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ListShortcut
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import repository.ShortcutRepository
 import theme.ThemeColors
 
 class ShortcutListViewModel(
     private val shortcutRepository: ShortcutRepository,
-    val settings: ViewNavigation,
+    val settings: ViewTracker,
 ) : BaseViewModel() {
 
     /**

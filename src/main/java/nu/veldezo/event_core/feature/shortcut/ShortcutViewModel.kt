@@ -11,13 +11,13 @@ import livedata.LiveEvent
 import nu.veldezo.event_core.data.model.Shortcut
 import theme.ThemeColors
 import repository.ShortcutRepository
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 
 @HiltViewModel
 class ShortcutViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val shortcutRepository: ShortcutRepository,
-    private val shortcutTracker: ViewNavigation
+    private val shortcutTracker: ViewTracker
 ) : BaseViewModel() {
 
     // Get shortcut ID from route
@@ -43,7 +43,7 @@ class ShortcutViewModel @Inject constructor(
         viewModelScope.launch {
             // Tracking runs once per ViewModel instance, so configuration changes do not count the
             // same open twice.
-            shortcutTracker.navigate()
+            shortcutTracker.trackView()
             // The stored page shows at once; the fetch writes the current one through.
             startLoading()
             shortcutRepository.refreshShortcut(shortcutId, ThemeColors.getActiveEventId())

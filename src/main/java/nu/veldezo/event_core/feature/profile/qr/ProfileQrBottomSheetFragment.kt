@@ -47,7 +47,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        qrViewModel.repository.navigate()
+        qrViewModel.repository.trackView()
 
         // Keeps the container's layout animation from also animating its parents when the loader
         // and QR image swap visibility.

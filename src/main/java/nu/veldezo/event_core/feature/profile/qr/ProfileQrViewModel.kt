@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.circuitbreaker.ViewNavigation
+import app.circuitbreaker.ViewTracker
 import base.BaseViewModel
 
 @HiltViewModel
 class ProfileQrViewModel @Inject constructor(
     val moshi: Moshi,
-    val repository: ViewNavigation
+    val repository: ViewTracker
 ) : BaseViewModel() {
 
     /**
