@@ -21,13 +21,13 @@ public final class ProfileSetupObserver implements Observer<Object>
     }
     
     @Override
-    public final void onChanged(final Object o) {
+    public final void onChanged(final Object value) {
         // Kind 0 expects a Boolean and shows the fragment's dialog; any other kind expects a
         // string resource id for the button text.
         switch (this.kind) {
             default: {
                 final ProfileSetupImageFragment fragment = this.fragment;
-                final Integer res = (Integer)o;
+                final Integer res = (Integer)value;
                 final ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EventButton button = fragment.getBinding().button;
@@ -40,7 +40,7 @@ public final class ProfileSetupObserver implements Observer<Object>
             case 0: {
                 final ProfileSetupImageFragment fragment2 = this.fragment;
                 // The Boolean value itself is ignored, so any emission shows the dialog.
-                final Boolean value = (Boolean)o;
+                final Boolean dialogRequested = (Boolean)value;
                 final ProfileSetupImageFragment.Companion companion2 = ProfileSetupImageFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ((androidx.appcompat.app.AlertDialog)fragment2.dialog.getValue()).show();

@@ -23,9 +23,9 @@ public final class OrientationChangeHandler implements Function2 {
      * listens.
      */
     @Override
-    public final Object invoke(Object f, Object t) {
-        String fromOrientation = (String) f;
-        String toOrientation = (String) t;
+    public final Object invoke(Object from, Object to) {
+        String fromOrientation = (String) from;
+        String toOrientation = (String) to;
 
         HashMap<String, Object> data = new HashMap();
         data.put("from", fromOrientation);

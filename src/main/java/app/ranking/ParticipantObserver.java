@@ -36,12 +36,12 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean isVisible;
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                Participant participant = (Participant) obj;
+                Participant participant = (Participant) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean showInitials = false;
                 if (participant != null) {
@@ -70,10 +70,10 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                             index++;
                         }
                     }
-                    Integer valueOf = index != -1 ? Integer.valueOf(index) : null;
-                    if (valueOf != null) {
+                    Integer position = index != -1 ? Integer.valueOf(index) : null;
+                    if (position != null) {
                         // Only the matching row is refreshed so that its highlight is redrawn.
-                        rankingAdapter.notifyItemChanged(valueOf.intValue());
+                        rankingAdapter.notifyItemChanged(position.intValue());
                     }
                     LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
                     ((DonutProgress) linkedParticipant.progressView).setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
@@ -89,11 +89,11 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     linkedParticipant.image.setImageDrawable(null);
                     ParticipantProfile participantProfile = participant.profile;
                     if (participantProfile != null) {
-                        String str = participantProfile.avatarUrl;
-                        if (str != null) {
+                        String avatarUrl = participantProfile.avatarUrl;
+                        if (avatarUrl != null) {
                             ImageView image2 = linkedParticipant.image;
                             Coil.imageLoader(image2.getContext()).enqueue(
-                                    new ImageRequest.Builder(image2.getContext()).data(str).target(image2).build());
+                                    new ImageRequest.Builder(image2.getContext()).data(avatarUrl).target(image2).build());
                         }
                     }
                     linkedParticipant.initials.setText(participant.initials());
@@ -119,7 +119,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
-                Profile profile = (Profile) obj;
+                Profile profile = (Profile) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().onProfileChanged();
                 return;

@@ -40,13 +40,13 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 RankingListFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
-                NavController scope = fragment.getNavController();
+                NavController navController = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // Missing race or ranking details fall back to -1 so navigation still happens.
                 long raceId = race != null ? race.id : -1L;
                 Ranking ranking = (Ranking) fragment.getViewModel().rankingDetails.getValue();
                 long rankingId = ranking != null ? ranking.id : -1L;
-                scope.navigate(new SearchDirections(raceId, rankingId));
+                navController.navigate(new SearchDirections(raceId, rankingId));
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
@@ -61,29 +61,29 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 }
                 Participant participant = model.selectedParticipant.getValue();
                 // Is the selected participant already part of the loaded results?
-                boolean flag2 = false;
+                boolean found = false;
                 if (participant != null) {
                     Iterator it = iterable.iterator();
-                    Object obj = null;
+                    Object match = null;
                     while (true) {
                         if (it.hasNext()) {
                             Object element = it.next();
                             if (((Participant) element).id == participant.id) {
-                                obj = element;
+                                match = element;
                                 break;
                             }
                         } else {
                             break;
                         }
                     }
-                    if (obj != null) {
-                        flag2 = true;
+                    if (match != null) {
+                        found = true;
                     }
                 }
-                boolean flag = flag2;
+                boolean alreadyLoaded = found;
                 // When the selected participant is already loaded, the list only scrolls to it and
                 // no page is fetched.
-                if (flag) {
+                if (alreadyLoaded) {
                     model.scrollToParticipant.setValue(Boolean.TRUE);
                     return;
                 }

@@ -29,11 +29,11 @@ public final class RankingClickHandler implements View.OnClickListener {
             case 0:
                 RankingListFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController scope = fragment.getNavController();
+                NavController navController = fragment.getNavController();
                 Race race = (Race) fragment.getViewModel().race.getValue();
                 // When no race is loaded yet, -1 is passed as the race id instead of failing.
                 long raceId = race != null ? race.id : -1L;
-                scope.navigate(new RaceDirections(raceId));
+                navController.navigate(new RaceDirections(raceId));
                 return;
             default:
                 // Scrolls the results list back to the top.

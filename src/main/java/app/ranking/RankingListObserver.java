@@ -26,11 +26,11 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                List rankings = (List) obj;
+                List rankings = (List) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter listAdapter = fragment.rankingsAdapter;
                 if (listAdapter == null) {
@@ -43,15 +43,15 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
             default:
                 // Replaces the matching participant in the loaded results with the updated one.
                 RankingListFragment fragment2 = this.fragment;
-                Participant participant = (Participant) obj;
+                Participant participant = (Participant) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RankingViewModel model = fragment2.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(participant, "it");
                 Objects.requireNonNull(model);
-                List<Participant> d = model.participants.getValue();
+                List<Participant> participants = model.participants.getValue();
                 // Works on a mutable copy so that the live value is replaced as a whole rather
                 // than edited in place.
-                List<Participant> items = d != null ? new ArrayList<>(d) : new ArrayList<>();
+                List<Participant> items = participants != null ? new ArrayList<>(participants) : new ArrayList<>();
                 Iterator it = items.iterator();
                 boolean flag = false;
                 int index = 0;

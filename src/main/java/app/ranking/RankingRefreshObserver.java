@@ -28,19 +28,19 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                Boolean it = (Boolean) obj;
+                Boolean refreshing = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SwipeRefreshLayout refreshLayout = fragment.getBinding().swipeRefreshLayout;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                refreshLayout.setRefreshing(it.booleanValue());
+                Intrinsics.checkNotNullExpressionValue(refreshing, "it");
+                refreshLayout.setRefreshing(refreshing.booleanValue());
                 return;
             case 1:
                 RankingListFragment fragment2 = this.fragment;
-                Boolean isTracking = (Boolean) obj;
+                Boolean isTracking = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View root = (ConstraintLayout) fragment2.getBinding().linkedParticipant.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
@@ -52,7 +52,7 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
             default:
                 // Scrolls the results list to the highlighted participant, if it is loaded.
                 RankingListFragment fragment3 = this.fragment;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 RankingAdapter listAdapter = fragment3.resultsAdapter;
                 if (listAdapter == null) {
@@ -61,11 +61,11 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                 }
                 List<Object> currentList = listAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                Iterator<Object> it2 = currentList.iterator();
+                Iterator<Object> iterator = currentList.iterator();
                 int index = 0;
                 while (true) {
-                    if (it2.hasNext()) {
-                        Object item = it2.next();
+                    if (iterator.hasNext()) {
+                        Object item = iterator.next();
                         // Rows that are not Participant items are skipped while counting, but they
                         // still add to the index.
                         if ((item instanceof Participant) && ((Participant) item).id == listAdapter.highlightedParticipantId) {
@@ -78,14 +78,14 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                         break;
                     }
                 }
-                Integer valueOf = index != -1 ? Integer.valueOf(index) : null;
-                if (valueOf != null) {
-                    int index2 = valueOf.intValue();
+                Integer position = index != -1 ? Integer.valueOf(index) : null;
+                if (position != null) {
+                    int targetPosition = position.intValue();
                     // Collapses the app bar with animation first so that the scrolled-to row is
                     // not hidden under it.
                     fragment3.getBinding().appBarLayout.setExpanded(false, true);
                     TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment3.requireContext());
-                    smoothScroller.setTargetPosition(index2);
+                    smoothScroller.setTargetPosition(targetPosition);
                     RecyclerView.LayoutManager layoutManager = fragment3.getBinding().recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.startSmoothScroll(smoothScroller);

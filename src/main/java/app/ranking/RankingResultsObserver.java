@@ -24,11 +24,11 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                Boolean isVisible = (Boolean) obj;
+                Boolean isVisible = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View searchButton = fragment.getBinding().searchButton;
                 Intrinsics.checkNotNullExpressionValue(searchButton, "binding.searchButton");
@@ -38,7 +38,7 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
-                List results = (List) obj;
+                List results = (List) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RankingAdapter rankingAdapter = fragment2.resultsAdapter;
                 if (rankingAdapter == null) {
@@ -47,12 +47,12 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
                 }
                 Intrinsics.checkNotNullExpressionValue(results, "results");
                 RankingViewModel model = fragment2.getViewModel();
-                List<Participant> d = model.participants.getValue();
-                Participant participant = d != null ? CollectionsKt.firstOrNull(d) : null;
-                Integer num = participant != null ? participant.rounds : null;
+                List<Participant> participants = model.participants.getValue();
+                Participant participant = participants != null ? CollectionsKt.firstOrNull(participants) : null;
+                Integer rounds = participant != null ? participant.rounds : null;
                 // Round count is read from the first loaded participant and defaults to 1 when the
                 // list or the value is missing.
-                int totalRounds = num != null ? num.intValue() : 1;
+                int totalRounds = rounds != null ? rounds.intValue() : 1;
                 // Round columns are shown only with more than one round and an active ranking
                 // filter; for example, 3 rounds and no filter still gives false.
                 boolean isRoundsEnabled = (totalRounds == 1 || model.rankingFilter.getValue() == null) ? false : true;

@@ -30,11 +30,11 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                Boolean isFiltering = (Boolean) obj;
+                Boolean isFiltering = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ImageView imageView = fragment.getBinding().filterButton;
                 Intrinsics.checkNotNullExpressionValue(isFiltering, "isFiltering");
@@ -44,7 +44,7 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ParticipantProgress progress = (ParticipantProgress) pair.getFirst();
                 RaceState raceState = (RaceState) pair.getSecond();

@@ -14,8 +14,8 @@ public final class IgnoringParticipantObserver implements Observer {
 
     // Observes participants without reacting to them.
     @Override
-    public final void onChanged(Object p) {
-        Participant participant = (Participant) p;
+    public final void onChanged(Object value) {
+        Participant participant = (Participant) value;
         int i = MainActivity.CLASS_INIT;
     }
 }

@@ -29,11 +29,11 @@ public final class MainErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 MainActivity this$0 = activity;
-                NetworkError error = (NetworkError) obj;
+                NetworkError error = (NetworkError) value;
                 int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(error, "error");
@@ -54,7 +54,7 @@ public final class MainErrorObserver implements Observer {
                 }
             default:
                 MainActivity mainActivity = activity;
-                Participant participant = (Participant) obj;
+                Participant participant = (Participant) value;
                 int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any kind other than 0 casts the value to Participant, so pairing a kind with the

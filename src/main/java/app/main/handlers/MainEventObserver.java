@@ -27,18 +27,18 @@ public final class MainEventObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 MainActivity this$0 = activity;
-                Event event = (Event) obj;
+                Event event = (Event) value;
                 int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showEvent(event);
                 return;
             case 1:
                 Activity current = activity;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(current, "this$0");
                 // The Boolean value is ignored; any emission on this stream finishes the activity.
@@ -46,7 +46,7 @@ public final class MainEventObserver implements Observer {
                 return;
             default:
                 Context context = activity;
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) value;
                 int i3 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullExpressionValue(enabled, "it");

@@ -26,11 +26,11 @@ public final class ParticipantsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 MainActivity this$0 = activity;
-                List<Participant> participants = (List<Participant>) obj;
+                List<Participant> participants = (List<Participant>) value;
                 int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(participants, "participants");
@@ -59,7 +59,7 @@ public final class ParticipantsObserver implements Observer {
             default:
                 MainActivity mainActivity = activity;
                 // The emitted value is not read; every emission navigates to profile setup.
-                Boolean complete = (Boolean) obj;
+                Boolean complete = (Boolean) value;
                 int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getNavController().navigate(R.id.action_global_profileSetupFragment);

@@ -55,14 +55,14 @@ public final class ProfileNotificationObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Stays null unless the profile has a role, so the event_role property is then sent as
         // null.
-        String str = null;
+        String role = null;
         switch (kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                Profile profile = (Profile) obj;
+                Profile profile = (Profile) value;
                 int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainViewModel mainViewModel = mainActivity.getViewModel();
@@ -90,10 +90,10 @@ public final class ProfileNotificationObserver implements Observer {
                 // Per-user properties are sent only for a non-null profile; after sign-out the
                 // earlier values are not cleared here.
                 if (profile != null) {
-                    String valueOf = String.valueOf(profile.id);
+                    String userId = String.valueOf(profile.id);
                     String fullName = profile.getFullName();
                     String shortName = profile.shortName();
-                    Bugsnag.getClient().setUser(valueOf, fullName, shortName);
+                    Bugsnag.getClient().setUser(userId, fullName, shortName);
                     MainAnalytics analytics2 = mainViewModel.analytics;
                     LocalDate localDate = profile.birthDate;
                     // Age is whole years since the birth date, e.g. born 1990-06-15 and today
@@ -134,36 +134,36 @@ public final class ProfileNotificationObserver implements Observer {
                         if (roleName != null) {
                             // Locale.ROOT keeps the lowercase role name the same on every device
                             // language, e.g. avoiding the Turkish dotless i.
-                            str = roleName.toLowerCase(Locale.ROOT);
-                            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            role = roleName.toLowerCase(Locale.ROOT);
+                            Intrinsics.checkNotNullExpressionValue(role, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
                     }
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
-                        sender6.firebaseAnalytics.setUserProperty("event_role", str);
+                        sender6.firebaseAnalytics.setUserProperty("event_role", role);
                     }
                     MainAnalytics analytics7 = mainViewModel.analytics;
                     EventSettings eventSettings2 = profile.eventSettings;
                     // Without event settings the newsletter, general and tracking update
                     // properties are all sent as "false", never "null".
-                    Boolean bool = eventSettings2 != null ? eventSettings2.newsletter : false;
+                    Boolean newsletter = eventSettings2 != null ? eventSettings2.newsletter : false;
                     AnalyticsSender sender7 = analytics7.sender;
-                    String newsletterText = String.valueOf(bool);
+                    String newsletterText = String.valueOf(newsletter);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender7.firebaseAnalytics.setUserProperty("event_newsletter", newsletterText);
                     }
                     MainAnalytics analytics8 = mainViewModel.analytics;
                     EventSettings eventSettings3 = profile.eventSettings;
-                    Boolean bool2 = eventSettings3 != null ? eventSettings3.generalUpdates : false;
+                    Boolean generalUpdates = eventSettings3 != null ? eventSettings3.generalUpdates : false;
                     AnalyticsSender sender8 = analytics8.sender;
-                    String generalUpdatesText = String.valueOf(bool2);
+                    String generalUpdatesText = String.valueOf(generalUpdates);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender8.firebaseAnalytics.setUserProperty("event_general_updates", generalUpdatesText);
                     }
                     MainAnalytics analytics9 = mainViewModel.analytics;
                     EventSettings eventSettings4 = profile.eventSettings;
-                    Boolean bool3 = eventSettings4 != null ? eventSettings4.trackingUpdates : false;
+                    Boolean trackingUpdates = eventSettings4 != null ? eventSettings4.trackingUpdates : false;
                     AnalyticsSender sender9 = analytics9.sender;
-                    String trackingUpdatesText = String.valueOf(bool3);
+                    String trackingUpdatesText = String.valueOf(trackingUpdates);
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
                         sender9.firebaseAnalytics.setUserProperty("event_tracking_updates", trackingUpdatesText);
                     }
@@ -177,7 +177,7 @@ public final class ProfileNotificationObserver implements Observer {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                NotificationAction notificationAction = (NotificationAction) obj;
+                NotificationAction notificationAction = (NotificationAction) value;
                 int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (notificationAction instanceof NotificationAction.OpenDetail) {

@@ -37,35 +37,35 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Unknown caseId values fall through to the default register branch, not ignored.
-        int num = this.caseId;
+        int caseId = this.caseId;
         String str = null;
-        switch (num) {
+        switch (caseId) {
             case 0:
                 RaceDetailBottomSheetFragment raceDetailBottomSheetFragment = (RaceDetailBottomSheetFragment) this.target;
                 // A null value fails the loading check before any visibility change.
-                Boolean bool = (Boolean) obj;
+                Boolean loading = (Boolean) value;
                 KProperty<Object>[] kPropertyArr = RaceDetailBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(raceDetailBottomSheetFragment, "this$0");
                 View view = raceDetailBottomSheetFragment.getBinding48().loadingIndicator;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.loadingIndicator");
-                Intrinsics.checkNotNullExpressionValue(bool, "loading");
+                Intrinsics.checkNotNullExpressionValue(loading, "loading");
                 // Loading indicator and POI list are kept mutually exclusive: one visible, the
                 // other gone.
-                view.setVisibility(bool.booleanValue() ? 0 : 8);
+                view.setVisibility(loading.booleanValue() ? 0 : 8);
                 View view2 = raceDetailBottomSheetFragment.getBinding48().poiRecycler;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.poiRecycler");
-                view2.setVisibility(!bool.booleanValue() ? 0 : 8);
+                view2.setVisibility(!loading.booleanValue() ? 0 : 8);
                 return;
             case 1:
                 Activity imageActivity = (ImageActivity) this.target;
-                Boolean bool2 = (Boolean) obj;
+                Boolean finished = (Boolean) value;
                 int imageMarker = ImageActivity.MARKER;
                 Intrinsics.checkNotNullParameter(imageActivity, "this$0");
                 // Null or false leaves the activity open; only true returns the email with
                 // RESULT_OK.
-                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(finished, Boolean.TRUE)) {
                     Intent intent = new Intent();
                     // The email passes through unchanged from the launching intent.
                     intent.putExtra("extra_email", imageActivity.getIntent().getStringExtra("extra_email"));
@@ -76,23 +76,23 @@ public final class ResultObserver implements Observer {
                 return;
             case 2:
                 MaterialLoginFragment materialLoginFragment = (MaterialLoginFragment) this.target;
-                Integer num2 = (Integer) obj;
+                Integer loginErrorRes = (Integer) value;
                 MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(materialLoginFragment, "this$0");
                 // Value is a string resource id; null clears the error.
-                materialLoginFragment.getBinding().textInputLayout.setError(num2 != null ? materialLoginFragment.getString(num2.intValue()) : null);
+                materialLoginFragment.getBinding().textInputLayout.setError(loginErrorRes != null ? materialLoginFragment.getString(loginErrorRes.intValue()) : null);
                 return;
             case 3:
                 MaterialChangePasswordFragment materialChangePasswordFragment = (MaterialChangePasswordFragment) this.target;
-                Integer num3 = (Integer) obj;
+                Integer passwordErrorRes = (Integer) value;
                 MaterialChangePasswordFragment.Companion companion2 = MaterialChangePasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(materialChangePasswordFragment, "this$0");
                 // str is always null here, so a null id clears the error.
-                materialChangePasswordFragment.getBinding().textInputLayout.setError(num3 != null ? materialChangePasswordFragment.getString(num3.intValue()) : str);
+                materialChangePasswordFragment.getBinding().textInputLayout.setError(passwordErrorRes != null ? materialChangePasswordFragment.getString(passwordErrorRes.intValue()) : str);
                 return;
             default:
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
-                Integer num4 = (Integer) obj;
+                Integer num4 = (Integer) value;
                 int registerMarker = RegisterActivity.MARKER;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 ((RegisterViewModel) registerActivity.viewModel.getValue()).update();
