@@ -80,7 +80,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     View followButton = (EventProfileStateButton) linkedParticipant.followButton;
                     Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
                     // The follow button is hidden but keeps its layout space.
-                    followButton.setVisibility(4);
+                    followButton.setVisibility(View.INVISIBLE);
                     linkedParticipant.title.setTextColor(ThemeColors.INSTANCE.textColor());
                     ImageView image = linkedParticipant.image;
                     // Any earlier image request on this view is cleared and the old picture is
@@ -104,7 +104,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     if ((participantProfile2 != null ? participantProfile2.avatarUrl : null) == null) {
                         showInitials = true;
                     }
-                    initials.setVisibility(showInitials ? 0 : 8);
+                    initials.setVisibility(showInitials ? View.VISIBLE : View.GONE);
                     linkedParticipant.caption.setText(participant.captionText());
                 }
                 // A null participant skips every step above and only hides the row.
@@ -115,7 +115,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                 } else {
                     isVisible = false;
                 }
-                root.setVisibility(isVisible ? 0 : 8);
+                root.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;

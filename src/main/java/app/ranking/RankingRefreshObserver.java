@@ -45,9 +45,9 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                 View root = (ConstraintLayout) fragment2.getBinding().linkedParticipant.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
                 Intrinsics.checkNotNullExpressionValue(isTracking, "it");
-                // The linked-participant row is removed from the layout (8) while nothing is being
+                // The linked-participant row is removed from the layout while nothing is being
                 // tracked.
-                root.setVisibility(!isTracking.booleanValue() ? 8 : 0);
+                root.setVisibility(!isTracking.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 // Scrolls the results list to the highlighted participant, if it is loaded.

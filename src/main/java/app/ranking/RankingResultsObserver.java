@@ -32,9 +32,9 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View searchButton = fragment.getBinding().searchButton;
                 Intrinsics.checkNotNullExpressionValue(searchButton, "binding.searchButton");
-                // A hidden search button is made invisible (4) rather than gone, so the layout
+                // A hidden search button is made invisible rather than gone, so the layout
                 // keeps its space.
-                searchButton.setVisibility(!isVisible.booleanValue() ? 4 : 0);
+                searchButton.setVisibility(!isVisible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;

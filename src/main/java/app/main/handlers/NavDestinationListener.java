@@ -47,9 +47,9 @@ public final class NavDestinationListener implements NavController.OnDestination
         if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             View view = this$0.getBinding().bottomNav;
             Intrinsics.checkNotNullExpressionValue(view, "binding.bottomNav");
-            // 0 is View.VISIBLE and 8 is View.GONE: the bar shows only on its listed destination
+            // The bar shows only on its listed destination
             // ids.
-            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? 0 : 8);
+            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? View.VISIBLE : View.GONE);
             Feature.LIVE_TRACKING.applyIfEnabled(new CenterButtonVisibility(this$0));
         }
     }

@@ -53,10 +53,10 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(loading, "loading");
                 // Loading indicator and POI list are kept mutually exclusive: one visible, the
                 // other gone.
-                view.setVisibility(loading.booleanValue() ? 0 : 8);
+                view.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
                 View view2 = raceDetailBottomSheetFragment.getBinding48().poiRecycler;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.poiRecycler");
-                view2.setVisibility(!loading.booleanValue() ? 0 : 8);
+                view2.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 Activity imageActivity = (ImageActivity) this.target;
@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer {
                     Intent intent = new Intent();
                     // The email passes through unchanged from the launching intent.
                     intent.putExtra("extra_email", imageActivity.getIntent().getStringExtra("extra_email"));
-                    imageActivity.setResult(-1, intent);
+                    imageActivity.setResult(Activity.RESULT_OK, intent);
                     imageActivity.finish();
                     return;
                 }
