@@ -3,10 +3,6 @@ package app.ranking;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.github.lzyzsd.circleprogress.DonutProgress;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,7 +10,6 @@ import databinding.LinkedParticipantBinding;
 import coil.Coil;
 import coil.request.ImageRequest;
 import coil.util.CoilUtils;
-import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.data.model.Profile;
@@ -76,8 +71,8 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                         rankingAdapter.notifyItemChanged(position.intValue());
                     }
                     LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
-                    ((DonutProgress) linkedParticipant.progressView).setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
-                    View followButton = (EventProfileStateButton) linkedParticipant.followButton;
+                    linkedParticipant.progressView.setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
+                    View followButton = linkedParticipant.followButton;
                     Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
                     // The follow button is hidden but keeps its layout space.
                     followButton.setVisibility(View.INVISIBLE);
@@ -108,7 +103,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     linkedParticipant.caption.setText(participant.captionText());
                 }
                 // A null participant skips every step above and only hides the row.
-                View root = (ConstraintLayout) fragment.getBinding().linkedParticipant.root;
+                View root = fragment.getBinding().linkedParticipant.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
                 if (participant != null) {
                     isVisible = true;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsParams;
@@ -41,10 +40,10 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
                 NavController navController = fragment.getNavController();
-                Race race = (Race) fragment.getViewModel().race.getValue();
+                Race race = fragment.getViewModel().race.getValue();
                 // Missing race or ranking details fall back to -1 so navigation still happens.
                 long raceId = race != null ? race.id : -1L;
-                Ranking ranking = (Ranking) fragment.getViewModel().rankingDetails.getValue();
+                Ranking ranking = fragment.getViewModel().rankingDetails.getValue();
                 long rankingId = ranking != null ? ranking.id : -1L;
                 navController.navigate(new SearchDirections(raceId, rankingId));
                 return;
@@ -53,7 +52,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().eventRepository.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
                 RankingViewModel model = fragment2.getViewModel();
-                Iterable iterable = (List) model.participants.getValue();
+                Iterable iterable = model.participants.getValue();
                 if (iterable == null) {
                     // A list that has not loaded yet is treated as empty, so the search below
                     // simply finds nothing.

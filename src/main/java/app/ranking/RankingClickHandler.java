@@ -30,7 +30,7 @@ public final class RankingClickHandler implements View.OnClickListener {
                 RankingListFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = fragment.getNavController();
-                Race race = (Race) fragment.getViewModel().race.getValue();
+                Race race = fragment.getViewModel().race.getValue();
                 // When no race is loaded yet, -1 is passed as the race id instead of failing.
                 long raceId = race != null ? race.id : -1L;
                 navController.navigate(new RaceDirections(raceId));

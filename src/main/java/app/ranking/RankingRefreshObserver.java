@@ -2,7 +2,6 @@ package app.ranking;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -42,7 +41,7 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                 RankingListFragment fragment2 = this.fragment;
                 Boolean isTracking = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                View root = (ConstraintLayout) fragment2.getBinding().linkedParticipant.root;
+                View root = fragment2.getBinding().linkedParticipant.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
                 Intrinsics.checkNotNullExpressionValue(isTracking, "it");
                 // The linked-participant row is removed from the layout while nothing is being

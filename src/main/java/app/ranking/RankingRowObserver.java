@@ -3,7 +3,6 @@ package app.ranking;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mylaps.eventapp.boslandtrail2021.R;
 
 import androidx.core.content.ContextCompat;
@@ -65,7 +64,7 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                 }
                 textView.setText(titleText);
                 linkedParticipant.subtitle.setText(progress.progressText(fragment2.requireContext()));
-                ((DonutProgress) linkedParticipant.progressView).setProgress(progress.percentage());
+                linkedParticipant.progressView.setProgress(progress.percentage());
                 TextView textView2 = linkedParticipant.status;
                 // The status text depends on the participant's own race state, not the observed
                 // one, and is left empty before the race.

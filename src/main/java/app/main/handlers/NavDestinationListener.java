@@ -35,7 +35,7 @@ public final class NavDestinationListener implements NavController.OnDestination
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        MainViewModel mainViewModel = (MainViewModel) this$0.getViewModel();
+        MainViewModel mainViewModel = this$0.getViewModel();
         // A destination without a label is logged with the screen name "null".
         String valueOf = String.valueOf(destination.getLabel());
         Objects.requireNonNull(mainViewModel);

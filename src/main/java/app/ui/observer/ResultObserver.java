@@ -16,8 +16,6 @@ import nu.veldezo.sportid.register.RegisterActivity;
 
 import kotlin.reflect.KProperty;
 
-import viewmodel.RegisterViewModel;
-
 /**
  * One observer class serves several screens; caseId picks the branch and target must match its
  * type.
@@ -95,7 +93,7 @@ public final class ResultObserver implements Observer {
                 Integer num4 = (Integer) value;
                 int registerMarker = RegisterActivity.MARKER;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-                ((RegisterViewModel) registerActivity.viewModel.getValue()).update();
+                registerActivity.viewModel.getValue().update();
                 return;
         }
     }
