@@ -37,7 +37,7 @@ internal suspend fun ShareResultViewModel.saveImage(
         stream.close()
 
         // Get the URI for the file
-        val uri = ImageFileHelper.getUriForFile2(file)
+        val uri = ImageFileHelper.getUriForFile(file)
 
         // Run the callback on the main thread
         withContext(Dispatchers.Main) {

@@ -149,15 +149,15 @@ public final class ConfigAccessor implements ValueHolder {
         }
     }
 
-    public void append2(Object element) {
+    public void add(Object element) {
         ((ArrayList) target).add(element);
     }
 
-    public int size2() {
+    public int size() {
         return ((ArrayList) target).size();
     }
 
-    public Object[] toArray2(Object[] a) {
+    public Object[] toArray(Object[] a) {
         return ((ArrayList) target).toArray(a);
     }
 

@@ -63,7 +63,7 @@ object ImageFileHelper {
     /**
      * Returns a content [Uri] for a [File] through the app's file provider
      */
-    fun getUriForFile2(file: File): Uri {
+    fun getUriForFile(file: File): Uri {
         // The authority must match the provider declared in the manifest, or this throws
         // IllegalArgumentException.
         return FileProvider.getUriForFile(

@@ -111,7 +111,7 @@ class SelfieViewModel(
                     // compressing it.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 98, fos)
                     fos.close()
-                    val newFile = ImageFileHelper.getUriForFile2(selfieImageFile)
+                    val newFile = ImageFileHelper.getUriForFile(selfieImageFile)
                     // Cached only after the file is written and its URI obtained, so a failed save
                     // leaves no URI and the next call tries again.
                     savedImageUri = newFile

@@ -43,7 +43,7 @@ class SelfieActionViewModel(
         runCatching {
             val file = ImageFileHelper.createImageFile()
             URL(imageUrl).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-            ImageFileHelper.getUriForFile2(file)
+            ImageFileHelper.getUriForFile(file)
         }.onSuccess { uri ->
             selectedUri = uri
             mutableSelfieUri.postValue(uri)
