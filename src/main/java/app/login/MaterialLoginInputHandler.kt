@@ -6,7 +6,7 @@ import nu.veldezo.sportid.login.MaterialLoginFragment
  * Forwards each text change of the first field to the username.
  */
 class MaterialLoginInputHandler(private val fragment: MaterialLoginFragment) : (String) -> Unit {
-    override operator fun invoke(p1: String): Unit = with(fragment) {
-        viewModel.setUsername(p1)
+    override operator fun invoke(username: String): Unit = with(fragment) {
+        viewModel.setUsername(username)
     }
 }

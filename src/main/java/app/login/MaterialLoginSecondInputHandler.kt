@@ -6,7 +6,7 @@ import nu.veldezo.sportid.login.MaterialLoginFragment
  * Forwards each text change of the second field to the password.
  */
 class MaterialLoginSecondInputHandler(private val fragment: MaterialLoginFragment) : (String) -> Unit {
-    override operator fun invoke(p1: String): Unit = with(fragment) {
-        viewModel.setPassword(p1)
+    override operator fun invoke(password: String): Unit = with(fragment) {
+        viewModel.setPassword(password)
     }
 }

@@ -6,7 +6,7 @@ import nu.veldezo.sportid.login.VeldezoLoginFragment
  * Forwards each text change of the first field to the username.
  */
 class VeldezoLoginInputHandler(private val fragment: VeldezoLoginFragment) : (String) -> Unit {
-    override operator fun invoke(p1: String): Unit = with(fragment) {
-        viewModel.setUsername(p1)
+    override operator fun invoke(username: String): Unit = with(fragment) {
+        viewModel.setUsername(username)
     }
 }

@@ -4,6 +4,6 @@ import android.view.View
 import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment
 
 /** Kind 4: the newsletter sheet's sign-up button; the sheet closes once the sign-up went through. */
-class ClickListener(private val fragment: NewsletterBottomSheetFragment, private val kind: Int) : View.OnClickListener {
+class NewsletterSignUpClickListener(private val fragment: NewsletterBottomSheetFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) = fragment.viewModel.signUp { fragment.dismiss() }
 }

@@ -6,11 +6,11 @@ import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 class EventHeaderObserver<T>(private val fragment: TimelineFragment) : Observer<T> {
-    override fun onChanged(t: T) {
+    override fun onChanged(value: T) {
         // Null values are ignored, leaving the previous header image and logo in place.
-        if (t == null) return
+        if (value == null) return
 
-        val event = t as Event
+        val event = value as Event
 
         // Set the header image
         val headerImage = fragment.binding.headerImage

@@ -11,11 +11,11 @@ import views.applyForFeature
 
 class TimelineUpdateObserver<T>(private val fragment: TimelineFragment) :
     Observer<T> {
-    override fun onChanged(t: T) {
+    override fun onChanged(value: T) {
         // Null timelines are ignored, so the adapters keep their previous lists.
-        if (t == null) return
+        if (value == null) return
 
-        val timeline = t as Timeline
+        val timeline = value as Timeline
 
         // Live tracking button, tied to the live tracking feature
         fragment.binding.liveTracking.applyForFeature(

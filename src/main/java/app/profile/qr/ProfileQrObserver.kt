@@ -23,9 +23,9 @@ import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
  * text and the QR bitmap.
  */
 class ProfileQrObserver<T> internal constructor(private val fragment: ProfileQrBottomSheetFragment) : Observer<T?> {
-    override fun onChanged(t: T?): Unit = with(fragment) {
+    override fun onChanged(value: T?): Unit = with(fragment) {
         // A null value or one that is not a Profile leaves the sheet unchanged.
-        val profile = t as Profile? ?: return
+        val profile = value as Profile? ?: return
 
         profile.avatarUrl?.let {
             binding.image.load(it)

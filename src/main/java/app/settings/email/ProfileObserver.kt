@@ -9,9 +9,9 @@ class ProfileObserver<T>(private val fragment: SettingsEditProfileEmailFragment)
      * Null values are ignored; a non-null value is cast to Profile, so this observer must only
      * watch Profile data.
      */
-    override fun onChanged(it: T) {
-        if (it != null) {
-            fragment.binding.emailInput.setText((it as Profile).email)
+    override fun onChanged(value: T) {
+        if (value != null) {
+            fragment.binding.emailInput.setText((value as Profile).email)
         }
     }
 }

@@ -8,10 +8,10 @@ import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfi
  * Copies the observed profile's event role into the edit view model.
  */
 class EventSettingsObserver<T> internal constructor(private val fragment: SettingsEditProfileRoleFragment) : Observer<T?> {
-    override fun onChanged(t: T?): Unit = with(fragment) {
-        val t = t as Profile? ?: return
+    override fun onChanged(value: T?): Unit = with(fragment) {
+        val profile = value as Profile? ?: return
 
         // A missing eventSettings passes a null role.
-        editProfileViewModel.setRole(t.eventSettings?.role)
+        editProfileViewModel.setRole(profile.eventSettings?.role)
     }
 }

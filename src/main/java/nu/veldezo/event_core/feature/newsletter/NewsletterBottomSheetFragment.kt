@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.race.ClickListener
+import app.race.NewsletterSignUpClickListener
 import fe.ClickListener as SkipClickListener
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
@@ -30,7 +30,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
         binding.container.layoutTransition.setAnimateParentHierarchy(false);
 
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
-        binding.signUpButton.setOnClickListener(ClickListener(this, 4))
+        binding.signUpButton.setOnClickListener(NewsletterSignUpClickListener(this, 4))
         binding.skipButton.setTextColor(ThemeColors.buttonTextColor())
         binding.skipButton.setOnClickListener(SkipClickListener(this, 5))
 
