@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ActivityRetainedCImpl extends ActivityRetainedC {
     public final EventAppComponent singletonCImpl;
-    public final ActivityRetainedCImpl singletonComponent = this;
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     public Provider switchingProvider;
 
@@ -26,7 +26,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedC {
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        return new ActivityCBuilder(singletonCImpl, singletonComponent);
+        return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     /**
