@@ -14,7 +14,7 @@ import nu.veldezo.event_core.feature.events_overview.EventsOverviewFragment;
 import nu.veldezo.event_core.feature.settings.SettingsFragment;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import app.circuitbreaker.ViewNavigation;
+import app.circuitbreaker.ViewTracker;
 import explore.ExploreTracker;
 
 /**
@@ -49,18 +49,18 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void onEventsOverviewReady(EventsOverviewFragment fragment) {
+    public void injectEventsOverviewFragment(EventsOverviewFragment fragment) {
         fragment.configBridge = singletonCImpl.configBridge.get();
     }
 
     @Override
-    public void onSettings(SettingsFragment fragment) {
+    public void injectSettingsFragment(SettingsFragment fragment) {
         // A new InAppReview on every injection, so each fragment gets its
         // own holder.
         fragment.inAppReview = new InAppReview();
-        // A new ViewNavigation is built per injection from the shared analytics instance; the 4 is
+        // A new ViewTracker is built per injection from the shared analytics instance; the 4 is
         // passed through as given.
-        fragment.navigation = new ViewNavigation(singletonCImpl.analytics
+        fragment.navigation = new ViewTracker(singletonCImpl.analytics
                 .get(), 4);
     }
 
@@ -83,7 +83,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Set<String> keys = viewModelCImpl.getViewModelKeys();
-        ViewModelImpl builderImpl = new ViewModelImpl(viewModelCImpl.singletonCImpl, viewModelCImpl.activityRetainedCImpl);
+        ViewModelCBuilder builderImpl = new ViewModelCBuilder(viewModelCImpl.singletonCImpl, viewModelCImpl.activityRetainedCImpl);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builderImpl);
     }
 
@@ -259,7 +259,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void perform() {
+    public void injectParticipantDetailBeforeFragment() {
     }
 
     @Override
@@ -267,39 +267,39 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void onCancel() {
+    public void injectProfileSetupGpsFragment() {
     }
 
     @Override
-    public void onAction() {
+    public void injectProfileSetupImageFragment() {
     }
 
     @Override
-    public void onReset() {
+    public void injectProfileSetupNotificationsFragment() {
     }
 
     @Override
-    public void onClose() {
+    public void injectProfileSetupRoleFragment() {
     }
 
     @Override
-    public void onFinish() {
+    public void injectProfileSetupStartNumberFragment() {
     }
 
     @Override
-    public void refresh() {
+    public void injectRankingInfoBottomSheetFragment() {
     }
 
     @Override
-    public void onRankingChanged() {
+    public void injectRankingListFragment() {
     }
 
     @Override
-    public void onDataChanged() {
+    public void injectSearchRankingFragment() {
     }
 
     @Override
-    public void run() {
+    public void injectRaceDetailBottomSheetFragment() {
     }
 
     /**

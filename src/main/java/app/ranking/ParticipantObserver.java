@@ -3,10 +3,6 @@ package app.ranking;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.github.lzyzsd.circleprogress.DonutProgress;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,7 +10,6 @@ import databinding.LinkedParticipantBinding;
 import coil.Coil;
 import coil.request.ImageRequest;
 import coil.util.CoilUtils;
-import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.data.model.Profile;
@@ -36,12 +31,12 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean isVisible;
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                Participant participant = (Participant) obj;
+                Participant participant = (Participant) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean showInitials = false;
                 if (participant != null) {
@@ -70,17 +65,17 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                             index++;
                         }
                     }
-                    Integer valueOf = index != -1 ? Integer.valueOf(index) : null;
-                    if (valueOf != null) {
+                    Integer position = index != -1 ? Integer.valueOf(index) : null;
+                    if (position != null) {
                         // Only the matching row is refreshed so that its highlight is redrawn.
-                        rankingAdapter.notifyItemChanged(valueOf.intValue());
+                        rankingAdapter.notifyItemChanged(position.intValue());
                     }
                     LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
-                    ((DonutProgress) linkedParticipant.progressView).setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
-                    View followButton = (EventProfileStateButton) linkedParticipant.followButton;
+                    linkedParticipant.progressView.setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
+                    View followButton = linkedParticipant.followButton;
                     Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
                     // The follow button is hidden but keeps its layout space.
-                    followButton.setVisibility(4);
+                    followButton.setVisibility(View.INVISIBLE);
                     linkedParticipant.title.setTextColor(ThemeColors.INSTANCE.textColor());
                     ImageView image = linkedParticipant.image;
                     // Any earlier image request on this view is cleared and the old picture is
@@ -89,11 +84,11 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     linkedParticipant.image.setImageDrawable(null);
                     ParticipantProfile participantProfile = participant.profile;
                     if (participantProfile != null) {
-                        String str = participantProfile.avatarUrl;
-                        if (str != null) {
+                        String avatarUrl = participantProfile.avatarUrl;
+                        if (avatarUrl != null) {
                             ImageView image2 = linkedParticipant.image;
                             Coil.imageLoader(image2.getContext()).enqueue(
-                                    new ImageRequest.Builder(image2.getContext()).data(str).target(image2).build());
+                                    new ImageRequest.Builder(image2.getContext()).data(avatarUrl).target(image2).build());
                         }
                     }
                     linkedParticipant.initials.setText(participant.initials());
@@ -104,22 +99,22 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     if ((participantProfile2 != null ? participantProfile2.avatarUrl : null) == null) {
                         showInitials = true;
                     }
-                    initials.setVisibility(showInitials ? 0 : 8);
+                    initials.setVisibility(showInitials ? View.VISIBLE : View.GONE);
                     linkedParticipant.caption.setText(participant.captionText());
                 }
                 // A null participant skips every step above and only hides the row.
-                View root = (ConstraintLayout) fragment.getBinding().linkedParticipant.root;
+                View root = fragment.getBinding().linkedParticipant.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
                 if (participant != null) {
                     isVisible = true;
                 } else {
                     isVisible = false;
                 }
-                root.setVisibility(isVisible ? 0 : 8);
+                root.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
-                Profile profile = (Profile) obj;
+                Profile profile = (Profile) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().onProfileChanged();
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsParams;
@@ -40,20 +39,20 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 RankingListFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
-                NavController scope = fragment.getNavController();
-                Race race = (Race) fragment.getViewModel().race.getValue();
+                NavController navController = fragment.getNavController();
+                Race race = fragment.getViewModel().race.getValue();
                 // Missing race or ranking details fall back to -1 so navigation still happens.
                 long raceId = race != null ? race.id : -1L;
-                Ranking ranking = (Ranking) fragment.getViewModel().rankingDetails.getValue();
+                Ranking ranking = fragment.getViewModel().rankingDetails.getValue();
                 long rankingId = ranking != null ? ranking.id : -1L;
-                scope.navigate(new SearchDirections(raceId, rankingId));
+                navController.navigate(new SearchDirections(raceId, rankingId));
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
                 RankingViewModel model = fragment2.getViewModel();
-                Iterable iterable = (List) model.participants.getValue();
+                Iterable iterable = model.participants.getValue();
                 if (iterable == null) {
                     // A list that has not loaded yet is treated as empty, so the search below
                     // simply finds nothing.
@@ -61,29 +60,29 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 }
                 Participant participant = model.selectedParticipant.getValue();
                 // Is the selected participant already part of the loaded results?
-                boolean flag2 = false;
+                boolean found = false;
                 if (participant != null) {
                     Iterator it = iterable.iterator();
-                    Object obj = null;
+                    Object match = null;
                     while (true) {
                         if (it.hasNext()) {
                             Object element = it.next();
                             if (((Participant) element).id == participant.id) {
-                                obj = element;
+                                match = element;
                                 break;
                             }
                         } else {
                             break;
                         }
                     }
-                    if (obj != null) {
-                        flag2 = true;
+                    if (match != null) {
+                        found = true;
                     }
                 }
-                boolean flag = flag2;
+                boolean alreadyLoaded = found;
                 // When the selected participant is already loaded, the list only scrolls to it and
                 // no page is fetched.
-                if (flag) {
+                if (alreadyLoaded) {
                     model.scrollToParticipant.setValue(Boolean.TRUE);
                     return;
                 }

@@ -3,7 +3,6 @@ package app.ranking;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mylaps.eventapp.boslandtrail2021.R;
 
 import androidx.core.content.ContextCompat;
@@ -30,11 +29,11 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 RankingListFragment fragment = this.fragment;
-                Boolean isFiltering = (Boolean) obj;
+                Boolean isFiltering = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ImageView imageView = fragment.getBinding().filterButton;
                 Intrinsics.checkNotNullExpressionValue(isFiltering, "isFiltering");
@@ -44,7 +43,7 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ParticipantProgress progress = (ParticipantProgress) pair.getFirst();
                 RaceState raceState = (RaceState) pair.getSecond();
@@ -65,7 +64,7 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                 }
                 textView.setText(titleText);
                 linkedParticipant.subtitle.setText(progress.progressText(fragment2.requireContext()));
-                ((DonutProgress) linkedParticipant.progressView).setProgress(progress.percentage());
+                linkedParticipant.progressView.setProgress(progress.percentage());
                 TextView textView2 = linkedParticipant.status;
                 // The status text depends on the participant's own race state, not the observed
                 // one, and is left empty before the race.

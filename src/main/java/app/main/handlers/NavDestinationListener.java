@@ -35,7 +35,7 @@ public final class NavDestinationListener implements NavController.OnDestination
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        MainViewModel mainViewModel = (MainViewModel) this$0.getViewModel();
+        MainViewModel mainViewModel = this$0.getViewModel();
         // A destination without a label is logged with the screen name "null".
         String valueOf = String.valueOf(destination.getLabel());
         Objects.requireNonNull(mainViewModel);
@@ -47,9 +47,9 @@ public final class NavDestinationListener implements NavController.OnDestination
         if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             View view = this$0.getBinding().bottomNav;
             Intrinsics.checkNotNullExpressionValue(view, "binding.bottomNav");
-            // 0 is View.VISIBLE and 8 is View.GONE: the bar shows only on its listed destination
+            // The bar shows only on its listed destination
             // ids.
-            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? 0 : 8);
+            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? View.VISIBLE : View.GONE);
             Feature.LIVE_TRACKING.applyIfEnabled(new CenterButtonVisibility(this$0));
         }
     }

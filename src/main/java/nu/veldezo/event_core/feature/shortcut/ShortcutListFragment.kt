@@ -35,7 +35,7 @@ class ShortcutListFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracks the screen view before any views are set up.
-        viewModel.analytics.navigate()
+        viewModel.analytics.trackView()
 
         binding.back.setOnClickListener { requireActivity().onBackPressed() }
 
