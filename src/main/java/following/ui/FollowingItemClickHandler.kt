@@ -1,6 +1,6 @@
 package following.ui
 
-import cd.ParticipantEventAction
+import directions.EventDirections
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantEvent
@@ -18,7 +18,7 @@ class FollowingItemClickHandler(
         with(fragment) {
             when (item) {
                 is Participant -> navController.navigate(item.directions())
-                is ParticipantEvent -> navController.navigate(ParticipantEventAction(item.id))
+                is ParticipantEvent -> navController.navigate(EventDirections(item.id))
             }
         }
     }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
-import cd.ArticleAction
-import cd.ParticipantAction
+import directions.ItemDirections
+import directions.DetailDirections
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
@@ -33,11 +33,11 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
     private val adapter = NotificationsAdapter(
         onItemClicked = { notification ->
             when (notification) {
-                is Notification.Article -> navController.navigate(ArticleAction(notification.articleId))
+                is Notification.Article -> navController.navigate(ItemDirections(notification.articleId))
                 is Notification.OfficialResults -> navController.navigate(R.id.action_notificationsFragment_to_ranking_list)
                 is Notification.ParticipantFinished -> navController.navigate(notification.participant.directions())
-                is Notification.ParticipantPassed -> navController.navigate(ParticipantAction(notification.participant.id, notification.participant.raceId))
-                is Notification.ParticipantStarted -> navController.navigate(ParticipantAction(notification.participant.id, notification.participant.raceId))
+                is Notification.ParticipantPassed -> navController.navigate(DetailDirections(notification.participant.id, notification.participant.raceId))
+                is Notification.ParticipantStarted -> navController.navigate(DetailDirections(notification.participant.id, notification.participant.raceId))
             }
         },
         onSettingsClicked = {
