@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.race.ClickListener
-import fe.ClickListener as SkipClickListener
+import listeners.DismissClickListener
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
 import uh.observeWith
@@ -32,7 +32,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
         binding.signUpButton.setOnClickListener(ClickListener(this, 4))
         binding.skipButton.setTextColor(ThemeColors.buttonTextColor())
-        binding.skipButton.setOnClickListener(SkipClickListener(this, 5))
+        binding.skipButton.setOnClickListener(DismissClickListener(this, 5))
 
         // Errors are observed with the view lifecycle, so no error is delivered after the view is
         // destroyed.

@@ -14,10 +14,10 @@ import navigation.lazyNavController
 import uh.viewBinding
 import app.circuitbreaker.BackClickListener
 import app.circuitbreaker.ErrorObserver
-import fe.RefreshListener
-import we.NotificationsAdapter
-import we.ScrollListener
-import wd.ValueObserver
+import notifications.RefreshListener
+import notifications.NotificationsAdapter
+import notifications.ScrollListener
+import notifications.ValueObserver
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notifications) {

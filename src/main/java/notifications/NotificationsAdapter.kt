@@ -1,4 +1,4 @@
-package we
+package notifications
 
 import android.graphics.Typeface
 import android.text.format.DateUtils

@@ -1,11 +1,10 @@
-package wd
+package notifications
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Notification
-import we.NotificationsAdapter
 
 /** Shows a new list in the screen's list (kind 10: notifications). */
 class ValueObserver(private val fragment: Fragment, private val kind: Int) : Observer<List<Notification>> {

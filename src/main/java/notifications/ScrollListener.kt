@@ -1,4 +1,4 @@
-package we
+package notifications
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView

@@ -1,4 +1,4 @@
-package fe
+package notifications
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mylaps.eventapp.boslandtrail2021.R
 import kotlinx.coroutines.launch
-import notifications.loadNotifications
 import nu.veldezo.event_core.feature.notifications.NotificationsViewModel
 
 /** Pull to refresh (kind 2: notifications): loads the first page again, then hides the spinner. */
