@@ -5,7 +5,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ld.NotificationCacheEntity
 
 @Dao
 interface NotificationsCacheDao {

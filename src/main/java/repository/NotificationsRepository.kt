@@ -3,7 +3,7 @@ package repository
 import dao.NotificationsCacheDao
 import app.network.NotificationApi
 import nu.veldezo.event_core.data.model.Notification
-import ld.NotificationCacheEntity
+import dao.NotificationCacheEntity
 import nu.veldezo.event_core.data.model.NotificationsUnread
 import nu.veldezo.shared.data.model.PagedCollection
 import resource.Resource

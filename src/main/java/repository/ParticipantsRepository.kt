@@ -12,7 +12,7 @@ import dao.ParticipantSplitsDao
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.Participant
-import ld.ParticipantStatsCacheEntity
+import dao.ParticipantStatsCacheEntity
 import nu.veldezo.event_core.data.model.ParticipantSplits
 import nu.veldezo.event_core.data.model.SportSplits
 import nu.veldezo.shared.data.model.PagedCollection

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.cache.TimetableCacheDao
 import app.network.TimetableApi
-import ld.TimetableCacheEntity
+import dao.TimetableCacheEntity
 import nu.veldezo.event_core.data.model.TimetableItem
 import resource.Resource
 import sportid.sportIdApiCall

@@ -23,7 +23,7 @@ import dao.NotificationsCacheDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.Notification;
-import ld.NotificationCacheEntity;
+import dao.NotificationCacheEntity;
 
 /**
  * Room data access for the notifications cache, one row per eventId with the notifications list

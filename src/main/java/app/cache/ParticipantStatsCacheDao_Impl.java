@@ -23,7 +23,7 @@ import converters.TypeConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.MellaRelStatsItem;
-import ld.ParticipantStatsCacheEntity;
+import dao.ParticipantStatsCacheEntity;
 
 /**
  * Room data access for cached mellarel stats, one row per participantId with the stats list

@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ld.TimetableCacheEntity
+import dao.TimetableCacheEntity
 
 @Dao
 interface TimetableCacheDao {

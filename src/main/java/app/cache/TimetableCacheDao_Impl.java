@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import converters.TypeConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ld.TimetableCacheEntity;
+import dao.TimetableCacheEntity;
 import nu.veldezo.event_core.data.model.TimetableItem;
 
 /**

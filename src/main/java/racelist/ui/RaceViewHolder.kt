@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import theme.ThemeColors
 import oa.bindClickCallback
-import sd.ListItemRaceBinding
+import databinding.ListItemRaceBinding
 
 /**
  * The constructor is private; create holders through factory so the layout is inflated with its

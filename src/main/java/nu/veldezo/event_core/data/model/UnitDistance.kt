@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ld.MeasurementUnit
+import units.MeasurementUnit
 
 enum class UnitDistance : MeasurementUnit {
     KILOMETERS,

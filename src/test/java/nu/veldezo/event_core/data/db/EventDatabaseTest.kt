@@ -3,9 +3,9 @@ package nu.veldezo.event_core.data.db
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.runBlocking
-import ld.NotificationCacheEntity
-import ld.ParticipantStatsCacheEntity
-import ld.TimetableCacheEntity
+import dao.NotificationCacheEntity
+import dao.ParticipantStatsCacheEntity
+import dao.TimetableCacheEntity
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListShortcutsCache

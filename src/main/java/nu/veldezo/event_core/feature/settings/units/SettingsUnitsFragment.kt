@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import mg.UnitsAdapter
-import sd.FragmentSettingsUnitsBinding
+import units.UnitsAdapter
+import databinding.FragmentSettingsUnitsBinding
 import ud.ServiceLocator
 import uh.viewBinding
 

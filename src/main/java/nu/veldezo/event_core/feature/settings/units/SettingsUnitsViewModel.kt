@@ -3,8 +3,8 @@ package nu.veldezo.event_core.feature.settings.units
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.mylaps.eventapp.boslandtrail2021.R
-import ld.UnitOption
-import ld.UnitSettingItem
+import units.UnitOption
+import units.UnitSettingItem
 import nu.veldezo.event_core.data.model.UnitDistance
 
 class SettingsUnitsViewModel : BaseViewModel() {

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.settings.units
 
 import app.prefs.AppPrefs
-import ld.MeasurementUnit
+import units.MeasurementUnit
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed
 import nu.veldezo.event_core.data.model.UnitTemperature

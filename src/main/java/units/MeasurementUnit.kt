@@ -1,4 +1,4 @@
-package ld
+package units
 
 /**
  * A unit the user can choose in the unit settings (distance, speed, temperature).

@@ -1,4 +1,4 @@
-package mg
+package units
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPrefs
 import com.mylaps.eventapp.boslandtrail2021.R
-import ld.UnitSettingItem
 import nu.veldezo.event_core.feature.settings.units.UnitPreferenceSaver
 
 /** One row per unit group: its title and a radio button per option; a choice is saved at once. */

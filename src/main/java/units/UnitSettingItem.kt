@@ -1,4 +1,4 @@
-package ld
+package units
 
 import androidx.annotation.StringRes
 

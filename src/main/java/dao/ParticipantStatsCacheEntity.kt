@@ -1,4 +1,4 @@
-package ld
+package dao
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
