@@ -7,7 +7,7 @@ import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.explore.ExploreFragment
-import routing.createNavigator
+import routing.Navigator
 
 class ShortcutClickHandler(private val fragment: ExploreFragment) :
     (ListShortcut) -> Unit {
@@ -15,7 +15,7 @@ class ShortcutClickHandler(private val fragment: ExploreFragment) :
     override fun invoke(shortcut: ListShortcut) {
         // An FAQ tile (its id is the article's) opens the FAQ sheet, as the shortcut list's FAQ row does.
         if (shortcut.type == "faq") {
-            createNavigator(fragment).show(FaqArticleBottomSheetFragment().apply { arguments = bundleOf("articleId" to shortcut.id) })
+            Navigator(fragment).show(FaqArticleBottomSheetFragment().apply { arguments = bundleOf("articleId" to shortcut.id) })
         }
         val directions = shortcut.directions()
         // Shortcuts without directions are ignored entirely, with no event and no navigation.

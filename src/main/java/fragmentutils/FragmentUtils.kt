@@ -3,9 +3,6 @@ package fragmentutils
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import app.prefs.AppPrefs
-import fragments.imageLoader as appImageLoader
-
-fun Fragment.imageLoader() = appImageLoader()
 
 /** The app's settings (its default preferences), read when first used. */
 fun Fragment.lazyAppSettings(): Lazy<SharedPreferences> = lazy { AppPrefs.defaultPreferences }

@@ -7,5 +7,3 @@ import androidx.fragment.app.Fragment
 class Navigator(private val fragment: Fragment) {
     fun show(dialog: DialogFragment) = dialog.show(fragment.childFragmentManager, dialog.javaClass.simpleName)
 }
-
-fun createNavigator(fragment: Fragment) = Navigator(fragment)

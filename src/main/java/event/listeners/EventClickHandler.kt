@@ -1,7 +1,7 @@
 package event.listeners
 
 import directions.EventDirections
-import extensions.navigateTo
+import navigation.navigateTo
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
 import app.util.hideKeyboard

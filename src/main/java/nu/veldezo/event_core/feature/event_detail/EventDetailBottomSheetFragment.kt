@@ -26,7 +26,7 @@ import app.config.ConfigBridge
 import app.race.RaceSportAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.fragmentScope
-import extensions.lazyNavigator
+import navigation.lazyNavController
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -59,7 +59,7 @@ class EventDetailBottomSheetFragment :
 
     private val viewModel: EventDetailViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigator by lazyNavigator()
+    private val navigator by lazyNavController()
     private val args: EventDetailBottomSheetFragmentArgs by navArgs()
 
     private var googleMap: GoogleMap? = null

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.events.list.EventClickHandler
 import app.events.list.EventsAdapter
 import app.events.list.LoadMoreHandler
-import navigation.lazyNavigationHost
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import util.themeColor
 import viewbinding.viewBinding
@@ -20,7 +20,7 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
     private val binding: FragmentEventsListBinding by viewBinding(FragmentEventsListBinding::bind)
 
     private val viewModel: EventsListViewModel by viewModels()
-    private val navigationHost by lazyNavigationHost()
+    private val navigationHost by lazyNavController()
 
     lateinit var eventsAdapter: EventsAdapter
 

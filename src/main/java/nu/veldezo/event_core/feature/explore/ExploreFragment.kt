@@ -17,7 +17,7 @@ import explore.FeaturedAdapter
 import explore.FeaturedClickHandler
 import explore.ShortcutClickHandler
 import explore.TimetableClickHandler
-import extensions.imageLoader
+import fragments.imageLoader
 import navigation.lazyNavController
 import features.FeatureGate
 import notifications.AppNotificationManager

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import directions.OpenParticipantDirections
-import helpers.navigateTo
+import navigation.navigateSafe
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
@@ -143,7 +143,7 @@ class FollowPinCodeFragment :
     private fun openParticipant(participantId: Long) {
         // openParticipant calls p() before navigating to the participant.
         navController.popBackStack()
-        navController.navigateTo(
+        navController.navigateSafe(
             OpenParticipantDirections(participantId)
         )
     }

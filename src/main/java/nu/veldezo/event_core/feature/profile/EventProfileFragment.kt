@@ -11,7 +11,7 @@ import coil.load
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ParticipantArgs
-import extensions.findNavControllerLazy
+import navigation.lazyNavController
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -36,7 +36,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
      * and list state, with its parent.
      */
     private val viewModel: ProfileViewModel by viewModels({ requireParentFragment() })
-    private val navController by findNavControllerLazy()
+    private val navController by lazyNavController()
 
     /**
      * Created once per fragment instance and reattached to each new view; the binding cleanup

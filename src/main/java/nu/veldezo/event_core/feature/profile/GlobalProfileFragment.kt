@@ -15,7 +15,7 @@ import directions.EventDirections
 import eventlist.EventListAdapter
 import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
-import routing.navigateSafe
+import navigation.navigateSafe
 import theme.ThemeColors
 import viewbinding.viewBinding
 

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import session.SportIdSession
 import theme.ThemeColors
-import ui.lazyHolder
+import navigation.lazyNavController
 
 /**
  * Views come from R.layout.fragment_profile and are reached through binding, which is bound from
@@ -40,7 +40,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         viewModel.retrieveProfile(false, null)
     }
 
-    private val holder by lazyHolder(this)
+    private val holder by lazyNavController(this)
 
     private val secondActivityLauncher = registerForActivityResult(e_2()) {
         returned = true

@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
-import helpers.imageLoader
-import helpers.lazyNavigator
+import fragments.imageLoader
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
 import program.ProgramAdapter
 import program.ProgramClickListener
@@ -28,7 +28,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
     }
     private val viewModel: ProgramViewModel by viewModels()
 
-    private val navigator = lazyNavigator()
+    private val navigator = lazyNavController()
     private lateinit var adapter: ProgramAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

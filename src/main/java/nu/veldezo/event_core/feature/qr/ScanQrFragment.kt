@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.observeEvent as observeNonNull
 import extensions.viewBinding
 import app.util.hasCameraPermission
-import helpers.lazySession
+import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import scanqr.ScanErrorObserver
@@ -72,7 +72,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
         }
     }
 
-    private val session by lazySession()
+    private val session by lazyNavController()
 
     /**
      * decodeSingle reports only one result, so every path that should keep scanning must call

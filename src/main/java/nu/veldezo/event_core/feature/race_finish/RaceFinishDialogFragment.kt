@@ -10,7 +10,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.onLayoutChanged
 import extensions.viewBinding
-import helpers.lazySession
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
 import theme.ThemeColors
 
@@ -18,7 +18,7 @@ import theme.ThemeColors
 class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment_race_finish_dialog) {
 
     private val binding by viewBinding(FragmentRaceFinishDialogBinding::bind)
-    private val session by lazySession()
+    private val session by lazyNavController()
     private val viewModel: RaceFinishViewModel by viewModels()
 
     private val args: RaceFinishArgs by navArgs()

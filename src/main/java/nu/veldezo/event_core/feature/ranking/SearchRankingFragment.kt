@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.afterTextChanged
 import util.observeEvent
 import extensions.viewBinding
-import fragmentutils.imageLoader
+import fragments.imageLoader
 import fragmentutils.lazyAppSettings
 import nu.veldezo.event_core.databinding.FragmentSearchRankingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel

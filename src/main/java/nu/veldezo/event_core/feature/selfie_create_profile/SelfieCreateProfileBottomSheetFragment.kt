@@ -10,7 +10,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import routing.alphaNavController
+import navigation.lazyNavController
 import theme.ThemeColors
 
 class SelfieCreateProfileBottomSheetFragment :
@@ -19,7 +19,7 @@ class SelfieCreateProfileBottomSheetFragment :
     private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val navigationController by alphaNavController()
+    private val navigationController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.circuitbreaker.ViewNavigation
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import routing.alphaNavController
+import navigation.lazyNavController
 import theme.ThemeColors
 
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
@@ -40,7 +40,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private val settingsViewModel: SettingsViewModel by viewModels()
     fun getViewModel() = settingsViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigationController by alphaNavController()
+    private val navigationController by lazyNavController()
 
     @Inject
     lateinit var navigation: ViewNavigation

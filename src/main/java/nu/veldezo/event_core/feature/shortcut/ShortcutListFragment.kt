@@ -9,7 +9,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutListBinding
 import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment
-import routing.createNavigator
+import routing.Navigator
 import shortcuts.ShortcutListAdapter
 import shortcuts.ShortcutSpacingItemDecoration
 import theme.ThemeColors
@@ -26,7 +26,7 @@ class ShortcutListFragment :
 
     private val viewModel: ShortcutListViewModel by viewModels()
 
-    private val navigator = createNavigator(this)
+    private val navigator = Navigator(this)
 
     private lateinit var adapter: ShortcutListAdapter
 

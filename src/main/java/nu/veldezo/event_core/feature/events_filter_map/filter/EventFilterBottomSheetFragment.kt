@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.filter.adapter.EventFilterAdapter
 import eventfilter.EventFilterChangeListener
 import javax.inject.Inject
-import navigation.lazyNavigationHost
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventFilterBinding
 import theme.AppColors
 import viewbinding.viewBinding
@@ -23,7 +23,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
     private val binding by viewBinding(FragmentEventFilterBinding::bind)
 
     private val viewModel: EventFilterViewModel by viewModels()
-    private val navigationHost by lazyNavigationHost()
+    private val navigationHost by lazyNavController()
 
     @Inject
     lateinit var configBridge: ConfigBridge

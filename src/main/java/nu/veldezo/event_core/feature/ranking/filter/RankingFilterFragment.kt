@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.createLazy
+import navigation.lazyNavController
 import filter.FilterAdapter
 import filter.FilterArgs
 import nu.veldezo.event_core.data.model.FilterOption
@@ -28,7 +28,7 @@ class RankingFilterFragment :
     private val binding by viewBinding(FragmentRankingFilterBinding::bind)
     private val viewModel: RankingFilterViewModel by viewModels()
 
-    private val lazyValue = createLazy(this)
+    private val lazyValue = lazyNavController(this)
     private val filterArgs by navArgs<FilterArgs>()
     private lateinit var adapter: FilterAdapter
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
 import theme.ThemeColors
-import ui.navigator
+import navigation.lazyNavController
 import util.viewBinding
 
 @AndroidEntryPoint
@@ -21,7 +21,7 @@ class SettingsAppearanceFragment :
     private val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
     private val viewModel by viewModels<SettingsAppearanceViewModel>()
 
-    private val appNavigator by navigator()
+    private val appNavigator by lazyNavController()
 
     /**
      * The dialog index maps straight back into this array, so the labels must be built from it in

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
-import navigation.navController
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
@@ -26,7 +26,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
     // Shared ViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController by navController()
+    private val navController by lazyNavController()
     /**
      * Set in onViewCreated before the error observer is registered, so the observer never reads it
      * uninitialised.

@@ -8,7 +8,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import units.UnitsAdapter
 import databinding.FragmentSettingsUnitsBinding
-import ud.ServiceLocator
+import navigation.navigatorProvider
 import uh.viewBinding
 
 @AndroidEntryPoint
@@ -20,7 +20,7 @@ class SettingsUnitsFragment : Fragment(R.layout.fragment_settings_units) {
      * The navigator is built while the fragment is constructed, so it must not need the view or
      * the host activity to exist yet.
      */
-    private val navigator = ServiceLocator.navigator(this)
+    private val navigator = navigatorProvider()
 
     private val unitAdapter = UnitsAdapter()
 

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.widget.addTextChangedListener
 import extensions.viewBinding
-import navigation.navController
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
@@ -27,7 +27,7 @@ class SettingsEditProfileStartNumberFragment :
         FragmentSettingsEditProfileStartNumberBinding::bind
     )
 
-    private val navController: NavController by navController()
+    private val navController: NavController by lazyNavController()
 
     /**
      * Scoped to this fragment, while MainViewModel is shared with the activity and supplies the

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.lazyFor
+import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.databinding.FragmentRaceDetailBottomSheetBinding
 import poicache.PoiCacheObserver
@@ -39,7 +39,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
 
     val viewModel: RaceDetailViewModel by viewModels()
 
-    val lazyDependency = lazyFor(this)
+    val lazyDependency = lazyNavController(this)
 
     lateinit var poiAdapter: PoiAdapter
 

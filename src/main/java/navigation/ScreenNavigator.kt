@@ -2,11 +2,7 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.util.navControllerLazy
 import com.mylaps.eventapp.boslandtrail2021.R
-
-/** The NavController of this fragment, looked up on first use. */
-fun Fragment.navController() = navControllerLazy(this)
 
 /** A [ScreenNavigator] for this fragment; safe to create while the fragment is constructed. */
 fun Fragment.navigatorProvider() = ScreenNavigator(this)

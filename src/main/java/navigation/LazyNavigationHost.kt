@@ -1,7 +1,0 @@
-package navigation
-
-import androidx.fragment.app.Fragment
-import app.util.navControllerLazy
-
-/** The NavController of this fragment, looked up on first use. */
-fun Fragment.lazyNavigationHost() = navControllerLazy(this)

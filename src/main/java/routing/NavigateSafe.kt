@@ -1,8 +1,0 @@
-package routing
-
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
-import app.extensions.navigateSafe as navigateIfPossible
-
-/** [app.extensions.navigateSafe] for the fragments that import it from here. */
-fun NavController.navigateSafe(directions: NavDirections) = navigateIfPossible(directions)

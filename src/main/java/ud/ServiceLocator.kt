@@ -1,8 +1,0 @@
-package ud
-
-import androidx.fragment.app.Fragment
-import navigation.ScreenNavigator
-
-object ServiceLocator {
-    fun navigator(fragment: Fragment) = ScreenNavigator(fragment)
-}
