@@ -3,7 +3,7 @@ package filter
 import androidx.core.view.isVisible
 import databinding.DateFilterBinding
 import dates.formatDate
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -46,7 +46,7 @@ class DateFilterViewHolder(
 
             // Each bind adds another watcher, so recycled views gather listeners that all run on
             // every change.
-            addTextChangedListener {
+            afterTextChanged {
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
                 binding.iconImageView.isVisible = it.isEmpty()
             }

@@ -3,7 +3,7 @@ package filter
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import databinding.TextInputFilterBinding
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import model.FilterItem
 import theme.ThemeColors
 import ui.IndexedClickListener
@@ -32,7 +32,7 @@ class TextInputFilterViewHolder(
             // change back.
             setText(value ?: "")
             // Every typed change is passed up at once; the last bind's watcher is removed first.
-            addTextChangedListener {
+            afterTextChanged {
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
                 onValueChanged(option.key, it)
             }.also { watcher = it }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import databinding.TextPickerFilterBinding
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import model.FilterItem
 import theme.ThemeColors
 import ui.TextPickerClickListener
@@ -37,7 +37,7 @@ class TextPickerFilterViewHolder(
             setText(text)
 
             // Watchers are added on every bind, so recycled views run several of them per change.
-            addTextChangedListener {
+            afterTextChanged {
                 binding.iconImageView.isVisible = binding.editText.text.isEmpty()
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
             }

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 import theme.ThemeColors
-import util.observeWith
+import util.observeEvent
 import util.viewBinding
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment(R.layout.frag
 
         // Every new description replaces the read-more child, so a later emission swaps the
         // content rather than stacking a second fragment.
-        viewModel.description.observeWith(viewLifecycleOwner) {
+        viewModel.description.observeEvent(viewLifecycleOwner) {
             childFragmentManager.commit {
                 replace(R.id.content, ReadMoreFragment.newInstance(it, false))
             }

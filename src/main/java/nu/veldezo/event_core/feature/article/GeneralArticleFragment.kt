@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.article
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindings.viewBinding
+import util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 import observers.ArticleObserver

@@ -25,7 +25,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import app.config.ConfigBridge
 import app.race.RaceSportAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.fragmentScope
+import extensions.viewLifecycleScope
 import navigation.lazyNavController
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -79,7 +79,7 @@ class EventDetailBottomSheetFragment :
         // well.
         binding.sportsContainer.layoutTransition.setAnimateParentHierarchy(false)
 
-        followingAdapter = ParticipantListAdapter(fragmentScope(), true)
+        followingAdapter = ParticipantListAdapter(viewLifecycleScope(), true)
         raceAdapter = RaceSportAdapter()
 
         binding.share.setOnClickListener {
@@ -125,7 +125,7 @@ class EventDetailBottomSheetFragment :
             raceAdapter.submitList(races)
         }
 
-        fragmentScope().launch {
+        viewLifecycleScope().launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This view's map is set up once; a later start adds no map or observer
                 if (googleMap != null) return@repeatOnLifecycle

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.textChangedListener
+import extensions.afterTextChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nu.veldezo.event_core.data.model.Event
@@ -42,7 +42,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment(R.layout.fragment_e
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener { findNavController().popBackStack() }
         binding.filterButton.setOnClickListener { findNavController().navigate(R.id.eventFilter) }
-        binding.searchInput.textChangedListener { viewModel.query.value = it }
+        binding.searchInput.afterTextChanged { viewModel.query.value = it }
 
         viewModel.resultCountLive.observe(viewLifecycleOwner) { count ->
             binding.resultCount.text = resources.getQuantityString(R.plurals.events_filter_map_result_count, count, count)

@@ -12,7 +12,7 @@ import app.events.list.LoadMoreHandler
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import util.themeColor
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list) {

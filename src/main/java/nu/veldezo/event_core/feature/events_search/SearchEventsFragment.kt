@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.listeners.EventClickHandler
 import event.listeners.EventOpenHandler
 import event.listeners.ScrollToTopListener
-import extensions.textChangedListener
-import extensions.viewBinding
+import extensions.afterTextChanged
+import util.viewBinding
 import navigation.lazyNavigator
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
@@ -44,7 +44,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment(R.layout.fragment_search_
 
         // Each edit writes the query, which the view model watches and answers by reloading
         // events.
-        binding.searchBarInput.textChangedListener { viewModel.searchQuery.value = it }
+        binding.searchBarInput.afterTextChanged { viewModel.searchQuery.value = it }
         // Focus and a forced soft keyboard let the user type as soon as the screen opens.
         binding.searchBarInput.requestFocus()
         (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -26,7 +26,7 @@ import nu.veldezo.event_core.global.Feature
 import race.RaceAdapter
 import app.timeline.ShortcutAdapter
 import theme.ThemeColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarLayout.OnOffsetChangedListener {

@@ -22,7 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentFollowingBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import swipe.ItemTouchHelperCallback
 import theme.ThemeColors
-import utils.viewBinding
+import util.viewBinding
 
 /**
  * Fragment showing a list of participants the user is following

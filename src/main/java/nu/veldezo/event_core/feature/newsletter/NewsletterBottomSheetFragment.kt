@@ -12,8 +12,8 @@ import app.race.ClickListener
 import listeners.DismissClickListener
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
-import uh.observeWith
-import uh.viewBinding
+import util.observeEvent
+import util.viewBinding
 import app.circuitbreaker.ErrorObserver
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
 
         // While loading, both buttons are disabled so sign-up or skip cannot fire twice during a
         // request.
-        viewModel.loading.observeWith(viewLifecycleOwner) {
+        viewModel.loading.observeEvent(viewLifecycleOwner) {
             binding.loader.visibility = if (it) View.VISIBLE else View.GONE
             binding.signUpButton.isEnabled = !it
             binding.skipButton.isEnabled = !it

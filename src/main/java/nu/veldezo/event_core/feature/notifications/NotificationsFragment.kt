@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
 import r4.resolveColorAttr
 import navigation.lazyNavController
-import uh.viewBinding
+import util.viewBinding
 import app.circuitbreaker.BackClickListener
 import app.circuitbreaker.ErrorObserver
 import notifications.RefreshListener

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
 import navigation.lazyNavController
-import ui.viewLifecycleScope
+import extensions.viewLifecycleScope
 import util.observeEvent
 import util.viewBinding
 

@@ -21,7 +21,7 @@ import theme.ThemeColors
 
 import tour.TourAdapter
 
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import theme.ThemeColors
 import app.timeline.TimelineAdapter
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class EventProfileFragment : Hilt_EventProfileFragment(),

@@ -17,7 +17,7 @@ import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
 import navigation.navigateSafe
 import theme.ThemeColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffsetChangedListener {

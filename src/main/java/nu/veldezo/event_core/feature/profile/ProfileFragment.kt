@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import d.e_2
 import util.observeEvent
-import extensions.viewBinding
+import util.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import session.SportIdSession

@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.viewBinding
+import util.viewBinding
 import fragments.imageLoader
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding

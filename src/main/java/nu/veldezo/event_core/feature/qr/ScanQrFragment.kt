@@ -10,7 +10,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import util.observeEvent as observeNonNull
-import extensions.viewBinding
+import util.viewBinding
 import app.util.hasCameraPermission
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant

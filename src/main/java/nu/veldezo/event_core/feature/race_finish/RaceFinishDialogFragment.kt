@@ -9,7 +9,7 @@ import args.RaceFinishArgs
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.onLayoutChanged
-import extensions.viewBinding
+import util.viewBinding
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
 import theme.ThemeColors

@@ -11,7 +11,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.afterTextChanged
 import util.observeEvent
-import extensions.viewBinding
+import util.viewBinding
 import fragments.imageLoader
 import fragmentutils.lazyAppSettings
 import nu.veldezo.event_core.databinding.FragmentSearchRankingsBinding

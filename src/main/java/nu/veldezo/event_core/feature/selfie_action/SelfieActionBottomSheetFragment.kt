@@ -13,8 +13,7 @@ import callbacks.SelfieUriObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dialog.ReviewDialogBuilder
-import extensions.observeChanges
-import extensions.viewBinding
+import util.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.lazyNavController
@@ -74,10 +73,10 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
 
         binding.recycler.adapter = adapter
 
-        // observeChanges is bound to the view lifecycle, so the observers stop when the sheet's
+        // observe is bound to the view lifecycle, so the observers stop when the sheet's
         // view is destroyed.
-        viewModel.busy.observeChanges(viewLifecycleOwner, BusyObserver(this, 25))
-        viewModel.selfieUri.observeChanges(viewLifecycleOwner, SelfieUriObserver(this, 15))
+        viewModel.busy.observe(viewLifecycleOwner, BusyObserver(this, 25))
+        viewModel.selfieUri.observe(viewLifecycleOwner, SelfieUriObserver(this, 15))
     }
 
     /** Removes the selfie on the server, then tells the timeline if it is gone and closes. */

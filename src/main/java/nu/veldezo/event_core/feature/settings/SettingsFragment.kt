@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import review.InAppReview
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
-import extensions.viewBinding
+import util.viewBinding
 import javax.inject.Inject
 import app.circuitbreaker.ViewNavigation
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
@@ -29,7 +29,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
      */
     private val binding by viewBinding(
         FragmentSettingsBinding::bind,
-        onViewDestroyed = {
+        onDestroyView = {
             recycler.adapter = null
             adapter = null
         }

@@ -36,7 +36,7 @@ import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 import com.google.android.gms.maps.GoogleMap
 
 import util.observeEvent as observeNonNull
-import extensions.viewBinding
+import util.viewBinding
 
 import theme.ThemeColors
 

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutDetailBottomSheetBinding
 import theme.ThemeColors
-import util.observeValue
+import util.observeEvent
 import util.viewBinding
 
 /**
@@ -56,8 +56,8 @@ class ShortcutDetailBottomSheetFragment :
         binding.loader.indeterminateTintList = ThemeColors.progressTint()
 
         // Show the shortcut
-        viewModel.shortcut.observeValue(viewLifecycleOwner) {
-            // observeValue is used here, so these fields are only set once a shortcut has been
+        viewModel.shortcut.observeEvent(viewLifecycleOwner) {
+            // observeEvent is used here, so these fields are only set once a shortcut has been
             // emitted.
             binding.title.text = it.name
             binding.text.text = it.description

@@ -14,7 +14,7 @@ import app.config.ConfigBridge
 import discovery.DiscoveryObserver
 import extensions.put
 import extensions.trigger
-import extensions.viewBinding
+import util.viewBinding
 import features.FeatureGate
 import flows.awaitValue
 import fragments.imageLoader

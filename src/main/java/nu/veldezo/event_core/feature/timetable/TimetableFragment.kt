@@ -28,8 +28,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import timetable.TimetableAdapter
 import timetable.TimetableArgs
-import viewutil.observeValue
-import viewutil.viewBinding
+import util.observeEvent
+import util.viewBinding
 
 class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
 
@@ -107,7 +107,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             loading.observe(viewLifecycleOwner) { binding.loadingOverlay.isVisible = it }
             timetable.observe(viewLifecycleOwner) { adapter.submitList(it) }
             race.observe(viewLifecycleOwner) { race -> binding.raceDate.isVisible = race != null }
-            title.observeValue(viewLifecycleOwner) { binding.raceName.text = it }
+            title.observeEvent(viewLifecycleOwner) { binding.raceName.text = it }
         }
         // The map is set up before the sections observer is attached, so the map loading overlay
         // hides only once the map is ready and race data has arrived.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventFilterBinding
 import theme.AppColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.layout.fragment_event_filter) {

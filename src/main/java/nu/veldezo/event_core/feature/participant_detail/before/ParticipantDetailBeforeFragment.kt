@@ -11,16 +11,16 @@ import nu.veldezo.event_core.databinding.ParticipantDetailBeforeBinding
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 import nu.veldezo.event_core.global.Feature
 import participantdetail.ParticipantObserver
-import viewbinding.BindingCleanup
-import viewbinding.viewBinding
+import util.OnDestroy
+import util.viewBinding
 
 @AndroidEntryPoint
 class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 
     /**
-     * BindingCleanup lets the binding be released with the view.
+     * OnDestroy lets the binding be released with the view.
      */
-    val binding: ParticipantDetailBeforeBinding by viewBinding(ParticipantDetailBeforeBinding::bind, BindingCleanup)
+    val binding: ParticipantDetailBeforeBinding by viewBinding(ParticipantDetailBeforeBinding::bind, OnDestroy)
 
     // Shares the view model of the parent participant detail screen
     val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })

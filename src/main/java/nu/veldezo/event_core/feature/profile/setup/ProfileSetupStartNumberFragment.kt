@@ -10,9 +10,9 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileSetupStartNumberBinding
-import extensions.observeChanges
-import extensions.textChanges
-import extensions.viewBinding
+import util.observeEvent
+import extensions.afterTextChanged
+import util.viewBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
 import theme.ThemeColors
 import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment
@@ -49,7 +49,7 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         binding.title.text =
             "%d. %s".format(pageNumber, getString(R.string.profile_setup_start_number_title))
 
-        binding.startNumberLayout.startNumberInput.textChanges {
+        binding.startNumberLayout.startNumberInput.afterTextChanged {
             startNumberViewModel.onStartNumberChanged(it.toString())
         }
 
@@ -67,9 +67,9 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
             }
         }
 
-        // observeChanges is used here while the other observers use observe; the input is enabled
+        // observeEvent is used here while the other observers use observe; the input is enabled
         // only while linkRequestedLive is true.
-        startNumberViewModel.linkRequestedLive.observeChanges(viewLifecycleOwner) {
+        startNumberViewModel.linkRequestedLive.observeEvent(viewLifecycleOwner) {
             binding.startNumberLayout.startNumberInput.isEnabled = it
         }
 

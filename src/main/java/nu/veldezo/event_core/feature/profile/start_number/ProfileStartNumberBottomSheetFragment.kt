@@ -21,7 +21,6 @@ import startnumber.StartNumberObserver
 import startnumber.StartNumberTextWatcher
 import theme.ThemeColors
 import util.OnDestroy
-import util.onTextChanged
 import util.viewBinding
 import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment
 
@@ -64,7 +63,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
 
         binding.loader.indeterminateTintList = ThemeColors.progressTint
 
-        binding.startNumberLayout.startNumberInput.onTextChanged(StartNumberTextWatcher(this))
+        binding.startNumberLayout.startNumberInput.addTextChangedListener(StartNumberTextWatcher(this))
         binding.startNumberLayout.startNumberInfo.setOnClickListener { StartNumberInfoBottomSheetFragment().show(childFragmentManager, null) }
 
         binding.connectButton.setOnClickListener {

@@ -19,7 +19,7 @@ import nu.veldezo.event_core.data.model.TextOption
 import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
 import theme.ThemeColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class RankingFilterFragment :

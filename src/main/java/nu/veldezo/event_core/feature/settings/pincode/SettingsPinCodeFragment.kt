@@ -15,7 +15,6 @@ import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
 import util.observeEvent
-import util.observeLiveData
 import util.viewBinding
 
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_settings_pin_code) {
@@ -81,7 +80,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
             binding.indicator.root.startAnimation(shakeAnimation)
         }
         // The overlay covers the screen for as long as loading is true.
-        pinCodeViewModel.loading.observeLiveData(viewLifecycleOwner) {
+        pinCodeViewModel.loading.observeEvent(viewLifecycleOwner) {
             binding.loadingOverlay.isVisible = it
         }
     }

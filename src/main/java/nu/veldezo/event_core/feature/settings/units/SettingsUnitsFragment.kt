@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import units.UnitsAdapter
 import databinding.FragmentSettingsUnitsBinding
 import navigation.navigatorProvider
-import uh.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class SettingsUnitsFragment : Fragment(R.layout.fragment_settings_units) {

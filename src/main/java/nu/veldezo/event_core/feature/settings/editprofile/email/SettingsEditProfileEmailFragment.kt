@@ -9,7 +9,7 @@ import app.settings.email.EmailUpdateLambda
 import app.settings.email.ProfileObserver
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileEmailBinding
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
@@ -26,7 +26,7 @@ class SettingsEditProfileEmailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener { findNavController().navigateUp() }
 
-        binding.emailInput.addTextChangedListener(EmailUpdateLambda(this))
+        binding.emailInput.afterTextChanged(EmailUpdateLambda(this))
         viewModel.profileRepository.profile().observe(viewLifecycleOwner, ProfileObserver<Profile?>(this))
 
         binding.saveButton.setOnClickListener { saveField(viewModel) { updateEmail() } }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.settings.editprofile.updateName
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileNameBinding
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
@@ -25,8 +25,8 @@ class SettingsEditProfileNameFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener { findNavController().navigateUp() }
 
-        binding.firstNameInput.addTextChangedListener { viewModel.firstName.value = it }
-        binding.lastNameInput.addTextChangedListener { viewModel.lastName.value = it }
+        binding.firstNameInput.afterTextChanged { viewModel.firstName.value = it }
+        binding.lastNameInput.afterTextChanged { viewModel.lastName.value = it }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.awaitInitialized()
             binding.firstNameInput.setText(viewModel.firstName.value)

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.settings.editprofile.updatePassword
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfilePasswordBinding
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.saveField
@@ -25,11 +25,11 @@ class SettingsEditProfilePasswordFragment :
 
         // updatePassword needs both passwords, so saving waits until both are typed.
         binding.saveButton.isEnabled = false
-        binding.oldPasswordInput.addTextChangedListener {
+        binding.oldPasswordInput.afterTextChanged {
             viewModel.oldPassword.value = it
             updateSaveEnabled()
         }
-        binding.newPasswordInput.addTextChangedListener {
+        binding.newPasswordInput.afterTextChanged {
             viewModel.newPassword.value = it
             updateSaveEnabled()
         }

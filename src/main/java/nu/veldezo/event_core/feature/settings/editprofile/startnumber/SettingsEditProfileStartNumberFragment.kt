@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.widget.addTextChangedListener
-import extensions.viewBinding
+import util.viewBinding
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
