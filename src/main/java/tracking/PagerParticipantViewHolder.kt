@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import databinding.PagerParticipantBinding
-import extensions.setOnItemClickListener
-import images.cancelImageLoad
+import app.extensions.setOnItemClick
+import coil.dispose
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
@@ -25,7 +25,7 @@ class PagerParticipantViewHolder private constructor(
     Clearable {
 
     init {
-        setOnItemClickListener(clickCallback)
+        setOnItemClick(clickCallback)
         binding.progressBar.setFinishedStrokeColor(ThemeColors.color())
     }
 
@@ -72,7 +72,7 @@ class PagerParticipantViewHolder private constructor(
      * Cancels any pending load before clearing so a late result cannot refill a recycled row.
      */
     override fun clearImage() {
-        binding.image.cancelImageLoad()
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import databinding.HeaderImageBinding
 
-import imaging.ImageViewUtils
+import coil.dispose
 
 import recycler.Clearable
 
@@ -25,7 +25,7 @@ class ImageViewHolder private constructor(
      * next one loads.
      */
     override fun unbind() {
-        ImageViewUtils.clear(binding.image, "binding.image", binding.image)
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemParticipantGlobalBinding
-import extensions.setOnClickListener
-import images.cancelImageLoad
+import app.extensions.setOnItemClick
+import coil.dispose
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -26,12 +26,12 @@ class ParticipantGlobalViewHolder private constructor(
     var statsJob: Job? = null
 
     init {
-        setOnClickListener(onItemClick)
+        setOnItemClick(onItemClick)
         binding.progress.setFinishedStrokeColor(ThemeColors.tintColor())
     }
 
     fun clearImage() {
-        binding.image.cancelImageLoad()
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
 

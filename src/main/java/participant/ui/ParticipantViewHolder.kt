@@ -8,7 +8,7 @@ import base.Clearable
 import coil.clear
 import coil.dispose
 import databinding.ItemParticipantBinding
-import extensions.setOnClickListener
+import app.extensions.setOnItemClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -32,7 +32,7 @@ class ParticipantViewHolder private constructor(
     var statsJob: Job? = null
 
     init {
-        setOnClickListener(onItemClick)
+        setOnItemClick(onItemClick)
 
         binding.background.backgroundTintList = ThemeColors.tintList()
         binding.progress.setFinishedStrokeColor(ThemeColors.tintColor())

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import theme.ThemeColors
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceState
-import r4.themeColor
+import colors.colorFromAttr
 
 class RaceListAdapter(
     val onItemClick: (Race) -> Unit,
@@ -41,7 +41,7 @@ class RaceListAdapter(
                     setImageResource(R.drawable.ic_tracking)
                 } else {
                     imageTintList =
-                        ColorStateList.valueOf(themeColor(R.attr.colorOnBackground))
+                        ColorStateList.valueOf(colorFromAttr(R.attr.colorOnBackground))
 
                     // Before and during both show the start icon; only a finished race shows the
                     // finish icon.
@@ -55,7 +55,7 @@ class RaceListAdapter(
             // Text
 
             val textColor =
-                if (isSelected) ThemeColors.colors.highlightColor() else root.themeColor(R.attr.titleTextColor)
+                if (isSelected) ThemeColors.colors.highlightColor() else root.colorFromAttr(R.attr.titleTextColor)
 
             nameAndDistance.run {
                 setTextColor(textColor)

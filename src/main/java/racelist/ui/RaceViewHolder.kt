@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import theme.ThemeColors
-import oa.bindClickCallback
+import app.extensions.setOnItemClick
 import databinding.ListItemRaceBinding
 
 /**
@@ -18,7 +18,7 @@ class RaceViewHolder private constructor(
 
     init {
         // The listener receives the adapter position, not the item.
-        bindClickCallback(listener)
+        setOnItemClick(listener)
         // The check mark always uses the theme primary tint, set once per holder.
         binding.check.imageTintList = ThemeColors.colors.primaryTint()
     }

@@ -9,7 +9,7 @@ import directions.DetailDirections
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
-import r4.resolveColorAttr
+import colors.colorFromAttr
 import navigation.lazyNavController
 import util.viewBinding
 import app.circuitbreaker.BackClickListener
@@ -57,8 +57,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
         binding.back.setOnClickListener(BackClickListener(this, 7))
 
         binding.swipeRefresh.setColorSchemeColors(
-            binding.swipeRefresh.resolveColorAttr(R.attr.colorPrimary),
-            binding.swipeRefresh.resolveColorAttr(R.attr.colorAccent)
+            binding.swipeRefresh.colorFromAttr(R.attr.colorPrimary),
+            binding.swipeRefresh.colorFromAttr(R.attr.colorAccent)
         )
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 2))
 

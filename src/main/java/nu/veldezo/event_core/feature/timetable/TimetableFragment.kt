@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import featureutil.bindFeature
+import views.applyForFeature
 import navigation.lazyNavController
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
@@ -80,7 +80,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             navController.popBackStack()
         }
 
-        binding.showOnMapButton.bindFeature(arrayOf(Feature.LIVE_TRACKING), true) {
+        binding.showOnMapButton.applyForFeature(arrayOf(Feature.LIVE_TRACKING), true) {
             binding.mapCard.isVisible = true
         }
 
