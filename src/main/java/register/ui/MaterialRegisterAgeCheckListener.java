@@ -11,12 +11,12 @@ public final class MaterialRegisterAgeCheckListener implements
     public final MaterialRegisterFragment fragment;
 
     public MaterialRegisterAgeCheckListener(
-            MaterialRegisterFragment materialRegisterFragment) {
-        this.fragment = materialRegisterFragment;
+            MaterialRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // Forwards every toggle as is; the view model is looked up on each call rather than kept.
-        this.fragment.getViewModel().setAgePermission(b);
+        this.fragment.getViewModel().setAgePermission(isChecked);
     }
 }

@@ -15,27 +15,27 @@ public final class MaterialRegisterAgeObserver implements Observer {
      * Mode 0 sets the birth date text; any other value toggles the age container.
      */
     public final int mode;
-    public final MaterialRegisterFragment age;
+    public final MaterialRegisterFragment fragment;
 
-    public MaterialRegisterAgeObserver(MaterialRegisterFragment materialRegisterFragment, int i) {
-        this.mode = i;
-        this.age = materialRegisterFragment;
+    public MaterialRegisterAgeObserver(MaterialRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.age;
-                String str = (String) obj;
-                materialRegisterFragment.getBinding().birthDateInput.setText(str);
+                MaterialRegisterFragment materialRegisterFragment = this.fragment;
+                String birthDate = (String) value;
+                materialRegisterFragment.getBinding().birthDateInput.setText(birthDate);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.age;
-                Boolean bool = (Boolean) obj;
-                View view = materialRegisterFragment2.getBinding().ageContainer;
+                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
+                Boolean visible = (Boolean) value;
+                View ageContainer = materialRegisterFragment2.getBinding().ageContainer;
                 // 0 and 8 are View.VISIBLE and View.GONE. The observed Boolean must be non-null
                 // because it is unboxed.
-                view.setVisibility(bool.booleanValue() ? 0 : 8);
+                ageContainer.setVisibility(visible.booleanValue() ? 0 : 8);
                 return;
         }
     }

@@ -16,30 +16,30 @@ public final class MaterialRegisterButtonObserver implements Observer {
      * Mode 0 toggles the button and its progress indicator; any other value sets the email error.
      */
     public final int mode;
-    public final MaterialRegisterFragment button;
+    public final MaterialRegisterFragment fragment;
 
-    public MaterialRegisterButtonObserver(MaterialRegisterFragment materialRegisterFragment, int i) {
-        this.mode = i;
-        this.button = materialRegisterFragment;
+    public MaterialRegisterButtonObserver(MaterialRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.button;
-                Boolean bool = (Boolean) obj;
-                View view = materialRegisterFragment.getBinding().registerButton;
+                MaterialRegisterFragment materialRegisterFragment = this.fragment;
+                Boolean loading = (Boolean) value;
+                View button = materialRegisterFragment.getBinding().registerButton;
                 // Exactly one of the two is shown: the button when false, the progress indicator
                 // when true. 0 is VISIBLE and 8 is GONE.
-                view.setVisibility(!bool.booleanValue() ? 0 : 8);
-                View view2 = materialRegisterFragment.getBinding().registerButtonProgress;
-                view2.setVisibility(!bool.booleanValue() ? 8 : 0);
+                button.setVisibility(!loading.booleanValue() ? 0 : 8);
+                View progress = materialRegisterFragment.getBinding().registerButtonProgress;
+                progress.setVisibility(!loading.booleanValue() ? 8 : 0);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.button;
-                Integer num = (Integer) obj;
+                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
+                Integer errorRes = (Integer) value;
                 // A null value clears the error; otherwise the integer is resolved with getString.
-                materialRegisterFragment2.getBinding().emailLayout.setError(num != null ? materialRegisterFragment2.getString(num.intValue()) : null);
+                materialRegisterFragment2.getBinding().emailLayout.setError(errorRes != null ? materialRegisterFragment2.getString(errorRes.intValue()) : null);
                 return;
         }
     }

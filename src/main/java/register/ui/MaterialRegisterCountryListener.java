@@ -16,16 +16,16 @@ import viewmodel.RegisterViewModel;
 public final class MaterialRegisterCountryListener implements PopupMenu.OnMenuItemClickListener {
     public final MaterialRegisterFragment fragment;
 
-    public MaterialRegisterCountryListener(MaterialRegisterFragment materialRegisterFragment) {
-        this.fragment = materialRegisterFragment;
+    public MaterialRegisterCountryListener(MaterialRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         RegisterViewModel viewModel = this.fragment.getViewModel();
         // The menu item id is used directly as the index into countries, so items must have ids
         // equal to their positions.
-        String str = this.fragment.getViewModel().countries.get(menuItem.getItemId()).code;
-        viewModel.state.set("country", str);
+        String code = this.fragment.getViewModel().countries.get(menuItem.getItemId()).code;
+        viewModel.state.set("country", code);
         // Returning true marks the click as handled.
         return true;
     }

@@ -15,25 +15,25 @@ public final class MaterialRegisterErrorObserver implements Observer {
      * Mode 0 updates the first name error; any other value updates the last name error.
      */
     public final int mode;
-    public final MaterialRegisterFragment error;
+    public final MaterialRegisterFragment fragment;
 
-    public MaterialRegisterErrorObserver(MaterialRegisterFragment materialRegisterFragment, int i) {
-        this.mode = i;
-        this.error = materialRegisterFragment;
+    public MaterialRegisterErrorObserver(MaterialRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.error;
-                Integer num = (Integer) obj;
+                MaterialRegisterFragment materialRegisterFragment = this.fragment;
+                Integer firstNameError = (Integer) value;
                 // A null value clears the error; otherwise the integer is resolved with getString.
-                materialRegisterFragment.getBinding().firstNameLayout.setError(num != null ? materialRegisterFragment.getString(num.intValue()) : null);
+                materialRegisterFragment.getBinding().firstNameLayout.setError(firstNameError != null ? materialRegisterFragment.getString(firstNameError.intValue()) : null);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.error;
-                Integer num2 = (Integer) obj;
-                materialRegisterFragment2.getBinding().lastNameLayout.setError(num2 != null ? materialRegisterFragment2.getString(num2.intValue()) : null);
+                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
+                Integer lastNameError = (Integer) value;
+                materialRegisterFragment2.getBinding().lastNameLayout.setError(lastNameError != null ? materialRegisterFragment2.getString(lastNameError.intValue()) : null);
                 return;
         }
     }

@@ -15,24 +15,24 @@ public final class MaterialRegisterErrorTextObserver implements Observer {
      * Mode 0 shows the password error; any other value shows the selected country.
      */
     public final int mode;
-    public final MaterialRegisterFragment error;
+    public final MaterialRegisterFragment fragment;
 
-    public MaterialRegisterErrorTextObserver(MaterialRegisterFragment materialRegisterFragment, int i) {
-        this.mode = i;
-        this.error = materialRegisterFragment;
+    public MaterialRegisterErrorTextObserver(MaterialRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.error;
-                Integer num = (Integer) obj;
+                MaterialRegisterFragment materialRegisterFragment = this.fragment;
+                Integer errorRes = (Integer) value;
                 // A null value clears the error; otherwise the integer is resolved with getString.
-                materialRegisterFragment.getBinding().passwordLayout.setError(num != null ? materialRegisterFragment.getString(num.intValue()) : null);
+                materialRegisterFragment.getBinding().passwordLayout.setError(errorRes != null ? materialRegisterFragment.getString(errorRes.intValue()) : null);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.error;
-                Country country = (Country) obj;
+                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
+                Country country = (Country) value;
                 // This branch has no null check, so the observed country must be non-null.
                 materialRegisterFragment2.getBinding().countryInput.setText(country.getDisplayName());
                 return;

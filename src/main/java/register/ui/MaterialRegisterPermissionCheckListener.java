@@ -11,13 +11,13 @@ public final class MaterialRegisterPermissionCheckListener implements
     public final MaterialRegisterFragment fragment;
 
     public MaterialRegisterPermissionCheckListener(
-            MaterialRegisterFragment materialRegisterFragment) {
-        this.fragment = materialRegisterFragment;
+            MaterialRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // This checkbox feeds the email permission; each toggle passes the new checked state
         // straight through.
-        this.fragment.getViewModel().setEmailPermission(b);
+        this.fragment.getViewModel().setEmailPermission(isChecked);
     }
 }

@@ -16,9 +16,9 @@ public final class VeldezoRegisterAgeCheckListener implements CompoundButton.OnC
     }
 
     @Override
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // The checked state is stored in the view model's state under the key "age_permission",
         // not through a setter.
-        fragment.getViewModel().state.set("age_permission", b);
+        fragment.getViewModel().state.set("age_permission", isChecked);
     }
 }

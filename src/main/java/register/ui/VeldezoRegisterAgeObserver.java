@@ -15,27 +15,27 @@ public final class VeldezoRegisterAgeObserver implements Observer {
      * Mode 0 sets the birth date text; any other value toggles the age container.
      */
     public final int mode;
-    public final VeldezoRegisterFragment age;
+    public final VeldezoRegisterFragment fragment;
 
-    public VeldezoRegisterAgeObserver(VeldezoRegisterFragment veldezoRegisterFragment, int i) {
-        this.mode = i;
-        this.age = veldezoRegisterFragment;
+    public VeldezoRegisterAgeObserver(VeldezoRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.age;
-                String str = (String) obj;
-                veldezoRegisterFragment.getBinding().birthDateInput.setText(str);
+                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
+                String birthDate = (String) value;
+                veldezoRegisterFragment.getBinding().birthDateInput.setText(birthDate);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.age;
-                Boolean bool = (Boolean) obj;
-                View view = veldezoRegisterFragment2.getBinding().ageContainer;
+                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
+                Boolean visible = (Boolean) value;
+                View ageContainer = veldezoRegisterFragment2.getBinding().ageContainer;
                 // 0 and 8 are View.VISIBLE and View.GONE. The observed Boolean must be non-null
                 // because it is unboxed.
-                view.setVisibility(bool.booleanValue() ? 0 : 8);
+                ageContainer.setVisibility(visible.booleanValue() ? 0 : 8);
                 return;
         }
     }

@@ -17,30 +17,30 @@ public final class VeldezoRegisterButtonObserver implements Observer {
      * error.
      */
     public final int mode;
-    public final VeldezoRegisterFragment button;
+    public final VeldezoRegisterFragment fragment;
 
-    public VeldezoRegisterButtonObserver(VeldezoRegisterFragment veldezoRegisterFragment, int i) {
-        this.mode = i;
-        this.button = veldezoRegisterFragment;
+    public VeldezoRegisterButtonObserver(VeldezoRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.button;
-                Boolean bool = (Boolean) obj;
-                View view = veldezoRegisterFragment.getBinding().registerButton;
+                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
+                Boolean loading = (Boolean) value;
+                View button = veldezoRegisterFragment.getBinding().registerButton;
                 // Exactly one of the two is shown: the button when false, the progress indicator
                 // when true. 0 is VISIBLE and 8 is GONE.
-                view.setVisibility(!bool.booleanValue() ? 0 : 8);
-                View view2 = veldezoRegisterFragment.getBinding().registerButtonProgress;
-                view2.setVisibility(!bool.booleanValue() ? 8 : 0);
+                button.setVisibility(!loading.booleanValue() ? 0 : 8);
+                View progress = veldezoRegisterFragment.getBinding().registerButtonProgress;
+                progress.setVisibility(!loading.booleanValue() ? 8 : 0);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.button;
-                Integer num = (Integer) obj;
+                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
+                Integer errorRes = (Integer) value;
                 // The id goes to the field as is, null included.
-                veldezoRegisterFragment2.getBinding().lastNameField.setError(num);
+                veldezoRegisterFragment2.getBinding().lastNameField.setError(errorRes);
                 return;
         }
     }

@@ -13,25 +13,25 @@ public final class VeldezoRegisterErrorObserver implements Observer {
      * Mode 0 targets the email field; any other value targets the password field.
      */
     public final int mode;
-    public final VeldezoRegisterFragment error;
+    public final VeldezoRegisterFragment fragment;
 
-    public VeldezoRegisterErrorObserver(VeldezoRegisterFragment veldezoRegisterFragment, int i) {
-        this.mode = i;
-        this.error = veldezoRegisterFragment;
+    public VeldezoRegisterErrorObserver(VeldezoRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.error;
-                Integer num = (Integer) obj;
+                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
+                Integer emailError = (Integer) value;
                 // The id is passed on as is, null included, without being resolved to text here.
-                veldezoRegisterFragment.getBinding().emailField.setError(num);
+                veldezoRegisterFragment.getBinding().emailField.setError(emailError);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.error;
-                Integer num2 = (Integer) obj;
-                veldezoRegisterFragment2.getBinding().passwordField.setError(num2);
+                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
+                Integer passwordError = (Integer) value;
+                veldezoRegisterFragment2.getBinding().passwordField.setError(passwordError);
                 return;
         }
     }

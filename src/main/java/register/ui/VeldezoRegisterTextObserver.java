@@ -15,24 +15,24 @@ public final class VeldezoRegisterTextObserver implements Observer {
      * Mode 0 passes the first name error; any other value shows the selected country.
      */
     public final int mode;
-    public final VeldezoRegisterFragment error;
+    public final VeldezoRegisterFragment fragment;
 
-    public VeldezoRegisterTextObserver(VeldezoRegisterFragment veldezoRegisterFragment, int i) {
-        this.mode = i;
-        this.error = veldezoRegisterFragment;
+    public VeldezoRegisterTextObserver(VeldezoRegisterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.error;
-                Integer num = (Integer) obj;
+                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
+                Integer errorRes = (Integer) value;
                 // The id goes to the field as is, null included.
-                veldezoRegisterFragment.getBinding().firstNameField.setError(num);
+                veldezoRegisterFragment.getBinding().firstNameField.setError(errorRes);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.error;
-                Country country = (Country) obj;
+                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
+                Country country = (Country) value;
                 // This branch has no null check, so the observed country must be non-null.
                 veldezoRegisterFragment2.getBinding().countryInput.setText(country.getDisplayName());
                 return;
