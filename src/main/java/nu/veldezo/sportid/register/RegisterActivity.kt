@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.data.repository.KoinProvider
 import nu.veldezo.sportid.image.ImageActivity
-import o0.b_2
+import callbacks.ScreenCallback
 import viewmodel.RegisterViewModel
 
 /**
@@ -25,7 +25,7 @@ class RegisterActivity : AppCompatActivity() {
     val viewModel: Lazy<RegisterViewModel> = viewModels { factory }
 
     // After registering, the account picture is picked; its result hands "extra_email" back
-    private val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, MARKER) as ActivityResultCallback<ActivityResult>)
+    private val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenCallback(this, MARKER) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ import nu.veldezo.event_core.data.model.PassingTriggerType
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
-import o0.b_2
+import callbacks.ScreenCallback
 import permissions.LocationPermission
 import theme.ThemeColors
 import util.viewBinding
@@ -77,7 +77,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
     var trackingRequest: GpsTrackingData? = null
 
     @Suppress("UNCHECKED_CAST")
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), b_2(this, 8) as ActivityResultCallback<Map<String, Boolean>>)
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ScreenCallback(this, 8) as ActivityResultCallback<Map<String, Boolean>>)
 
     fun navController(): NavController = navController
 

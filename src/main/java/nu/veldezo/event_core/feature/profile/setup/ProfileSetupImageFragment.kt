@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
-import o0.b_2
+import callbacks.ScreenCallback
 import util.viewBinding
 
 /**
@@ -35,8 +35,8 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
     private val pageNumber by lazy { arguments?.getInt(ProfileSetupGpsFragment.EXTRA_PAGE_NUMBER) ?: -1 }
 
-    // The cropped image is uploaded by o0.b_2 kind 5; a cancelled crop or an unreadable file ends without an upload.
-    private val cropper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 5) as ActivityResultCallback<ActivityResult>)
+    // The cropped image is uploaded by ScreenCallback kind 5; a cancelled crop or an unreadable file ends without an upload.
+    private val cropper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenCallback(this, 5) as ActivityResultCallback<ActivityResult>)
 
     // Launched with "image/*" by DialogClickListener kind 0
     @JvmField

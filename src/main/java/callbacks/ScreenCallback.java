@@ -1,4 +1,4 @@
-package o0;
+package callbacks;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -58,7 +58,7 @@ import app.tracking.GpsStartButtonData;
  * Callback shared by several screens; {@code kind} selects the behaviour and
  * {@code target} holds the captured object.
  */
-public final class b_2 implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object> {
+public final class ScreenCallback implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -219,7 +219,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
     /**
      * Argument order is target first, then kind.
      */
-    public b_2(Object target, int kind) {
+    public ScreenCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
