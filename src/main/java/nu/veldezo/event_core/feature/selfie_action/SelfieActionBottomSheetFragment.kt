@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import callbacks.SelfieUriObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
+import dialog.DialogButtonListener
 import dialog.ReviewDialogBuilder
 import util.viewBinding
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +53,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
                 .setMessage(R.string.selfie_action_remove_dialog_message)
                 .setPositiveButton(
                     R.string.general_yes,
-                    com.journeyapps.barcodescanner.f_2(this, 3)
+                    DialogButtonListener(this, 3)
                 )
                 .setNegativeButton(R.string.general_no)
                 .show()
