@@ -71,7 +71,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
         // On API 25+, when flag bit 1 is set, permission on the content is requested first. If
         // that fails, nothing is inserted and the method returns false.
         if (Build.VERSION.SDK_INT >= 25
-                && (flags & 1) != 0) {
+                && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 info.requestPermission();
             } catch (Exception e) {
@@ -85,8 +85,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
         }
         ClipData clipData = new ClipData(info.getDescription(),
                 new ClipData.Item(info.getContentUri()));
-        // Choose the builder by API level; both are given the same clip and the value 2.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
@@ -101,11 +100,10 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 5: {
                 ProfileSetupImageFragment fragment = (ProfileSetupImageFragment) target;
                 ActivityResult result = (ActivityResult) obj;
-                ProfileSetupImageFragment.Companion companion = ProfileSetupImageFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // -1 is Activity.RESULT_OK. A cancelled crop, a missing result or URI, or
+                // A cancelled crop, a missing result or URI, or
                 // unreadable bytes all end silently with no upload.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     CropImageView.CropResult cropResult = result.getData() == null ? null : result.getData().getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
                     if (cropResult != null) {
                         Uri uri = cropResult.getUriContent();
@@ -132,7 +130,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                 SettingsFragment fragment = (SettingsFragment) target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         // EmailChanged is sent only when the returned intent carries a non-null
@@ -166,7 +164,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                 // so the outcome follows LocationPermission rather than this result.
                 if (LocationPermission.Companion.isGranted(fragment.requireContext())) {
                     fragment.startTracking(fragment.trackingRequest);
-                    GpsStartButtonData gpsStartButtonData = (GpsStartButtonData) fragment.getViewModel().getGpsStartButton().getValue();
+                    GpsStartButtonData gpsStartButtonData = fragment.getViewModel().getGpsStartButton().getValue();
                     // The granted hook runs only when button data exists and is marked to show.
                     if (gpsStartButtonData != null && gpsStartButtonData.shouldShow) {
                         fragment.onLocationPermissionGranted();
@@ -178,15 +176,14 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             default: {
                 Activity activity = (RegisterActivity) target;
                 ActivityResult result = (ActivityResult) obj;
-                int companionState = RegisterActivity.MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK forwards the email and finishes. The email is null when no data
                 // came back, and any other result code leaves the activity open.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = new Intent();
                     Intent data = result.getData();
                     intent.putExtra("extra_email", data != null ? data.getStringExtra("extra_email") : null);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;
