@@ -10,8 +10,7 @@ import java.time.ZonedDateTime
 import java.time.format.FormatStyle
 import model.FilterItem
 import theme.ThemeColors
-import ui.FilterIconClickListener
-import ui.IndexedClickListener
+import ui.FilterClickListener
 
 class DateFilterViewHolder(
     private val binding: DateFilterBinding,
@@ -31,7 +30,7 @@ class DateFilterViewHolder(
             hint = option.placeholder ?: ""
 
             setOnClickListener(
-                IndexedClickListener(
+                FilterClickListener(
                     this@DateFilterViewHolder,
                     option,
                     6
@@ -58,7 +57,7 @@ class DateFilterViewHolder(
         // Clear button
         binding.clearIconImageView.apply {
             imageTintList = ThemeColors.getIconTintList()
-            setOnClickListener(FilterIconClickListener(this@DateFilterViewHolder, option, 4))
+            setOnClickListener(FilterClickListener(this@DateFilterViewHolder, option, 4))
             // Any non-null value shows the clear button, even an empty string.
             isVisible = value != null
         }

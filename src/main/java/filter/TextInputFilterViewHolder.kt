@@ -6,7 +6,7 @@ import databinding.TextInputFilterBinding
 import extensions.afterTextChanged
 import model.FilterItem
 import theme.ThemeColors
-import ui.IndexedClickListener
+import ui.FilterClickListener
 
 class TextInputFilterViewHolder(
     private val binding: TextInputFilterBinding,
@@ -41,7 +41,7 @@ class TextInputFilterViewHolder(
         // Clear button
         binding.clearIconImageView.apply {
             imageTintList = ThemeColors.getIconTintList()
-            setOnClickListener(IndexedClickListener(this@TextInputFilterViewHolder, option, 7))
+            setOnClickListener(FilterClickListener(this@TextInputFilterViewHolder, option, 7))
             // Shown only for a non-empty value, matching the watcher's rule for typed text.
             isVisible = value?.isNotEmpty() ?: false
         }

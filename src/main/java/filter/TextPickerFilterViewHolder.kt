@@ -7,7 +7,7 @@ import databinding.TextPickerFilterBinding
 import extensions.afterTextChanged
 import model.FilterItem
 import theme.ThemeColors
-import ui.TextPickerClickListener
+import ui.FilterClickListener
 
 class TextPickerFilterViewHolder(
     private val binding: TextPickerFilterBinding,
@@ -49,7 +49,7 @@ class TextPickerFilterViewHolder(
         // Clear button
         binding.clearIconImageView.apply {
             imageTintList = ThemeColors.getIconTintList()
-            setOnClickListener(TextPickerClickListener(this@TextPickerFilterViewHolder, option, 7))
+            setOnClickListener(FilterClickListener(this@TextPickerFilterViewHolder, option, 7))
             // An empty but non-null value still shows the clear button while the icon is also
             // visible.
             isVisible = value != null

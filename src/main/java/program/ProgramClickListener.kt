@@ -6,9 +6,6 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment
 
-/** The program's race rows. */
-typealias ProgramAdapter = race.RaceAdapter
-
 /** A tapped race of the program opens its timetable. */
 class ProgramClickListener(private val fragment: ProgramBottomSheetFragment) : (Race) -> Unit {
     override fun invoke(race: Race) {

@@ -8,13 +8,10 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import nu.veldezo.event_core.data.model.FilterOption
 
-typealias TextPickerClickListener = IndexedClickListener
-typealias FilterIconClickListener = IndexedClickListener
-
 /**
  * Click on a filter row: kind 6 picks a date (epoch milliseconds of its UTC start), kinds 4 and 7 clear the value.
  */
-class IndexedClickListener(
+class FilterClickListener(
     private val holder: RecyclerView.ViewHolder,
     private val option: FilterOption,
     private val kind: Int,

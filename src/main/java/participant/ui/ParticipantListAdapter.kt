@@ -12,7 +12,7 @@ import coil.load
 import empty.EmptyViewHolder
 import features.FeatureGate
 import kotlinx.coroutines.Job
-import loading.LoadingViewHolder
+import common.LoadingViewHolder
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Sport

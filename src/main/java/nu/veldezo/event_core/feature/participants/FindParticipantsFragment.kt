@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participants
 
-import adapter.ParticipantAdapter
+import participant.ui.ParticipantListAdapter
 import adapter.RaceAdapter
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ class FindParticipantsFragment :
     Hilt_FindParticipantsFragment(R.layout.fragment_find_participants) {
 
     lateinit var raceAdapter: RaceAdapter
-    lateinit var participantsAdapter: ParticipantAdapter
+    lateinit var participantsAdapter: ParticipantListAdapter
 
     /**
      * Clearing adapters and the scroll listener when the binding is released keeps the recyclers
@@ -45,7 +45,7 @@ class FindParticipantsFragment :
 
         raceAdapter = RaceAdapter { race -> viewModel.selectedRaceId.value = race.id }
         // The second constructor parameter keeps its default value
-        participantsAdapter = ParticipantAdapter(
+        participantsAdapter = ParticipantListAdapter(
             viewLifecycleScope(),
             showTracker = true,
             onParticipantClicked = { mainViewModel.openParticipant(it) },

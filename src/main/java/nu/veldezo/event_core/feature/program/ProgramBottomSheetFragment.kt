@@ -13,7 +13,7 @@ import util.viewBinding
 import fragments.imageLoader
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
-import program.ProgramAdapter
+import race.RaceAdapter
 import program.ProgramClickListener
 import theme.ThemeColors
 
@@ -29,7 +29,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
     private val viewModel: ProgramViewModel by viewModels()
 
     private val navigator = lazyNavController()
-    private lateinit var adapter: ProgramAdapter
+    private lateinit var adapter: RaceAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
@@ -47,7 +47,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
         // animated as it resizes.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
-        adapter = ProgramAdapter(
+        adapter = RaceAdapter(
             imageLoader(), ProgramClickListener(this)
         )
 
