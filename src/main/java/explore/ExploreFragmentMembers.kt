@@ -2,7 +2,5 @@ package explore
 
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 
-/** The explore helpers' names for the fragment's view model and NavController. */
+/** The explore helpers' name for the fragment's view model. */
 val ExploreFragment.viewModel get() = viewModels
-
-val ExploreFragment.lazyValue get() = navController

@@ -6,7 +6,7 @@ import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.ExploreHeaderComponent
 import nu.veldezo.event_core.feature.explore.ExploreFragment
-import util.openLink
+import util.externalLink
 
 class ExploreHeaderClickHandler(private val fragment: ExploreFragment) :
     (ExploreHeaderComponent) -> Unit {
@@ -22,9 +22,9 @@ class ExploreHeaderClickHandler(private val fragment: ExploreFragment) :
         // A null action, or one without directions, falls back to opening the header's link.
         val actionDirections = if (action == null) null else action.directions
         if (actionDirections != null) {
-            fragment.lazyValue.navigateSafe(actionDirections)
+            fragment.navController.navigateSafe(actionDirections)
         } else {
-            fragment.openLink(header.link())
+            fragment.externalLink(header.link())
         }
     }
 }

@@ -14,7 +14,7 @@ class FeaturedClickHandler(private val fragment: ExploreFragment) :
         // Tracks with basic params only; the featured id goes only into the navigation directions.
         fragment.viewModel.eventRepository.sender
             .track(AnalyticsEvent("explore_click_featured", AnalyticsParams.AnalyticsLongParam()))
-        fragment.lazyValue.navigateSafe(
+        fragment.navController.navigateSafe(
             FeaturedDirections(featured.id)
         )
     }

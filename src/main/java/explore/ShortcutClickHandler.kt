@@ -35,7 +35,7 @@ class ShortcutClickHandler(private val fragment: ExploreFragment) :
                 "custom" -> fragment.viewModel.eventRepository.sender
                     .track(AnalyticsEvent("explore_click_shortcut_custom", AnalyticsParams.ShortcutEvent(shortcut.id, shortcut.title)))
             }
-            fragment.lazyValue.navigateSafe(directions)
+            fragment.navController.navigateSafe(directions)
         }
     }
 }

@@ -14,7 +14,7 @@ class TimetableClickHandler(private val fragment: ExploreFragment) :
         // nothing.
         fragment.viewModel.eventRepository.sender
             .track(AnalyticsEvent("explore_click_timetable", AnalyticsParams.RaceEvent(race.id, race.name)))
-        fragment.lazyValue.navigateSafe(
+        fragment.navController.navigateSafe(
             ExploreToTimetableDirections(race.id)
         )
     }

@@ -9,9 +9,6 @@ object FeatureGate {
     fun <V : View> bind(view: V, features: Array<Feature>, showLock: Boolean, action: (V) -> Unit) =
         view.applyForFeature(features, showLock, action)
 
-    fun <V : View> showForFeatures(view: V, features: Array<Feature>, showLock: Boolean, action: (V) -> Unit) =
-        bind(view, features, showLock, action)
-
     fun <V : View> check(view: V, feature: Feature, showLock: Boolean, action: (V) -> Unit) =
         view.applyForFeature(arrayOf(feature), showLock, action)
 }

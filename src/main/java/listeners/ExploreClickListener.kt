@@ -2,7 +2,6 @@ package listeners
 
 import android.view.View
 import com.mylaps.eventapp.boslandtrail2021.R
-import explore.lazyValue
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 
 /** Explore's favourites button ([kind] 3, the only use): opens the followed participants. */
@@ -11,6 +10,6 @@ class ExploreClickListener(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.lazyValue.navigate(R.id.favoritesFragment)
+        fragment.navController.navigate(R.id.favoritesFragment)
     }
 }

@@ -20,8 +20,8 @@ class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Un
                 val pagedCollection =
                     viewModel.repository.getEventsPage(it).dataOrNull() as PagedCollection<Event>?
 
-                pagedCollection?.let { it1 ->
-                    viewModel.appendEvents(it1)
+                pagedCollection?.let { page ->
+                    viewModel.appendEvents(page)
                 }
             }
         }

@@ -24,12 +24,12 @@ class ScrollToTopListener(private val fragment: Fragment, private val type: Int)
         // first scroll.
         when (type) {
             0 -> {
-                val bindingSearch = (fragment as SearchEventsFragment)
+                val searchFragment = (fragment as SearchEventsFragment)
                 val layoutManager =
-                    bindingSearch.binding.recycler.layoutManager as LinearLayoutManager
+                    searchFragment.binding.recycler.layoutManager as LinearLayoutManager
                 // Shown once more than one item position has scrolled away; the ranking list waits
                 // for more than two.
-                bindingSearch.binding.scrollToTopButton.visibility =
+                searchFragment.binding.scrollToTopButton.visibility =
                     if (layoutManager.findFirstVisibleItemPosition() > 1) View.VISIBLE else View.GONE
             }
 

@@ -65,12 +65,12 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
 
         // Keeps the container's layout changes from animating its parents as well.
         binding.notificationContainer.layoutTransition.setAnimateParentHierarchy(false)
-        FeatureGate.showForFeatures(binding.favoritesButton, arrayOf(Feature.LIVE_TRACKING), true, ActionButtonBinder(this))
+        FeatureGate.bind(binding.favoritesButton, arrayOf(Feature.LIVE_TRACKING), true, ActionButtonBinder(this))
 
         binding.notificationsButton.setOnClickListener {
             navController.navigate(R.id.notification_list_dest)
         }
-        binding.unreadIndicator.imageTintList = ThemeColors.primaryColorStateList()
+        binding.unreadIndicator.imageTintList = ThemeColors.tintList()
         NotificationBadge.count.observe(viewLifecycleOwner) {
             binding.unreadIndicator.isVisible = it > 0
         }

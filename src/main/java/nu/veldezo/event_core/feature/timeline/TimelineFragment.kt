@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import com.mylaps.eventapp.boslandtrail2021.R
 import app.config.ConfigBridge
 import discovery.DiscoveryObserver
-import extensions.put
+import preferences.putValue
 import extensions.trigger
 import util.viewBinding
 import features.FeatureGate
@@ -164,8 +164,8 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         )
         binding.notificationContainer.layoutTransition.setAnimateParentHierarchy(false)
         binding.notifications.setOnClickListener(ActionClickListener(this, 21))
-        binding.unreadIndicator.imageTintList = ThemeColors.primaryColors()
-        binding.arrow.imageTintList = ThemeColors.primaryColors()
+        binding.unreadIndicator.imageTintList = ThemeColors.tintList()
+        binding.arrow.imageTintList = ThemeColors.tintList()
         binding.scrollToTopButton.setOnClickListener(ViewClickListener(this, 18))
         binding.swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
@@ -217,7 +217,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             ) {
                 viewModel.featureDiscovery.trigger()
                 val editor = AppPrefs.defaultPreferences.edit()
-                editor.put("feature_discovery_shown" to true)
+                editor.putValue("feature_discovery_shown" to true)
                 editor.apply()
             }
         }
