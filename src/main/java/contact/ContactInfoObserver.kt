@@ -50,7 +50,7 @@ class ContactInfoObserver(private val fragment: ContactBottomSheetFragment) : Ob
                         fragment.layoutInflater,
                         socialLinks
                     ).also { b ->
-                        b.image.imageTintList = ThemeColors.colorStateList()
+                        b.image.imageTintList = ThemeColors.tintList()
                         // A link without an icon falls back to the general social icon instead of
                         // an empty image.
                         b.image.setImageResource((link.icon ?: Icon.GENERAL_SOCIAL).imageRes)

@@ -56,7 +56,7 @@ class DateFilterViewHolder(
 
         // Clear button
         binding.clearIconImageView.apply {
-            imageTintList = ThemeColors.getIconTintList()
+            imageTintList = ThemeColors.tintList()
             setOnClickListener(FilterClickListener(this@DateFilterViewHolder, option, 4))
             // Any non-null value shows the clear button, even an empty string.
             isVisible = value != null

@@ -40,7 +40,7 @@ class TextInputFilterViewHolder(
 
         // Clear button
         binding.clearIconImageView.apply {
-            imageTintList = ThemeColors.getIconTintList()
+            imageTintList = ThemeColors.tintList()
             setOnClickListener(FilterClickListener(this@TextInputFilterViewHolder, option, 7))
             // Shown only for a non-empty value, matching the watcher's rule for typed text.
             isVisible = value?.isNotEmpty() ?: false

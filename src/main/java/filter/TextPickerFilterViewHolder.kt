@@ -48,7 +48,7 @@ class TextPickerFilterViewHolder(
 
         // Clear button
         binding.clearIconImageView.apply {
-            imageTintList = ThemeColors.getIconTintList()
+            imageTintList = ThemeColors.tintList()
             setOnClickListener(FilterClickListener(this@TextPickerFilterViewHolder, option, 7))
             // An empty but non-null value still shows the clear button while the icon is also
             // visible.

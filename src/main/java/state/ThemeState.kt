@@ -10,5 +10,5 @@ import theme.ThemeColors
  * the primary colour) changes.
  */
 object ThemeState {
-    val current: LiveData<ColorStateList> = ThemeColors.currentEvent.map { ThemeColors.primaryColors() }
+    val current: LiveData<ColorStateList> = ThemeColors.currentEvent.map { ThemeColors.tintList() }
 }

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.Participant
 
 /**
  * The open event and what the screens read from it: its colours (the app's own where it has none)
- * under the names the screens use, and a few flags.
+ * and a few flags.
  */
 object ThemeColors {
     private var event: Event? = null
@@ -69,52 +69,16 @@ object ThemeColors {
 
     // Primary colour as an Int
     fun primaryColor(): Int = primaryInt()
-    fun color(): Int = primaryInt()
-    fun tintColor(): Int = primaryInt()
-    fun progress(): Int = primaryInt()
-    fun progressColor(): Int = primaryInt()
-    fun indicatorColor(): Int = primaryInt()
-    fun highlightColor(): Int = primaryInt()
     val textColor get() = primaryInt()
-    fun textColor(): Int = primaryInt()
-    val buttonTextColor get() = primaryInt()
-    fun buttonTextColor(): Int = primaryInt()
-    val linkColor get() = primaryInt()
-    fun linkColor(): Int = primaryInt()
-    fun link(): Int = primaryInt()
-    val linkTextColor get() = primaryInt()
 
     // Primary colour as a tint list
     fun tintList(): ColorStateList = ColorStateList.valueOf(primaryInt())
-    fun tint() = tintList()
-    val primary get() = tintList()
     val primaryTint get() = tintList()
-    fun primaryTint() = tintList()
-    fun primaryTintList() = tintList()
-    fun primaryColors() = tintList()
-    fun primaryColorList() = tintList()
-    fun primaryColorStateList() = tintList()
-    fun colorStateList() = tintList()
-    fun tintColorStateList() = tintList()
-    val tintColor get() = tintList()
-    val progressTint get() = tintList()
-    fun progressTint() = tintList()
-    val indicatorTint get() = tintList()
-    val iconPrimary get() = tintList()
-    fun getIconTintList() = tintList()
-    fun getDrawableTint() = tintList()
-    fun backgroundTint() = tintList()
-    fun buttonColor() = tintList()
-    fun buttonContentTint() = tintList()
 
     // Accent (the event's secondary colour)
     fun getAccentColor(): Int = accentInt()
     fun accent(): ColorStateList = ColorStateList.valueOf(accentInt())
-    fun getAccent() = accent()
-    fun accentColor() = accent()
-    fun accentColorStateList() = accent()
     val secondaryTint get() = accent()
-    fun getSecondaryActionColor() = accent()
 
     fun error(): Int = 0xFFB00020.toInt()
 
@@ -129,7 +93,6 @@ object ThemeColors {
     class ButtonStyle(@StringRes val buttonTextRes: Int)
 
     fun shareButtonStyle() = ButtonStyle(R.string.share_result_title)
-    fun finishButton() = shareButtonStyle()
 
     fun overlayProvider() = OverlayProvider
 

@@ -26,7 +26,7 @@ class PagerParticipantViewHolder private constructor(
 
     init {
         setOnItemClick(clickCallback)
-        binding.progressBar.setFinishedStrokeColor(ThemeColors.color())
+        binding.progressBar.setFinishedStrokeColor(ThemeColors.primaryColor())
     }
 
     /**

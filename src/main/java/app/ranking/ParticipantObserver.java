@@ -81,7 +81,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
                     // The follow button is hidden but keeps its layout space.
                     followButton.setVisibility(4);
-                    linkedParticipant.title.setTextColor(ThemeColors.INSTANCE.textColor());
+                    linkedParticipant.title.setTextColor(ThemeColors.INSTANCE.primaryColor());
                     ImageView image = linkedParticipant.image;
                     // Any earlier image request on this view is cleared and the old picture is
                     // removed, so a previous participant's avatar cannot remain.

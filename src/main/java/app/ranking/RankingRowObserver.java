@@ -40,7 +40,7 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullExpressionValue(isFiltering, "isFiltering");
                 // The primary colour marks an active filter; otherwise a faded on-background
                 // colour is used.
-                imageView.setImageTintList(isFiltering.booleanValue() ? ThemeColors.INSTANCE.primaryColorStateList() : ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_on_background_40));
+                imageView.setImageTintList(isFiltering.booleanValue() ? ThemeColors.INSTANCE.tintList() : ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_on_background_40));
                 return;
             default:
                 RankingListFragment fragment2 = this.fragment;

@@ -27,7 +27,7 @@ class ParticipantGlobalViewHolder private constructor(
 
     init {
         setOnItemClick(onItemClick)
-        binding.progress.setFinishedStrokeColor(ThemeColors.tintColor())
+        binding.progress.setFinishedStrokeColor(ThemeColors.primaryColor())
     }
 
     fun clearImage() {

@@ -35,7 +35,7 @@ class ParticipantViewHolder private constructor(
         setOnItemClick(onItemClick)
 
         binding.background.backgroundTintList = ThemeColors.tintList()
-        binding.progress.setFinishedStrokeColor(ThemeColors.tintColor())
+        binding.progress.setFinishedStrokeColor(ThemeColors.primaryColor())
     }
 
     /**

@@ -26,7 +26,7 @@ class CircleProgressViewHolder(
     init {
         setOnItemClick(onClick)
         binding.progress.apply {
-            finishedStrokeColor = ThemeColors.progressColor()
+            finishedStrokeColor = ThemeColors.primaryColor()
         }
     }
 

@@ -34,7 +34,7 @@ class LiveTrackingViewHolder(
             FeatureButtonAction(this, onToggle)
         )
         binding.progress.apply {
-            finishedStrokeColor = ThemeColors.progressColor()
+            finishedStrokeColor = ThemeColors.primaryColor()
         }
     }
 

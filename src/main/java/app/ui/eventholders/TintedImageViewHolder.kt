@@ -18,6 +18,6 @@ class TintedImageViewHolder(
     init {
         setOnItemClick(onClick)
         // The tint is read from the theme once, when the holder is created.
-        binding.image.backgroundTintList = ThemeColors.backgroundTint()
+        binding.image.backgroundTintList = ThemeColors.tintList()
     }
 }

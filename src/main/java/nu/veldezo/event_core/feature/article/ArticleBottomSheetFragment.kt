@@ -30,7 +30,7 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment(R.layout.frag
         // Layout changes inside the container animate only the container itself, so the bottom
         // sheet's parent views do not animate with it.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         // Every new description replaces the read-more child, so a later emission swaps the
         // content rather than stacking a second fragment.

@@ -24,7 +24,7 @@ class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
      * returns Unit.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
-        articleText.setLinkTextColor(ThemeColors.link())
+        articleText.setLinkTextColor(ThemeColors.primaryColor())
         shareButton.iconTint = ThemeColors.accent()
         shareButton.setTextColor(ThemeColors.accent())
 

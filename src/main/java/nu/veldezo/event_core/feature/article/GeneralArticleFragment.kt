@@ -25,11 +25,11 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Theme
-        binding.articleText.setLinkTextColor(ThemeColors.linkColor())
+        binding.articleText.setLinkTextColor(ThemeColors.primaryColor())
         // The share button uses the accent color for both icon and label so they match.
         binding.shareButton.apply {
-            iconTint = ThemeColors.accentColor()
-            setTextColor(ThemeColors.accentColor())
+            iconTint = ThemeColors.accent()
+            setTextColor(ThemeColors.accent())
         }
 
         // Observe

@@ -22,7 +22,7 @@ class ReadMoreFragment : Fragment() {
             setPadding(padding, 0, padding, padding)
             text = HtmlCompat.fromHtml(args.getString("text").orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
             movementMethod = LinkMovementMethod.getInstance()
-            setLinkTextColor(ThemeColors.linkColor())
+            setLinkTextColor(ThemeColors.primaryColor())
             if (args.getBoolean("collapsed")) {
                 maxLines = 4
                 setOnClickListener { maxLines = Int.MAX_VALUE }

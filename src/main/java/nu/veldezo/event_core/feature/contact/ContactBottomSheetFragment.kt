@@ -28,10 +28,10 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment(R.layout.frag
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         with(binding) {
-            text.setLinkTextColor(ThemeColors.linkTextColor)
-            imagePhone.imageTintList = ThemeColors.tintColor
-            imageEmail.imageTintList = ThemeColors.tintColor
-            loader.indeterminateTintList = ThemeColors.tintColor
+            text.setLinkTextColor(ThemeColors.textColor)
+            imagePhone.imageTintList = ThemeColors.primaryTint
+            imageEmail.imageTintList = ThemeColors.primaryTint
+            loader.indeterminateTintList = ThemeColors.primaryTint
         }
 
         // Observed with the view lifecycle so the observer stops when the view is destroyed, even

@@ -62,14 +62,14 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
 
         // Handle scan QR button click
         binding.scanQrButton.apply {
-            imageTintList = ThemeColors.getDrawableTint()
+            imageTintList = ThemeColors.tintList()
             isVisible = ThemeColors.isGlobal()
             setOnClickListener { onScanQrClicked() }
         }
 
         // Handle add button click
         binding.addButton.apply {
-            imageTintList = ThemeColors.getDrawableTint()
+            imageTintList = ThemeColors.tintList()
             isVisible = ThemeColors.isGlobal()
             setOnClickListener { onAddParticipantsClicked() }
         }
@@ -98,8 +98,8 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
 
             findParticipantsButton.setOnClickListener { onAddParticipantsClicked() }
             scanQrButton.apply {
-                iconTint = ThemeColors.getSecondaryActionColor()
-                setTextColor(ThemeColors.getSecondaryActionColor())
+                iconTint = ThemeColors.accent()
+                setTextColor(ThemeColors.accent())
                 setOnClickListener { onScanQrClicked() }
             }
         }

@@ -31,7 +31,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
 
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
         binding.signUpButton.setOnClickListener(ClickListener(this, 4))
-        binding.skipButton.setTextColor(ThemeColors.buttonTextColor())
+        binding.skipButton.setTextColor(ThemeColors.primaryColor())
         binding.skipButton.setOnClickListener(DismissClickListener(this, 5))
 
         // Errors are observed with the view lifecycle, so no error is delivered after the view is

@@ -51,7 +51,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
 
         binding.apply {
 
-            participantProgress.finishedStrokeColor = ThemeColors.progress()
+            participantProgress.finishedStrokeColor = ThemeColors.primaryColor()
 
             thisIsMeButton.apply {
                 setTextColor(ThemeColors.accent())

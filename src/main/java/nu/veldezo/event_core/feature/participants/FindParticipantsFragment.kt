@@ -64,12 +64,12 @@ class FindParticipantsFragment :
         // as well.
         binding.appBarLayout.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.search.imageTintList = ThemeColors.iconPrimary
+        binding.search.imageTintList = ThemeColors.primaryTint
         binding.search.setOnClickListener {
             navController.navigate(R.id.action_findParticipants_to_searchParticipants)
         }
 
-        binding.arrow.imageTintList = ThemeColors.iconPrimary
+        binding.arrow.imageTintList = ThemeColors.primaryTint
         binding.scrollToTopButton.setOnClickListener {
             binding.recycler.smoothScrollToPosition(0)
         }

@@ -72,9 +72,9 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
             // which sits inside the collapsing app bar.
             bottomContent.layoutTransition.setAnimateParentHierarchy(false)
 
-            arrow.imageTintList = ThemeColors.primary
+            arrow.imageTintList = ThemeColors.primaryTint
             appBarLayout.apply {
-                backgroundTintList = ThemeColors.primary
+                backgroundTintList = ThemeColors.primaryTint
                 addOnOffsetChangedListener(this@EventProfileFragment)
                 // Starts expanded without animation, so the first offset callback is 0 and refresh
                 // begins enabled.

@@ -54,7 +54,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Tint the ProgressBar with the theme color
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.colorStateList()
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.tintList()
 
         viewModel.loadingState.observe(
             viewLifecycleOwner

@@ -54,7 +54,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
             permissionLauncher.launch(android.Manifest.permission.CAMERA)
         }
 
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.progressTint()
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.tintList()
 
         binding.back.setOnClickListener { session.navigateUp() }
 

@@ -38,9 +38,9 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         viewModel.raceRepository.trackView()
 
         binding.close.setOnClickListener { dismiss() }
-        binding.analyzeButton.setTextColor(ThemeColors.textColor())
+        binding.analyzeButton.setTextColor(ThemeColors.primaryColor())
         binding.analyzeButton.setOnClickListener { session.navigateUp() }
-        binding.shareButton.setText(ThemeColors.finishButton().buttonTextRes)
+        binding.shareButton.setText(ThemeColors.shareButtonStyle().buttonTextRes)
         binding.shareButton.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
                 .setType("text/plain")

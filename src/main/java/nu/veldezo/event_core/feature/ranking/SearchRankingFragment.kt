@@ -58,7 +58,7 @@ class SearchRankingFragment : Hilt_SearchRankingFragment(R.layout.fragment_searc
         }
         swipeRefresh.setOnRefreshListener { viewModel.getResultsForQuery(searchBar.text.toString(), true) }
 
-        arrow.imageTintList = ThemeColors.tintColorStateList()
+        arrow.imageTintList = ThemeColors.tintList()
 
         scrollToTopButton.setOnClickListener { recycler.scrollToPosition(0) }
 

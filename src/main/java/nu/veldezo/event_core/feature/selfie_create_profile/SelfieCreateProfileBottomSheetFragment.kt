@@ -27,9 +27,9 @@ class SelfieCreateProfileBottomSheetFragment :
         // Stops the container's layout changes from animating the bottom sheet's parent, so only
         // this container animates.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
-        binding.description.setLinkTextColor(ThemeColors.linkColor)
+        binding.description.setLinkTextColor(ThemeColors.textColor)
 
-        binding.createProfileButton.setTextColor(ThemeColors.buttonTextColor)
+        binding.createProfileButton.setTextColor(ThemeColors.textColor)
         binding.createProfileButton.setOnClickListener {
             navigationController.navigate(
                 SelfieCreateProfileBottomSheetFragmentDirections.actionSelfieCreateProfileBottomSheetFragmentToEditProfileFragment()

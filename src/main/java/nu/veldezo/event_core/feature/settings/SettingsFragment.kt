@@ -71,7 +71,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
         binding.back.setOnClickListener { navigationController.navigateUp() }
 
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.indicatorTint
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryTint
 
         adapter = SettingsAdapter(
             settingsViewModel,

@@ -71,7 +71,7 @@ class ShareResultFragment :
             navController.navigateUp()
         }
 
-        binding.raceLoader.setIndeterminateTintList(ThemeColors.progressTint())
+        binding.raceLoader.setIndeterminateTintList(ThemeColors.tintList())
         binding.shareButton.setOnClickListener {
             // The button is disabled by the sharing observer below, which stops repeat taps from
             // starting a second share.
@@ -79,8 +79,8 @@ class ShareResultFragment :
         }
 
         binding.selfieButton.apply {
-            setIconTint(ThemeColors.buttonContentTint())
-            setTextColor(ThemeColors.buttonContentTint())
+            setIconTint(ThemeColors.tintList())
+            setTextColor(ThemeColors.tintList())
             setOnClickListener {
                 navController.navigate(ShareResultFragmentDirections.showSelfieAlbum())
             }

@@ -38,13 +38,13 @@ class ShortcutDetailBottomSheetFragment :
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         // Set up link color
-        binding.text.setLinkTextColor(ThemeColors.linkColor())
+        binding.text.setLinkTextColor(ThemeColors.primaryColor())
 
         // Set onclicklisteners
         binding.actionButton.setOnClickListener { dismiss() }
         binding.shareButton.apply {
-            setIconTint(ThemeColors.buttonColor())
-            setTextColor(ThemeColors.buttonColor())
+            setIconTint(ThemeColors.tintList())
+            setTextColor(ThemeColors.tintList())
 
             // Sharing goes through the view model, so the sheet stays open while it runs.
             setOnClickListener {
@@ -53,7 +53,7 @@ class ShortcutDetailBottomSheetFragment :
         }
 
         // Apply loader color
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         // Show the shortcut
         viewModel.shortcut.observeEvent(viewLifecycleOwner) {

@@ -40,12 +40,12 @@ class ShortcutListFragment :
         binding.back.setOnClickListener { requireActivity().onBackPressed() }
 
         // Apply theme color
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
         binding.background.backgroundTintList = ThemeColors.tintList()
         binding.faqImage.imageTintList = ThemeColors.tintList()
         binding.shareButton.apply {
-            setIconTint(ThemeColors.buttonColor())
-            setTextColor(ThemeColors.buttonColor())
+            setIconTint(ThemeColors.tintList())
+            setTextColor(ThemeColors.tintList())
         }
 
         // Setup recyclerview

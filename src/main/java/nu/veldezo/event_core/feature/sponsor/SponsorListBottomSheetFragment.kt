@@ -28,7 +28,7 @@ class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment(R.lay
         viewModel.analytics.trackView()
 
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         viewModel.sponsors.observe(viewLifecycleOwner) { categories ->
             binding.loader.isVisible = false

@@ -96,7 +96,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             }
         }
 
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         adapter = TimetableAdapter()
         binding.recycler.adapter = adapter

@@ -30,7 +30,7 @@ class FaqArticleBottomSheetFragment : Hilt_FaqArticleBottomSheetFragment(R.layou
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         // Theme
-        binding.loader.indeterminateTintList = ThemeColors.accentColorStateList()
+        binding.loader.indeterminateTintList = ThemeColors.accent()
 
         // Loading runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.

@@ -14,7 +14,7 @@ import eventfilter.EventFilterChangeListener
 import javax.inject.Inject
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventFilterBinding
-import theme.AppColors
+import theme.ThemeColors
 import util.viewBinding
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
         // Keeps toolbar layout changes from animating the bottom sheet's own layout as well.
         binding.toolbar.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.loader.indeterminateTintList = AppColors.themeColorStateList()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         // Reset goes through the shared repository, so the new state comes back through the
         // filters observer below rather than being set on the adapter here.

@@ -60,7 +60,7 @@ class ProfileQrBottomSheetFragment : Hilt_ProfileQrBottomSheetFragment(R.layout.
         binding.bottomRight.imageTintList = ThemeColors.tintList()
         binding.scanQrButton.apply {
             iconTint = ThemeColors.tintList()
-            setTextColor(ThemeColors.color())
+            setTextColor(ThemeColors.primaryColor())
             setOnClickListener {
                 navigator.openQR()
             }

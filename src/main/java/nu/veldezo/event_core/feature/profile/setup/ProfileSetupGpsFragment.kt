@@ -68,7 +68,7 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
         )
 
         binding.skipButton.apply {
-            setTextColor(ThemeColors.buttonTextColor())
+            setTextColor(ThemeColors.primaryColor())
             // Despite the button's name, it acts on the state: GPS off opens the location settings,
             // all set goes on, else it asks for fine location permission; a denial
             // still updates the state through the launcher callback.

@@ -98,7 +98,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
         isEnabled: Boolean
     ) {
         view.apply {
-            icon.imageTintList = ThemeColors.colorStateList()
+            icon.imageTintList = ThemeColors.tintList()
 
             toggle.thumbTintList = ColorStateList(
                 arrayOf(
@@ -106,7 +106,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
                     intArrayOf(-android.R.attr.state_checked)
                 ),
                 intArrayOf(
-                    ThemeColors.color(),
+                    ThemeColors.primaryColor(),
                     MaterialColors.getColor(root, R.attr.colorOnBackground)
                 )
             )
@@ -118,7 +118,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
                     intArrayOf(-android.R.attr.state_checked)
                 ),
                 intArrayOf(
-                    ColorUtils.setAlphaComponent(ThemeColors.color(), 130),
+                    ColorUtils.setAlphaComponent(ThemeColors.primaryColor(), 130),
                     ContextCompat.getColor(root.context, R.color.color_on_background_12)
                 )
             )

@@ -61,7 +61,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
 
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
 
-        binding.loader.indeterminateTintList = ThemeColors.progressTint
+        binding.loader.indeterminateTintList = ThemeColors.primaryTint
 
         binding.startNumberLayout.startNumberInput.addTextChangedListener(StartNumberTextWatcher(this))
         binding.startNumberLayout.startNumberInfo.setOnClickListener { StartNumberInfoBottomSheetFragment().show(childFragmentManager, null) }
@@ -86,7 +86,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
             }
         }
 
-        binding.disconnectButton.setTextColor(ThemeColors.buttonTextColor)
+        binding.disconnectButton.setTextColor(ThemeColors.textColor)
         binding.disconnectButton.setOnClickListener {
             viewModel.disconnect()
         }

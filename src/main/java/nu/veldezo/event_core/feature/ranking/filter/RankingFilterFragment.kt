@@ -47,7 +47,7 @@ class RankingFilterFragment :
             findNavController().navigateUp()
         }
 
-        binding.loader.indeterminateTintList = ThemeColors.getAccent()
+        binding.loader.indeterminateTintList = ThemeColors.accent()
 
         binding.reset.setOnClickListener {
             // Clearing to an empty map makes every item's value null, so all filters show their

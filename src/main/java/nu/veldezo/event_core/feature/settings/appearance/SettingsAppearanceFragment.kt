@@ -35,7 +35,7 @@ class SettingsAppearanceFragment :
         }
 
         binding.appearance.apply {
-            setIconTint(ThemeColors.tint())
+            setIconTint(ThemeColors.tintList())
             setOnClickListener {
                 AlertDialog.Builder(requireContext())
                     .setTitle(R.string.settings_appearance)

@@ -85,7 +85,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
         viewModel.session.trackView()
 
         binding.back.setOnClickListener { navController.navigateUp() }
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryColorList()
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.tintList()
 
         adapter = SettingsAdapter(SettingsEditProfileAdapterListener(this))
         binding.recycler.adapter = adapter

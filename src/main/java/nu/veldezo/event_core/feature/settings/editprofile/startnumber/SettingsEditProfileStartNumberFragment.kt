@@ -66,7 +66,7 @@ class SettingsEditProfileStartNumberFragment :
         binding.disconnectButton.apply {
             // Theme colours are applied in code because they come from ThemeColors at runtime, not
             // from the layout.
-            setTextColor(ThemeColors.textColor())
+            setTextColor(ThemeColors.primaryColor())
             setOnClickListener {
                 profileStartNumberViewModel.disconnect()
             }

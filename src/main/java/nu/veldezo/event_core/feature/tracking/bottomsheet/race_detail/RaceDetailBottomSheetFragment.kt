@@ -54,7 +54,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         // animating the whole sheet.
         binding.poiContainer.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.loadingIndicator.setIndicatorColor(ThemeColors.indicatorColor())
+        binding.loadingIndicator.setIndicatorColor(ThemeColors.primaryColor())
 
         // Setup POI adapter
         poiAdapter = PoiAdapter(PoiListener(this))
