@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import databinding.ItemMellarelStatBinding
-import databinding.SponsorListBinding
+import databinding.ItemMellarelTransitionBinding
 import kotlinx.coroutines.launch
 import mellarel.viewholder.MultiSportsStatsItemViewHolder
 import mellarel.viewholder.MultiSportsStatsTimerCoroutine
@@ -15,7 +15,6 @@ import mellarel.viewholder.MultiSportsTransitionItemViewHolder
 import mellarel.viewholder.MultiSportsTransitionTimerCoroutine
 import nu.veldezo.event_core.data.model.MellaRelStatsItem
 import nu.veldezo.event_core.data.model.RaceState
-import tracking.GpsTrackingSession
 
 /**
  * The legs of a multi-sport race with the transitions between them. While the race runs, each
@@ -29,7 +28,7 @@ class MellarelLifecycleAdapter(var lifecycleOwner: LifecycleOwner) :
 
     fun submit(stats: List<MellaRelStatsItem>, raceState: RaceState) {
         rows = stats.flatMapIndexed { index, leg ->
-            if (index == 0) listOf(leg) else listOf(GpsTrackingSession(stats[index - 1].finishTime, leg.startTime), leg)
+            if (index == 0) listOf(leg) else listOf(MultiSportsTransition(stats[index - 1].finishTime, leg.startTime), leg)
         }
         this.raceState = raceState
         notifyDataSetChanged()
@@ -44,7 +43,7 @@ class MellarelLifecycleAdapter(var lifecycleOwner: LifecycleOwner) :
         return if (viewType == TYPE_LEG) {
             MultiSportsStatsItemViewHolder(ItemMellarelStatBinding.inflate(inflater, parent, false), lifecycleOwner)
         } else {
-            MultiSportsTransitionItemViewHolder(SponsorListBinding.inflate(inflater, parent, false), lifecycleOwner)
+            MultiSportsTransitionItemViewHolder(ItemMellarelTransitionBinding.inflate(inflater, parent, false), lifecycleOwner)
         }
     }
 
@@ -59,7 +58,7 @@ class MellarelLifecycleAdapter(var lifecycleOwner: LifecycleOwner) :
                 if (live) holder.timerJob = lifecycleOwner.lifecycleScope.launch { MultiSportsStatsTimerCoroutine(holder, leg).run() }
             }
             is MultiSportsTransitionItemViewHolder -> {
-                val transition = rows[position] as GpsTrackingSession
+                val transition = rows[position] as MultiSportsTransition
                 holder.binding.timeText.text = transition.elapsedTime()
                 holder.timerJob?.cancel()
                 if (live) holder.timerJob = lifecycleOwner.lifecycleScope.launch { MultiSportsTransitionTimerCoroutine(holder, transition).run() }

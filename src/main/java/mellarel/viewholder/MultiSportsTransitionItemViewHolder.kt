@@ -2,11 +2,11 @@ package mellarel.viewholder
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SponsorListBinding
+import databinding.ItemMellarelTransitionBinding
 import kotlinx.coroutines.Job
 
 class MultiSportsTransitionItemViewHolder(
-    val binding: SponsorListBinding,
+    val binding: ItemMellarelTransitionBinding,
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 

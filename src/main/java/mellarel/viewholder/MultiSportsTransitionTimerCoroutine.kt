@@ -4,11 +4,11 @@ import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import tracking.GpsTrackingSession
+import mellarel.MultiSportsTransition
 
 class MultiSportsTransitionTimerCoroutine(
     private val holder: MultiSportsTransitionItemViewHolder,
-    private val item: GpsTrackingSession
+    private val item: MultiSportsTransition
 ) {
 
     suspend fun run() {
@@ -20,7 +20,7 @@ class MultiSportsTransitionTimerCoroutine(
 
     private class TransitionTimerLoopCoroutine(
         private val holder: MultiSportsTransitionItemViewHolder,
-        private val item: GpsTrackingSession
+        private val item: MultiSportsTransition
     ) {
 
         suspend fun run(scope: CoroutineScope) {

@@ -14,7 +14,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class SponsorListBinding implements ViewBinding {
+public final class ItemMellarelTransitionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -24,7 +24,7 @@ public final class SponsorListBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
-  private SponsorListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout,
+  private ItemMellarelTransitionBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout,
       @NonNull TextView timeText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
@@ -38,14 +38,14 @@ public final class SponsorListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SponsorListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMellarelTransitionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SponsorListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemMellarelTransitionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sponsor_list, parent, false);
+    View root = inflater.inflate(R.layout.item_mellarel_transition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class SponsorListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SponsorListBinding bind(@NonNull View rootView) {
+  public static ItemMellarelTransitionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       FrameLayout rootLayout = (FrameLayout) rootView;
@@ -64,7 +64,7 @@ public final class SponsorListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SponsorListBinding((FrameLayout) rootView, rootLayout, timeText);
+      return new ItemMellarelTransitionBinding((FrameLayout) rootView, rootLayout, timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
