@@ -18,7 +18,7 @@ class GpsTrackingStartCoroutine(
         service.timingLoopFinder = when (session.serviceType) {
 
             GpsTrackingService.Type.DISTANCE ->
-                TimingLoopFinder2(
+                DistanceTimingLoopFinder(
                     sport = session.race.sport,
                     timelines = session.race.timingLoops
                 )

@@ -16,7 +16,7 @@ import nu.veldezo.event_core.gps_tracking.LastGpsPassing
  * We calculate the minimum accuracy by taking half of the accuracy of the [location].
  * A TimingLoop in range is only returned when the speed towards it is valid.
  */
-class TimingLoopFinder2(
+class DistanceTimingLoopFinder(
     private val sport: Sport,
     private val timelines: List<TimingLoop>,
 ) : TimingLoopFinder {
