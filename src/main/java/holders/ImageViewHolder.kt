@@ -1,7 +1,7 @@
 package holders
 
 import androidx.recyclerview.widget.RecyclerView
-import coil.dispose as clear
+import coil.dispose
 import databinding.ImageItemBinding
 import extensions.bindFavoriteClick
 import extensions.bindItemClick
@@ -29,9 +29,9 @@ class ImageViewHolder(
      * reused row.
      */
     override fun recycle() {
-        binding.image.clear()
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
-        binding.logo.clear()
+        binding.logo.dispose()
         binding.logo.setImageDrawable(null)
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import base.BindingViewHolder
 import base.Clearable
-import coil.clear
 import coil.dispose
 import databinding.ItemParticipantBinding
 import app.extensions.setOnItemClick
