@@ -20,7 +20,7 @@ class ReviewPrompt(
     // keeps track if it has already been tried to show the dialog.
     private var dialogShown = false
 
-    private val lifecycleObserver = InAppReview()
+    private val inAppReview = InAppReview()
 
     override fun showReviewDialogIfNeeded() {
         // If the dialog has been shown, don't try again
@@ -69,7 +69,7 @@ class ReviewPrompt(
         builder.setMessage(R.string.in_app_review_dialog_message)
         builder.setPositiveButton(R.string.in_app_review_dialog_positive) { _, _ ->
             AppPrefs.defaultPreferences.edit().putBoolean("review_dialog_shown", true).apply()
-            lifecycleObserver.launch(activity)
+            inAppReview.launch(activity)
         }
         builder.setNegativeButton(R.string.in_app_review_dialog_negative) { _, _ ->
             // "Not now" asks again after a week.
