@@ -20,21 +20,18 @@ import resource.Resource
 import sportid.sportIdApiCall
 
 /**
- * Events: fetched through [EventApi] and kept in the event table, which [eventStore] lists.
+ * Events: fetched through [EventApi] and kept in the event table, [eventStore].
  * [raceDao] and [participantDao] are taken as the DI passes them; nothing here needs them.
  */
 class EventRepository(
     private val eventApi: EventApi,
-    val eventDao: EventDao,
+    val eventStore: EventDao,
     raceDao: RaceDao,
     participantDao: ParticipantDao,
     private val moshi: Moshi,
 ) {
     /** Runs the refreshes that callers start from plain listeners. */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    /** The stored events (the event list reads them through getEvents()). */
-    val eventStore: EventDao get() = eventDao
 
     /**
      * Stores the first page (no [pagination]) or the page after [pagination]; returns the new
@@ -48,7 +45,7 @@ class EventRepository(
             getEventsPage(next)
         }
         val page = result.data ?: return pagination
-        eventDao.insertEvents(page.items)
+        eventStore.insertEvents(page.items)
         return page.pagination
     }
 
@@ -89,18 +86,18 @@ class EventRepository(
 
     /** Fetches the event with its details and stores it. */
     suspend fun getEvent(eventId: Long): Resource<Event> = sportIdApiCall {
-        eventApi.getEventDetails(eventId).also { eventDao.insertEvents(listOf(it)) }
+        eventApi.getEventDetails(eventId).also { eventStore.insertEvents(listOf(it)) }
     }
 
     /** As [getEvent]; null when the request fails. */
     suspend fun fetchEvent(eventId: Long): Event? = getEvent(eventId).data
 
     /** The stored event, without a request. */
-    suspend fun getCachedEvent(eventId: Long): Event? = eventDao.getEventById(eventId)
+    suspend fun getCachedEvent(eventId: Long): Event? = eventStore.getEventById(eventId)
 
     /** Adds the event to the favourites or removes it; stores and returns the updated event. */
     suspend fun toggleFavorite(event: Event): Resource<Event> = sportIdApiCall {
         val updated = if (event.isFavorite) eventApi.removeFavorite(event.id) else eventApi.addFavorite(event.id)
-        updated.also { eventDao.insertEvents(listOf(it)) }
+        updated.also { eventStore.insertEvents(listOf(it)) }
     }
 }

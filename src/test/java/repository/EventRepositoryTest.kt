@@ -26,11 +26,11 @@ class EventRepositoryTest {
         val first = Pagination(null, Pagination.Links(server.baseUrl + "events?page=1&itemsPerPage=1"))
 
         val second = repository.retrieveEvents(first)
-        assertEquals(22L, repository.eventDao.getEventById(22)?.id)
-        assertNull(repository.eventDao.getEventById(23))
+        assertEquals(22L, repository.eventStore.getEventById(22)?.id)
+        assertNull(repository.eventStore.getEventById(23))
 
         val last = repository.retrieveEvents(second)
-        assertEquals(23L, repository.eventDao.getEventById(23)?.id)
+        assertEquals(23L, repository.eventStore.getEventById(23)?.id)
         assertNull(last?.links?.next)
         // Without a next page the pagination comes back unchanged and nothing is fetched.
         assertEquals(last, repository.retrieveEvents(last))

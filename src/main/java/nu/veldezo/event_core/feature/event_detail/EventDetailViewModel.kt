@@ -36,7 +36,7 @@ internal class EventDetailViewModel @Inject constructor(
     val event: LiveData<Event> = MediatorLiveData<Event>().apply {
         addSource(eventId.switchMap { eventId ->
             viewModelScope.launch { eventRepository.getEvent(eventId) }
-            eventRepository.eventDao.getEvent(eventId)
+            eventRepository.eventStore.getEvent(eventId)
         }) { event -> event?.let { value = it } }
     }
 

@@ -78,7 +78,7 @@ class MainViewModel @Inject constructor(
 
     /** The open event as stored; its fetch in init writes it through. */
     val event: LiveData<Event> = MediatorLiveData<Event>().apply {
-        addSource(eventRepository.eventDao.getEvent(eventId)) { event -> event?.let { value = it } }
+        addSource(eventRepository.eventStore.getEvent(eventId)) { event -> event?.let { value = it } }
     }
 
     /** Emits when the open event can be had neither from the server nor from the store. */
