@@ -17,11 +17,11 @@ import app.prefs.AppPrefs
 import racedetail.PoiAdapter
 import racedetail.PoiListener
 import app.ui.observer.ResultObserver
-import racedetail.StatsObserver
+import racedetail.RaceDistanceObserver
 import refresh.RaceRefresher
-import settings.SettingsObserver
+import racedetail.RaceRefreshObserver
 import theme.ThemeColors
-import timeline.TimelineObserver
+import racedetail.RaceStatsObserver
 import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
@@ -75,16 +75,16 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         viewModel.events.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         // Observe race
-        viewModel.race.observe(viewLifecycleOwner, StatsObserver(this))
+        viewModel.race.observe(viewLifecycleOwner, RaceDistanceObserver(this))
 
         // Observe race stats
-        viewModel.raceStats.observe(viewLifecycleOwner, TimelineObserver(this, 2))
+        viewModel.raceStats.observe(viewLifecycleOwner, RaceStatsObserver(this, 2))
 
         // Observe POI
         viewModel.poiCache.observe(viewLifecycleOwner, PoiCacheObserver(this, 10))
 
         // Observe auto refreshing
-        RaceRefresher.refreshing.observe(viewLifecycleOwner, SettingsObserver(this, 7))
+        RaceRefresher.refreshing.observe(viewLifecycleOwner, RaceRefreshObserver(this, 7))
 
         // Start auto refresh
         RaceRefresher.start(requireContext(), 30000L)
