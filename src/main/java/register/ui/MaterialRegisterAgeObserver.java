@@ -33,9 +33,8 @@ public final class MaterialRegisterAgeObserver implements Observer {
                 MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
                 Boolean visible = (Boolean) value;
                 View ageContainer = materialRegisterFragment2.getBinding().ageContainer;
-                // 0 and 8 are View.VISIBLE and View.GONE. The observed Boolean must be non-null
-                // because it is unboxed.
-                ageContainer.setVisibility(visible.booleanValue() ? 0 : 8);
+                // The observed Boolean must be non-null because it is unboxed.
+                ageContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
         }
     }

@@ -30,10 +30,10 @@ public final class MaterialRegisterButtonObserver implements Observer {
                 Boolean loading = (Boolean) value;
                 View button = materialRegisterFragment.getBinding().registerButton;
                 // Exactly one of the two is shown: the button when false, the progress indicator
-                // when true. 0 is VISIBLE and 8 is GONE.
-                button.setVisibility(!loading.booleanValue() ? 0 : 8);
+                // when true.
+                button.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
                 View progress = materialRegisterFragment.getBinding().registerButtonProgress;
-                progress.setVisibility(!loading.booleanValue() ? 8 : 0);
+                progress.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 MaterialRegisterFragment materialRegisterFragment2 = this.fragment;

@@ -31,10 +31,10 @@ public final class VeldezoRegisterButtonObserver implements Observer {
                 Boolean loading = (Boolean) value;
                 View button = veldezoRegisterFragment.getBinding().registerButton;
                 // Exactly one of the two is shown: the button when false, the progress indicator
-                // when true. 0 is VISIBLE and 8 is GONE.
-                button.setVisibility(!loading.booleanValue() ? 0 : 8);
+                // when true.
+                button.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
                 View progress = veldezoRegisterFragment.getBinding().registerButtonProgress;
-                progress.setVisibility(!loading.booleanValue() ? 8 : 0);
+                progress.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
