@@ -6,6 +6,6 @@ import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
 class EventOpenHandler(private val fragment: SearchEventsFragment) : (Event) -> Unit {
     override fun invoke(event: Event) {
         // Passes the fragment's activity along with the event to the main view model.
-        fragment.mainViewModel.openEvent(this@EventOpenHandler.fragment.requireActivity(), event)
+        fragment.mainViewModel.openEvent(fragment.requireActivity(), event)
     }
 }

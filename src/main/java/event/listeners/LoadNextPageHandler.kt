@@ -2,9 +2,7 @@ package event.listeners
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
-import nu.veldezo.shared.data.model.PagedCollection
 import util.dataOrNull
 
 class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Unit {
@@ -18,7 +16,7 @@ class LoadNextPageHandler(private val fragment: SearchEventsFragment) : () -> Un
             // when the view model clears.
             viewModel.viewModelScope.launch {
                 val pagedCollection =
-                    viewModel.repository.getEventsPage(it).dataOrNull() as PagedCollection<Event>?
+                    viewModel.repository.getEventsPage(it).dataOrNull()
 
                 pagedCollection?.let { page ->
                     viewModel.appendEvents(page)

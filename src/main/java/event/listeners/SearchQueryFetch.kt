@@ -1,9 +1,7 @@
 package event.listeners
 
 import kotlinx.coroutines.delay
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_search.SearchEventsViewModel
-import nu.veldezo.shared.data.model.PagedCollection
 import util.dataOrNull
 
 suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
@@ -16,7 +14,7 @@ suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
     // Query events
     val response = repository.searchEvents(query)
 
-    val pagedCollection = response.dataOrNull() as PagedCollection<Event>?
+    val pagedCollection = response.dataOrNull()
     pagedCollection?.let {
         // Old results are cleared only when the new search succeeded, so a failed search keeps the
         // previous list.

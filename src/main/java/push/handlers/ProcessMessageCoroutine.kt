@@ -3,7 +3,6 @@ package push.handlers
 import androidx.core.app.NotificationManagerCompat
 import badge.NotificationBadge
 import com.google.firebase.messaging.RemoteMessage
-import nu.veldezo.event_core.data.model.NotificationsUnread
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.shared.data.network.Status
 
@@ -23,7 +22,7 @@ suspend fun PushMessageService.processMessage(message: RemoteMessage) {
     // The badge is left unchanged on any non-success status or missing data.
     when (response.status) {
         Status.SUCCESS -> {
-            val notificationsUnread = response.data as NotificationsUnread?
+            val notificationsUnread = response.data
             if (notificationsUnread != null) {
                 NotificationBadge.update(notificationsUnread.count)
             }
