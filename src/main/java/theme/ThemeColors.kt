@@ -82,10 +82,6 @@ object ThemeColors {
 
     fun error(): Int = 0xFFB00020.toInt()
 
-    /** Read as `ThemeColors.colors.x()` / `ThemeColors.current.x()`. */
-    val colors get() = this
-    val current get() = this
-
     object EventTextColor {
         fun colorStateList() = tintList()
     }

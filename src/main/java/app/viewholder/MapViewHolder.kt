@@ -141,7 +141,7 @@ class MapViewHolder private constructor(
                             false
                         )
                     )
-                    markerBinding.image.imageTintList = ThemeColors.current.tintList()
+                    markerBinding.image.imageTintList = ThemeColors.tintList()
 
                     iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
                     icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
@@ -166,7 +166,7 @@ class MapViewHolder private constructor(
                     iconGenerator.setBackground(null)
 
                     val markerBinding = ButtonBinding.inflate(LayoutInflater.from(context))
-                    (markerBinding.pin as ImageView).imageTintList = ThemeColors.current.tintList()
+                    (markerBinding.pin as ImageView).imageTintList = ThemeColors.tintList()
                     (markerBinding.icon as ImageView).setImageResource(icon.imageRes)
                     (markerBinding.icon as ImageView).imageTintList =
                         ColorStateList.valueOf(

@@ -37,7 +37,7 @@ class RaceListAdapter(
                 // The selected race always shows the tracking icon in primary tint, whatever its
                 // state.
                 if (isSelected) {
-                    imageTintList = ThemeColors.colors.tintList()
+                    imageTintList = ThemeColors.tintList()
                     setImageResource(R.drawable.ic_tracking)
                 } else {
                     imageTintList =
@@ -55,7 +55,7 @@ class RaceListAdapter(
             // Text
 
             val textColor =
-                if (isSelected) ThemeColors.colors.primaryColor() else root.colorFromAttr(R.attr.titleTextColor)
+                if (isSelected) ThemeColors.primaryColor() else root.colorFromAttr(R.attr.titleTextColor)
 
             nameAndDistance.run {
                 setTextColor(textColor)

@@ -20,7 +20,7 @@ class RaceViewHolder private constructor(
         // The listener receives the adapter position, not the item.
         setOnItemClick(listener)
         // The check mark always uses the theme primary tint, set once per holder.
-        binding.check.imageTintList = ThemeColors.colors.tintList()
+        binding.check.imageTintList = ThemeColors.tintList()
     }
 
     companion object {
