@@ -1,17 +1,12 @@
 package extensions
 
-import android.view.View
 import android.widget.EditText
-import androidx.core.view.doOnLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 /** The coroutine scope of this fragment's view; call it while the view exists. */
 fun Fragment.viewLifecycleScope() = viewLifecycleOwner.lifecycleScope
-
-/** Runs [action] once the view has been laid out (at once if it already is). */
-fun View.onLayoutChanged(action: (View) -> Unit) = doOnLayout(action)
 
 /** Calls [action] with the new text after each edit. */
 fun EditText.afterTextChanged(action: (String) -> Unit) = doAfterTextChanged { action(it?.toString().orEmpty()) }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import args.RaceFinishArgs
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onLayoutChanged
+import androidx.core.view.doOnLayout
 import util.viewBinding
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
@@ -49,7 +49,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         }
 
         // Confetti stays hidden until the view has been laid out and has a size.
-        binding.confetti.onLayoutChanged {
+        binding.confetti.doOnLayout {
             binding.confetti.visibility = View.VISIBLE
         }
 
