@@ -15,9 +15,9 @@ import theme.ThemeColors
 /**
  * The fixed rows of the edit-profile screen; a row without destination is the photo row.
  */
-class SettingsAdapter(
+class SettingsEditProfileAdapter(
     private val listener: SettingsEditProfileAdapterListener,
-) : RecyclerView.Adapter<SettingsAdapter.RowHolder>() {
+) : RecyclerView.Adapter<SettingsEditProfileAdapter.RowHolder>() {
 
     class Row(@DrawableRes val icon: Int, @StringRes val title: Int, @IdRes val destination: Int?)
 

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.settings.editprofile
 
-import adapter.SettingsAdapter
+import adapter.SettingsEditProfileAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -47,7 +47,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
      */
     val viewModel by hiltNavGraphViewModels<SettingsEditProfileViewModel>(R.id.editProfile)
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private var adapter: SettingsAdapter? = null
+    private var adapter: SettingsEditProfileAdapter? = null
 
     /**
      * Launchers are registered at construction because AndroidX allows registration only before
@@ -87,7 +87,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
         binding.back.setOnClickListener { navController.navigateUp() }
         binding.loadingIndicator.indeterminateTintList = ThemeColors.tintList()
 
-        adapter = SettingsAdapter(SettingsEditProfileAdapterListener(this))
+        adapter = SettingsEditProfileAdapter(SettingsEditProfileAdapterListener(this))
         binding.recycler.adapter = adapter
 
         mainViewModel.isLoading.observe(viewLifecycleOwner) {
