@@ -8,7 +8,7 @@ import coil.dispose
 
 import recycler.Clearable
 
-import util.ViewHolderUtils
+import app.extensions.setOnItemClick
 
 class ImageViewHolder private constructor(
     val binding: HeaderImageBinding,
@@ -17,7 +17,7 @@ class ImageViewHolder private constructor(
 
     init {
         // Set click callbacks
-        ViewHolderUtils.setOnItemClick(this, callback)
+        setOnItemClick(callback)
     }
 
     /**

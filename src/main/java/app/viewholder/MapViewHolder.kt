@@ -32,7 +32,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 
 import theme.ThemeColors
 
-import util.ViewHolderUtils
+import app.extensions.setOnViewClick
 
 /**
  * The map loads asynchronously, so route data may arrive before or after the map is ready; both
@@ -46,7 +46,7 @@ class MapViewHolder private constructor(
     init {
         binding.run {
             // Set click callback
-            ViewHolderUtils.setOnViewClick(this@MapViewHolder, button, callback)
+            this@MapViewHolder.setOnViewClick(button, callback)
         }
     }
 
