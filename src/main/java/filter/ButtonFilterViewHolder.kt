@@ -43,6 +43,4 @@ class ButtonFilterViewHolder(
             isChecked = value?.isNotEmpty() ?: false
         }
     }
-
-    companion object
 }

@@ -62,6 +62,4 @@ class DateFilterViewHolder(
             isVisible = value != null
         }
     }
-
-    companion object
 }

@@ -75,6 +75,4 @@ class RangeFilterViewHolder(
             values = listOf(resStart, resEnd)
         }
     }
-
-    companion object
 }

@@ -62,6 +62,4 @@ class SliderFilterViewHolder(
             }
         }
     }
-
-    companion object
 }

@@ -32,6 +32,4 @@ class SwitchFilterViewHolder(
             }
         }
     }
-
-    companion object
 }

@@ -46,6 +46,4 @@ class TextInputFilterViewHolder(
             isVisible = value?.isNotEmpty() ?: false
         }
     }
-
-    companion object
 }

@@ -13,8 +13,6 @@ class ButtonViewHolder(
     private val onButtonClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object {}
-
     /**
      * The listener is set once at construction, so rebinding never replaces it.
      */

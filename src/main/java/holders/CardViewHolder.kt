@@ -13,8 +13,6 @@ class CardViewHolder(
     onItemClick: (Event) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object {}
-
     init {
         bindItemClick(onItemClick)
     }

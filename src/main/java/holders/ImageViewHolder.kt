@@ -17,8 +17,6 @@ class ImageViewHolder(
     onFavoriteClick: (Event) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), Clearable {
 
-    companion object {}
-
     init {
         bindItemClick(onItemClick)
         bindFavoriteClick(binding.favorite, onFavoriteClick)

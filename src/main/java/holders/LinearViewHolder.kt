@@ -9,8 +9,4 @@ import databinding.LinearItemBinding
 class LinearViewHolder(
     private val binding: LinearItemBinding,
     private val onPositionClick: (Int) -> Unit
-) : RecyclerView.ViewHolder(binding.root) {
-
-    companion object {}
-
-}
+) : RecyclerView.ViewHolder(binding.root)

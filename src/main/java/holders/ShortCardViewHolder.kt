@@ -13,8 +13,6 @@ class ShortCardViewHolder(
     onItemClick: (Event) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object {}
-
     init {
         bindItemClick(onItemClick)
     }

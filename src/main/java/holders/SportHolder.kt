@@ -14,8 +14,6 @@ class SportHolder(
     val onSportClick: (Sport) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object {}
-
     /**
      * Built but never attached to the recycler here, so a third-width ratio applies only if the
      * owner sets it.

@@ -16,8 +16,6 @@ class SportRowHolder(
     val onSportClick: (Sport) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), LayoutManagerProvider {
 
-    companion object {}
-
     private val context = binding.root.context
 
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(

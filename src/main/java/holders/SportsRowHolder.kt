@@ -19,8 +19,6 @@ class SportsRowHolder(
     val onShowAll: (ShowAllItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), LayoutManagerProvider {
 
-    companion object {}
-
     private val context = binding.root.context
 
     /**

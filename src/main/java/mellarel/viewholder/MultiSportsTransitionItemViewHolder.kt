@@ -10,11 +10,8 @@ class MultiSportsTransitionItemViewHolder(
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
-
     /**
      * Holds the running timer so it can be cancelled when the holder is rebound or recycled.
      */
     var timerJob: Job? = null
-
-    companion object
 }
