@@ -3,15 +3,14 @@ package filter
 import androidx.core.view.isVisible
 import databinding.DateFilterBinding
 import dates.formatDate
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.FormatStyle
 import model.FilterItem
 import theme.ThemeColors
-import ui.FilterIconClickListener
-import ui.IndexedClickListener
+import ui.FilterClickListener
 
 class DateFilterViewHolder(
     private val binding: DateFilterBinding,
@@ -31,7 +30,7 @@ class DateFilterViewHolder(
             hint = option.placeholder ?: ""
 
             setOnClickListener(
-                IndexedClickListener(
+                FilterClickListener(
                     this@DateFilterViewHolder,
                     option,
                     6
@@ -46,7 +45,7 @@ class DateFilterViewHolder(
 
             // Each bind adds another watcher, so recycled views gather listeners that all run on
             // every change.
-            addTextChangedListener {
+            afterTextChanged {
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
                 binding.iconImageView.isVisible = it.isEmpty()
             }
@@ -57,12 +56,10 @@ class DateFilterViewHolder(
 
         // Clear button
         binding.clearIconImageView.apply {
-            imageTintList = ThemeColors.getIconTintList()
-            setOnClickListener(FilterIconClickListener(this@DateFilterViewHolder, option, 4))
+            imageTintList = ThemeColors.tintList()
+            setOnClickListener(FilterClickListener(this@DateFilterViewHolder, option, 4))
             // Any non-null value shows the clear button, even an empty string.
             isVisible = value != null
         }
     }
-
-    companion object
 }

@@ -3,10 +3,10 @@ package filter
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import databinding.TextInputFilterBinding
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import model.FilterItem
 import theme.ThemeColors
-import ui.IndexedClickListener
+import ui.FilterClickListener
 
 class TextInputFilterViewHolder(
     private val binding: TextInputFilterBinding,
@@ -32,7 +32,7 @@ class TextInputFilterViewHolder(
             // change back.
             setText(value ?: "")
             // Every typed change is passed up at once; the last bind's watcher is removed first.
-            addTextChangedListener {
+            afterTextChanged {
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
                 onValueChanged(option.key, it)
             }.also { watcher = it }
@@ -40,12 +40,10 @@ class TextInputFilterViewHolder(
 
         // Clear button
         binding.clearIconImageView.apply {
-            imageTintList = ThemeColors.getIconTintList()
-            setOnClickListener(IndexedClickListener(this@TextInputFilterViewHolder, option, 7))
+            imageTintList = ThemeColors.tintList()
+            setOnClickListener(FilterClickListener(this@TextInputFilterViewHolder, option, 7))
             // Shown only for a non-empty value, matching the watcher's rule for typed text.
             isVisible = value?.isNotEmpty() ?: false
         }
     }
-
-    companion object
 }

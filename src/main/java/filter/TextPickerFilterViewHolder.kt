@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import databinding.TextPickerFilterBinding
-import extensions.addTextChangedListener
+import extensions.afterTextChanged
 import model.FilterItem
 import theme.ThemeColors
-import ui.TextPickerClickListener
+import ui.FilterClickListener
 
 class TextPickerFilterViewHolder(
     private val binding: TextPickerFilterBinding,
@@ -37,7 +37,7 @@ class TextPickerFilterViewHolder(
             setText(text)
 
             // Watchers are added on every bind, so recycled views run several of them per change.
-            addTextChangedListener {
+            afterTextChanged {
                 binding.iconImageView.isVisible = binding.editText.text.isEmpty()
                 binding.clearIconImageView.isVisible = it.isNotEmpty()
             }
@@ -48,8 +48,8 @@ class TextPickerFilterViewHolder(
 
         // Clear button
         binding.clearIconImageView.apply {
-            imageTintList = ThemeColors.getIconTintList()
-            setOnClickListener(TextPickerClickListener(this@TextPickerFilterViewHolder, option, 7))
+            imageTintList = ThemeColors.tintList()
+            setOnClickListener(FilterClickListener(this@TextPickerFilterViewHolder, option, 7))
             // An empty but non-null value still shows the clear button while the icon is also
             // visible.
             isVisible = value != null

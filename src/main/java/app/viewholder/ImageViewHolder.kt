@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import databinding.HeaderImageBinding
 
-import imaging.ImageViewUtils
+import coil.dispose
 
 import recycler.Clearable
 
-import util.ViewHolderUtils
+import app.extensions.setOnItemClick
 
 class ImageViewHolder private constructor(
     val binding: HeaderImageBinding,
@@ -17,7 +17,7 @@ class ImageViewHolder private constructor(
 
     init {
         // Set click callbacks
-        ViewHolderUtils.setOnItemClick(this, callback)
+        setOnItemClick(callback)
     }
 
     /**
@@ -25,7 +25,7 @@ class ImageViewHolder private constructor(
      * next one loads.
      */
     override fun unbind() {
-        ImageViewUtils.clear(binding.image, "binding.image", binding.image)
+        binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
 

@@ -32,7 +32,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 
 import theme.ThemeColors
 
-import util.ViewHolderUtils
+import app.extensions.setOnViewClick
 
 /**
  * The map loads asynchronously, so route data may arrive before or after the map is ready; both
@@ -46,7 +46,7 @@ class MapViewHolder private constructor(
     init {
         binding.run {
             // Set click callback
-            ViewHolderUtils.setOnViewClick(this@MapViewHolder, button, callback)
+            this@MapViewHolder.setOnViewClick(button, callback)
         }
     }
 
@@ -141,7 +141,7 @@ class MapViewHolder private constructor(
                             false
                         )
                     )
-                    markerBinding.image.imageTintList = ThemeColors.current.primaryTintList()
+                    markerBinding.image.imageTintList = ThemeColors.tintList()
 
                     iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
                     icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
@@ -166,7 +166,7 @@ class MapViewHolder private constructor(
                     iconGenerator.setBackground(null)
 
                     val markerBinding = ButtonBinding.inflate(LayoutInflater.from(context))
-                    (markerBinding.pin as ImageView).imageTintList = ThemeColors.current.primaryTintList()
+                    (markerBinding.pin as ImageView).imageTintList = ThemeColors.tintList()
                     (markerBinding.icon as ImageView).setImageResource(icon.imageRes)
                     (markerBinding.icon as ImageView).imageTintList =
                         ColorStateList.valueOf(

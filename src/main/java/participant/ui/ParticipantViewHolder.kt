@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import base.BindingViewHolder
 import base.Clearable
-import coil.clear
 import coil.dispose
 import databinding.ItemParticipantBinding
-import extensions.setOnClickListener
+import app.extensions.setOnItemClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -32,10 +31,10 @@ class ParticipantViewHolder private constructor(
     var statsJob: Job? = null
 
     init {
-        setOnClickListener(onItemClick)
+        setOnItemClick(onItemClick)
 
         binding.background.backgroundTintList = ThemeColors.tintList()
-        binding.progress.setFinishedStrokeColor(ThemeColors.tintColor())
+        binding.progress.setFinishedStrokeColor(ThemeColors.primaryColor())
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import theme.ThemeColors
-import oa.bindClickCallback
-import sd.ListItemRaceBinding
+import app.extensions.setOnItemClick
+import databinding.ListItemRaceBinding
 
 /**
  * The constructor is private; create holders through factory so the layout is inflated with its
@@ -18,9 +18,9 @@ class RaceViewHolder private constructor(
 
     init {
         // The listener receives the adapter position, not the item.
-        bindClickCallback(listener)
+        setOnItemClick(listener)
         // The check mark always uses the theme primary tint, set once per holder.
-        binding.check.imageTintList = ThemeColors.colors.primaryTint()
+        binding.check.imageTintList = ThemeColors.tintList()
     }
 
     companion object {

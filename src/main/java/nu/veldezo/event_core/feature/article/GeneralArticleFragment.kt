@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.article
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindings.viewBinding
+import util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 import observers.ArticleObserver
@@ -25,11 +25,11 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Theme
-        binding.articleText.setLinkTextColor(ThemeColors.linkColor())
+        binding.articleText.setLinkTextColor(ThemeColors.primaryColor())
         // The share button uses the accent color for both icon and label so they match.
         binding.shareButton.apply {
-            iconTint = ThemeColors.accentColor()
-            setTextColor(ThemeColors.accentColor())
+            iconTint = ThemeColors.accent()
+            setTextColor(ThemeColors.accent())
         }
 
         // Observe

@@ -25,8 +25,8 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import app.config.ConfigBridge
 import app.race.RaceSportAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.fragmentScope
-import extensions.lazyNavigator
+import extensions.viewLifecycleScope
+import navigation.lazyNavController
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -59,7 +59,7 @@ class EventDetailBottomSheetFragment :
 
     private val viewModel: EventDetailViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigator by lazyNavigator()
+    private val navigator by lazyNavController()
     private val args: EventDetailBottomSheetFragmentArgs by navArgs()
 
     private var googleMap: GoogleMap? = null
@@ -79,7 +79,7 @@ class EventDetailBottomSheetFragment :
         // well.
         binding.sportsContainer.layoutTransition.setAnimateParentHierarchy(false)
 
-        followingAdapter = ParticipantListAdapter(fragmentScope(), true)
+        followingAdapter = ParticipantListAdapter(viewLifecycleScope(), true)
         raceAdapter = RaceSportAdapter()
 
         binding.share.setOnClickListener {
@@ -125,7 +125,7 @@ class EventDetailBottomSheetFragment :
             raceAdapter.submitList(races)
         }
 
-        fragmentScope().launch {
+        viewLifecycleScope().launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This view's map is set up once; a later start adds no map or observer
                 if (googleMap != null) return@repeatOnLifecycle

@@ -10,10 +10,10 @@ import app.events.list.EventClickHandler
 import app.events.list.EventsAdapter
 import app.events.list.LoadMoreHandler
 import app.extensions.navigateSafe
-import navigation.lazyNavigationHost
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import util.themeColor
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list) {
@@ -21,7 +21,7 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
     private val binding: FragmentEventsListBinding by viewBinding(FragmentEventsListBinding::bind)
 
     private val viewModel: EventsListViewModel by viewModels()
-    private val navigationHost by lazyNavigationHost()
+    private val navController by lazyNavController()
 
     lateinit var eventsAdapter: EventsAdapter
 
@@ -40,7 +40,7 @@ class EventsListFragment : Hilt_EventsListFragment(R.layout.fragment_events_list
         }
 
         eventsAdapter = EventsAdapter(false, EventClickHandler { event ->
-            navigationHost.navigateSafe(EventsListFragmentDirections.actionToAppGraph(event.id, event.name))
+            navController.navigateSafe(EventsListFragmentDirections.actionToAppGraph(event.id, event.name))
         }, null, LoadMoreHandler {
             viewModel.loadNextPage()
         })

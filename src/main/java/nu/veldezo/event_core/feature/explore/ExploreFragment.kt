@@ -17,7 +17,7 @@ import explore.FeaturedAdapter
 import explore.FeaturedClickHandler
 import explore.ShortcutClickHandler
 import explore.TimetableClickHandler
-import extensions.imageLoader
+import fragments.imageLoader
 import navigation.lazyNavController
 import features.FeatureGate
 import notifications.AppNotificationManager
@@ -26,7 +26,7 @@ import nu.veldezo.event_core.global.Feature
 import race.RaceAdapter
 import app.timeline.ShortcutAdapter
 import theme.ThemeColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarLayout.OnOffsetChangedListener {
@@ -64,12 +64,12 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), AppBarL
 
         // Keeps the container's layout changes from animating its parents as well.
         binding.notificationContainer.layoutTransition.setAnimateParentHierarchy(false)
-        FeatureGate.showForFeatures(binding.favoritesButton, arrayOf(Feature.LIVE_TRACKING), true, ActionButtonBinder(this))
+        FeatureGate.bind(binding.favoritesButton, arrayOf(Feature.LIVE_TRACKING), true, ActionButtonBinder(this))
 
         binding.notificationsButton.setOnClickListener {
             navController.navigate(R.id.notification_list_dest)
         }
-        binding.unreadIndicator.imageTintList = ThemeColors.primaryColorStateList()
+        binding.unreadIndicator.imageTintList = ThemeColors.tintList()
         NotificationBadge.count.observe(viewLifecycleOwner) {
             binding.unreadIndicator.isVisible = it > 0
         }

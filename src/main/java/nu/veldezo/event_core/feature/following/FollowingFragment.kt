@@ -22,7 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentFollowingBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import swipe.ItemTouchHelperCallback
 import theme.ThemeColors
-import utils.viewBinding
+import util.viewBinding
 
 /**
  * Fragment showing a list of participants the user is following
@@ -62,14 +62,14 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
 
         // Handle scan QR button click
         binding.scanQrButton.apply {
-            imageTintList = ThemeColors.getDrawableTint()
+            imageTintList = ThemeColors.tintList()
             isVisible = ThemeColors.isGlobal()
             setOnClickListener { onScanQrClicked() }
         }
 
         // Handle add button click
         binding.addButton.apply {
-            imageTintList = ThemeColors.getDrawableTint()
+            imageTintList = ThemeColors.tintList()
             isVisible = ThemeColors.isGlobal()
             setOnClickListener { onAddParticipantsClicked() }
         }
@@ -98,8 +98,8 @@ class FollowingFragment: Hilt_FollowingFragment(R.layout.fragment_following), It
 
             findParticipantsButton.setOnClickListener { onAddParticipantsClicked() }
             scanQrButton.apply {
-                iconTint = ThemeColors.getSecondaryActionColor()
-                setTextColor(ThemeColors.getSecondaryActionColor())
+                iconTint = ThemeColors.accent()
+                setTextColor(ThemeColors.accent())
                 setOnClickListener { onScanQrClicked() }
             }
         }

@@ -9,11 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.race.NewsletterSignUpClickListener
-import fe.ClickListener as SkipClickListener
+import listeners.DismissClickListener
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
-import uh.observeWith
-import uh.viewBinding
+import util.observeEvent
+import util.viewBinding
 import app.circuitbreaker.ErrorObserver
 
 @AndroidEntryPoint
@@ -31,8 +31,8 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
 
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
         binding.signUpButton.setOnClickListener(NewsletterSignUpClickListener(this, 4))
-        binding.skipButton.setTextColor(ThemeColors.buttonTextColor())
-        binding.skipButton.setOnClickListener(SkipClickListener(this, 5))
+        binding.skipButton.setTextColor(ThemeColors.primaryColor())
+        binding.skipButton.setOnClickListener(DismissClickListener(this, 5))
 
         // Errors are observed with the view lifecycle, so no error is delivered after the view is
         // destroyed.
@@ -40,7 +40,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
 
         // While loading, both buttons are disabled so sign-up or skip cannot fire twice during a
         // request.
-        viewModel.loading.observeWith(viewLifecycleOwner) {
+        viewModel.loading.observeEvent(viewLifecycleOwner) {
             binding.loader.visibility = if (it) View.VISIBLE else View.GONE
             binding.signUpButton.isEnabled = !it
             binding.skipButton.isEnabled = !it

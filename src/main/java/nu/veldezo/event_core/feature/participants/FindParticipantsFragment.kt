@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participants
 
-import adapter.ParticipantAdapter
+import participant.ui.ParticipantListAdapter
 import adapter.RaceAdapter
 import android.os.Bundle
 import android.view.View
@@ -13,7 +13,7 @@ import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
 import navigation.lazyNavController
-import ui.viewLifecycleScope
+import extensions.viewLifecycleScope
 import util.observeEvent
 import util.viewBinding
 
@@ -22,7 +22,7 @@ class FindParticipantsFragment :
     Hilt_FindParticipantsFragment(R.layout.fragment_find_participants) {
 
     lateinit var raceAdapter: RaceAdapter
-    lateinit var participantsAdapter: ParticipantAdapter
+    lateinit var participantsAdapter: ParticipantListAdapter
 
     /**
      * Clearing adapters and the scroll listener when the binding is released keeps the recyclers
@@ -45,7 +45,7 @@ class FindParticipantsFragment :
 
         raceAdapter = RaceAdapter { race -> viewModel.selectedRaceId.value = race.id }
         // The second constructor parameter keeps its default value
-        participantsAdapter = ParticipantAdapter(
+        participantsAdapter = ParticipantListAdapter(
             viewLifecycleScope(),
             showTracker = true,
             onParticipantClicked = { mainViewModel.openParticipant(it) },
@@ -64,12 +64,12 @@ class FindParticipantsFragment :
         // as well.
         binding.appBarLayout.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.search.imageTintList = ThemeColors.iconPrimary
+        binding.search.imageTintList = ThemeColors.primaryTint
         binding.search.setOnClickListener {
             navController.navigate(R.id.action_findParticipants_to_searchParticipants)
         }
 
-        binding.arrow.imageTintList = ThemeColors.iconPrimary
+        binding.arrow.imageTintList = ThemeColors.primaryTint
         binding.scrollToTopButton.setOnClickListener {
             binding.recycler.smoothScrollToPosition(0)
         }

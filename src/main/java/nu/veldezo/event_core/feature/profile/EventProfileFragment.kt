@@ -11,14 +11,14 @@ import coil.load
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ParticipantArgs
-import extensions.findNavControllerLazy
+import navigation.lazyNavController
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.databinding.FragmentProfileEventBinding
 import theme.ThemeColors
 import app.timeline.TimelineAdapter
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class EventProfileFragment : Hilt_EventProfileFragment(),
@@ -36,7 +36,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
      * and list state, with its parent.
      */
     private val viewModel: ProfileViewModel by viewModels({ requireParentFragment() })
-    private val navController by findNavControllerLazy()
+    private val navController by lazyNavController()
 
     /**
      * Created once per fragment instance and reattached to each new view; the binding cleanup
@@ -72,9 +72,9 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
             // which sits inside the collapsing app bar.
             bottomContent.layoutTransition.setAnimateParentHierarchy(false)
 
-            arrow.imageTintList = ThemeColors.primary
+            arrow.imageTintList = ThemeColors.primaryTint
             appBarLayout.apply {
-                backgroundTintList = ThemeColors.primary
+                backgroundTintList = ThemeColors.primaryTint
                 addOnOffsetChangedListener(this@EventProfileFragment)
                 // Starts expanded without animation, so the first offset callback is 0 and refresh
                 // begins enabled.

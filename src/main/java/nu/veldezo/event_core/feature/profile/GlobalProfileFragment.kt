@@ -15,9 +15,9 @@ import directions.EventDirections
 import eventlist.EventListAdapter
 import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
-import routing.navigateSafe
+import navigation.navigateSafe
 import theme.ThemeColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffsetChangedListener {

@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import accountservice.AccountServiceContract
 import util.observeEvent
-import extensions.viewBinding
+import util.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import session.SportIdSession
 import theme.ThemeColors
-import ui.lazyHolder
+import navigation.lazyNavController
 
 /**
  * Views come from R.layout.fragment_profile and are reached through binding, which is bound from
@@ -40,7 +40,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         viewModel.retrieveProfile(false, null)
     }
 
-    private val navController by lazyHolder(this)
+    private val navController by lazyNavController(this)
 
     private val secondActivityLauncher = registerForActivityResult(AccountServiceContract()) {
         returned = true
@@ -54,7 +54,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Tint the ProgressBar with the theme color
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.colorStateList()
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.tintList()
 
         viewModel.loadingState.observe(
             viewLifecycleOwner

@@ -10,9 +10,9 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import util.observeEvent as observeNonNull
-import extensions.viewBinding
+import util.viewBinding
 import app.util.hasCameraPermission
-import helpers.lazySession
+import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import scanqr.ScanErrorObserver
@@ -54,7 +54,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
             permissionLauncher.launch(android.Manifest.permission.CAMERA)
         }
 
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.progressTint()
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.tintList()
 
         binding.back.setOnClickListener { navController.navigateUp() }
 
@@ -72,7 +72,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
         }
     }
 
-    private val navController by lazySession()
+    private val navController by lazyNavController()
 
     /**
      * decodeSingle reports only one result, so every path that should keep scanning must call

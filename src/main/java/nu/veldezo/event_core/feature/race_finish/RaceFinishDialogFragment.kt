@@ -8,9 +8,9 @@ import androidx.navigation.fragment.navArgs
 import args.RaceFinishArgs
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onLayoutChanged
-import extensions.viewBinding
-import helpers.lazySession
+import androidx.core.view.doOnLayout
+import util.viewBinding
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
 import theme.ThemeColors
 
@@ -18,7 +18,7 @@ import theme.ThemeColors
 class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment_race_finish_dialog) {
 
     private val binding by viewBinding(FragmentRaceFinishDialogBinding::bind)
-    private val navController by lazySession()
+    private val navController by lazyNavController()
     private val viewModel: RaceFinishViewModel by viewModels()
 
     private val args: RaceFinishArgs by navArgs()
@@ -38,9 +38,9 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         viewModel.analytics.trackView()
 
         binding.close.setOnClickListener { dismiss() }
-        binding.analyzeButton.setTextColor(ThemeColors.textColor())
+        binding.analyzeButton.setTextColor(ThemeColors.primaryColor())
         binding.analyzeButton.setOnClickListener { navController.navigateUp() }
-        binding.shareButton.setText(ThemeColors.finishButton().buttonTextRes)
+        binding.shareButton.setText(ThemeColors.shareButtonStyle().buttonTextRes)
         binding.shareButton.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
@@ -49,7 +49,7 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment(R.layout.fragment
         }
 
         // Confetti stays hidden until the view has been laid out and has a size.
-        binding.confetti.onLayoutChanged {
+        binding.confetti.doOnLayout {
             binding.confetti.visibility = View.VISIBLE
         }
 

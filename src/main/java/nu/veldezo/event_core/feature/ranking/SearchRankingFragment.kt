@@ -11,8 +11,8 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.afterTextChanged
 import util.observeEvent
-import extensions.viewBinding
-import fragmentutils.imageLoader
+import util.viewBinding
+import fragments.imageLoader
 import fragmentutils.lazyAppSettings
 import nu.veldezo.event_core.databinding.FragmentSearchRankingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
@@ -58,7 +58,7 @@ class SearchRankingFragment : Hilt_SearchRankingFragment(R.layout.fragment_searc
         }
         swipeRefresh.setOnRefreshListener { viewModel.getResultsForQuery(searchBar.text.toString(), true) }
 
-        arrow.imageTintList = ThemeColors.tintColorStateList()
+        arrow.imageTintList = ThemeColors.tintList()
 
         scrollToTopButton.setOnClickListener { recycler.scrollToPosition(0) }
 

@@ -7,10 +7,10 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
-import extensions.viewBinding
+import util.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import routing.alphaNavController
+import navigation.lazyNavController
 import theme.ThemeColors
 
 class SelfieCreateProfileBottomSheetFragment :
@@ -19,7 +19,7 @@ class SelfieCreateProfileBottomSheetFragment :
     private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val navigationController by alphaNavController()
+    private val navigationController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,9 +27,9 @@ class SelfieCreateProfileBottomSheetFragment :
         // Stops the container's layout changes from animating the bottom sheet's parent, so only
         // this container animates.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
-        binding.description.setLinkTextColor(ThemeColors.linkColor)
+        binding.description.setLinkTextColor(ThemeColors.textColor)
 
-        binding.createProfileButton.setTextColor(ThemeColors.buttonTextColor)
+        binding.createProfileButton.setTextColor(ThemeColors.textColor)
         binding.createProfileButton.setOnClickListener {
             navigationController.navigate(
                 SelfieCreateProfileBottomSheetFragmentDirections.actionSelfieCreateProfileBottomSheetFragmentToEditProfileFragment()

@@ -13,12 +13,12 @@ import androidx.fragment.app.viewModels
 import review.InAppReview
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.boslandtrail2021.R
-import extensions.viewBinding
+import util.viewBinding
 import javax.inject.Inject
 import app.circuitbreaker.ViewTracker
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import routing.alphaNavController
+import navigation.lazyNavController
 import theme.ThemeColors
 
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
@@ -29,7 +29,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
      */
     private val binding by viewBinding(
         FragmentSettingsBinding::bind,
-        onViewDestroyed = {
+        onDestroyView = {
             recycler.adapter = null
             adapter = null
         }
@@ -40,7 +40,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private val settingsViewModel: SettingsViewModel by viewModels()
     fun getViewModel() = settingsViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigationController by alphaNavController()
+    private val navigationController by lazyNavController()
 
     @Inject
     lateinit var navigation: ViewTracker
@@ -71,7 +71,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
         binding.back.setOnClickListener { navigationController.navigateUp() }
 
-        binding.loadingIndicator.indeterminateTintList = ThemeColors.indicatorTint
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryTint
 
         adapter = SettingsAdapter(
             settingsViewModel,

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutDetailBottomSheetBinding
 import theme.ThemeColors
-import util.observeValue
+import util.observeEvent
 import util.viewBinding
 
 /**
@@ -38,13 +38,13 @@ class ShortcutDetailBottomSheetFragment :
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         // Set up link color
-        binding.text.setLinkTextColor(ThemeColors.linkColor())
+        binding.text.setLinkTextColor(ThemeColors.primaryColor())
 
         // Set onclicklisteners
         binding.actionButton.setOnClickListener { dismiss() }
         binding.shareButton.apply {
-            setIconTint(ThemeColors.buttonColor())
-            setTextColor(ThemeColors.buttonColor())
+            setIconTint(ThemeColors.tintList())
+            setTextColor(ThemeColors.tintList())
 
             // Sharing goes through the view model, so the sheet stays open while it runs.
             setOnClickListener {
@@ -53,11 +53,11 @@ class ShortcutDetailBottomSheetFragment :
         }
 
         // Apply loader color
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         // Show the shortcut
-        viewModel.shortcut.observeValue(viewLifecycleOwner) {
-            // observeValue is used here, so these fields are only set once a shortcut has been
+        viewModel.shortcut.observeEvent(viewLifecycleOwner) {
+            // observeEvent is used here, so these fields are only set once a shortcut has been
             // emitted.
             binding.title.text = it.name
             binding.text.text = it.description

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import featureutil.bindFeature
+import views.applyForFeature
 import navigation.lazyNavController
 import theme.ThemeColors
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
@@ -29,8 +29,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import timetable.TimetableAdapter
 import timetable.TimetableArgs
 import util.dataOrNull
-import viewutil.observeValue
-import viewutil.viewBinding
+import util.observeEvent
+import util.viewBinding
 
 class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
 
@@ -81,7 +81,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             navController.popBackStack()
         }
 
-        binding.showOnMapButton.bindFeature(arrayOf(Feature.LIVE_TRACKING), true) {
+        binding.showOnMapButton.applyForFeature(arrayOf(Feature.LIVE_TRACKING), true) {
             binding.mapCard.isVisible = true
         }
 
@@ -97,7 +97,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             }
         }
 
-        binding.loader.indeterminateTintList = ThemeColors.progressTint()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         adapter = TimetableAdapter()
         binding.recycler.adapter = adapter
@@ -108,7 +108,7 @@ class TimetableFragment : Hilt_TimetableFragment(R.layout.fragment_timetable) {
             loading.observe(viewLifecycleOwner) { binding.loadingOverlay.isVisible = it }
             timetable.observe(viewLifecycleOwner) { adapter.submitList(it) }
             race.observe(viewLifecycleOwner) { race -> binding.raceDate.isVisible = race != null }
-            title.observeValue(viewLifecycleOwner) { binding.raceName.text = it }
+            title.observeEvent(viewLifecycleOwner) { binding.raceName.text = it }
         }
         // The map is set up before the sections observer is attached, so the map loading overlay
         // hides only once the map is ready and race data has arrived.

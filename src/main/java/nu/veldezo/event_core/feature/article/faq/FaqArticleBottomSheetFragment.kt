@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bindings.viewBinding
+import util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class FaqArticleBottomSheetFragment : Hilt_FaqArticleBottomSheetFragment(R.layou
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         // Theme
-        binding.loader.indeterminateTintList = ThemeColors.accentColorStateList()
+        binding.loader.indeterminateTintList = ThemeColors.accent()
 
         // Loading runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.

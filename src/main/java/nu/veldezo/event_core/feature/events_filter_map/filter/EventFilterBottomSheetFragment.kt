@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.filter.adapter.EventFilterAdapter
 import eventfilter.EventFilterChangeListener
 import javax.inject.Inject
-import navigation.lazyNavigationHost
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventFilterBinding
-import theme.AppColors
-import viewbinding.viewBinding
+import theme.ThemeColors
+import util.viewBinding
 
 @AndroidEntryPoint
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.layout.fragment_event_filter) {
@@ -23,7 +23,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
     private val binding by viewBinding(FragmentEventFilterBinding::bind)
 
     private val viewModel: EventFilterViewModel by viewModels()
-    private val navigationHost by lazyNavigationHost()
+    private val navigationHost by lazyNavController()
 
     @Inject
     lateinit var configBridge: ConfigBridge
@@ -36,7 +36,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
         // Keeps toolbar layout changes from animating the bottom sheet's own layout as well.
         binding.toolbar.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.loader.indeterminateTintList = AppColors.themeColorStateList()
+        binding.loader.indeterminateTintList = ThemeColors.tintList()
 
         // Reset goes through the shared repository, so the new state comes back through the
         // filters observer below rather than being set on the adapter here.

@@ -21,7 +21,6 @@ import startnumber.StartNumberObserver
 import startnumber.StartNumberTextWatcher
 import theme.ThemeColors
 import util.OnDestroy
-import util.onTextChanged
 import util.viewBinding
 import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomSheetFragment
 
@@ -62,9 +61,9 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
 
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
 
-        binding.loader.indeterminateTintList = ThemeColors.progressTint
+        binding.loader.indeterminateTintList = ThemeColors.primaryTint
 
-        binding.startNumberLayout.startNumberInput.onTextChanged(StartNumberTextWatcher(this))
+        binding.startNumberLayout.startNumberInput.addTextChangedListener(StartNumberTextWatcher(this))
         binding.startNumberLayout.startNumberInfo.setOnClickListener { StartNumberInfoBottomSheetFragment().show(childFragmentManager, null) }
 
         binding.connectButton.setOnClickListener {
@@ -87,7 +86,7 @@ class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheet
             }
         }
 
-        binding.disconnectButton.setTextColor(ThemeColors.buttonTextColor)
+        binding.disconnectButton.setTextColor(ThemeColors.textColor)
         binding.disconnectButton.setOnClickListener {
             viewModel.disconnect()
         }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.createLazy
+import navigation.lazyNavController
 import filter.FilterAdapter
 import filter.FilterArgs
 import nu.veldezo.event_core.data.model.FilterOption
@@ -19,7 +19,7 @@ import nu.veldezo.event_core.data.model.TextOption
 import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
 import theme.ThemeColors
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class RankingFilterFragment :
@@ -28,7 +28,7 @@ class RankingFilterFragment :
     private val binding by viewBinding(FragmentRankingFilterBinding::bind)
     private val viewModel: RankingFilterViewModel by viewModels()
 
-    private val lazyNavController = createLazy(this)
+    private val lazyNavController = lazyNavController(this)
     private val filterArgs by navArgs<FilterArgs>()
     private lateinit var adapter: FilterAdapter
 
@@ -47,7 +47,7 @@ class RankingFilterFragment :
             findNavController().navigateUp()
         }
 
-        binding.loader.indeterminateTintList = ThemeColors.getAccent()
+        binding.loader.indeterminateTintList = ThemeColors.accent()
 
         binding.reset.setOnClickListener {
             // Clearing to an empty map makes every item's value null, so all filters show their

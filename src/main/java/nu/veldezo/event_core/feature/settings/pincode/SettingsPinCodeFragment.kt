@@ -9,12 +9,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
-import navigation.navController
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
 import util.observeEvent
-import util.observeLiveData
 import util.viewBinding
 
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_settings_pin_code) {
@@ -25,7 +24,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
     // Shared ViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val navController by navController()
+    private val navController by lazyNavController()
     /**
      * Set in onViewCreated before the error observer is registered, so the observer never reads it
      * uninitialised.
@@ -80,7 +79,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment(R.layout.fragment_s
             binding.indicator.root.startAnimation(shakeAnimation)
         }
         // The overlay covers the screen for as long as loading is true.
-        pinCodeViewModel.loading.observeLiveData(viewLifecycleOwner) {
+        pinCodeViewModel.loading.observeEvent(viewLifecycleOwner) {
             binding.loadingOverlay.isVisible = it
         }
     }

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import mg.UnitsAdapter
-import sd.FragmentSettingsUnitsBinding
-import ud.ServiceLocator
-import uh.viewBinding
+import units.UnitsAdapter
+import databinding.FragmentSettingsUnitsBinding
+import navigation.navigatorProvider
+import util.viewBinding
 
 @AndroidEntryPoint
 class SettingsUnitsFragment : Fragment(R.layout.fragment_settings_units) {
@@ -20,7 +20,7 @@ class SettingsUnitsFragment : Fragment(R.layout.fragment_settings_units) {
      * The navigator is built while the fragment is constructed, so it must not need the view or
      * the host activity to exist yet.
      */
-    private val navigator = ServiceLocator.navigator(this)
+    private val navigator = navigatorProvider()
 
     private val unitAdapter = UnitsAdapter()
 

@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindings.viewBinding
+import util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.lazyFor
+import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.databinding.FragmentRaceDetailBottomSheetBinding
 import poicache.PoiCacheObserver
@@ -17,11 +17,11 @@ import app.prefs.AppPrefs
 import racedetail.PoiAdapter
 import racedetail.PoiListener
 import app.ui.observer.ResultObserver
-import racedetail.StatsObserver
+import racedetail.RaceDistanceObserver
 import refresh.RaceRefresher
-import settings.SettingsObserver
+import racedetail.RaceRefreshObserver
 import theme.ThemeColors
-import timeline.TimelineObserver
+import racedetail.RaceStatsObserver
 import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
 
     val viewModel: RaceDetailViewModel by viewModels()
 
-    val lazyNavController = lazyFor(this)
+    val lazyNavController = lazyNavController(this)
 
     lateinit var poiAdapter: PoiAdapter
 
@@ -53,7 +53,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         // animating the whole sheet.
         binding.poiContainer.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.loadingIndicator.setIndicatorColor(ThemeColors.indicatorColor())
+        binding.loadingIndicator.setIndicatorColor(ThemeColors.primaryColor())
 
         // Setup POI adapter
         poiAdapter = PoiAdapter(PoiListener(this))
@@ -73,16 +73,16 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         viewModel.isLoading.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         // Observe race
-        viewModel.race.observe(viewLifecycleOwner, StatsObserver(this))
+        viewModel.race.observe(viewLifecycleOwner, RaceDistanceObserver(this))
 
         // Observe race stats
-        viewModel.raceStats.observe(viewLifecycleOwner, TimelineObserver(this, 2))
+        viewModel.raceStats.observe(viewLifecycleOwner, RaceStatsObserver(this, 2))
 
         // Observe POI
         viewModel.poiCache.observe(viewLifecycleOwner, PoiCacheObserver(this, 10))
 
         // Observe auto refreshing
-        RaceRefresher.refreshing.observe(viewLifecycleOwner, SettingsObserver(this, 7))
+        RaceRefresher.refreshing.observe(viewLifecycleOwner, RaceRefreshObserver(this, 7))
 
         // Start auto refresh
         RaceRefresher.start(requireContext(), 30000L)

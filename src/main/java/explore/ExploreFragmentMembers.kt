@@ -1,6 +1,0 @@
-package explore
-
-import nu.veldezo.event_core.feature.explore.ExploreFragment
-
-/** The explore helpers' name for the fragment's NavController. */
-val ExploreFragment.lazyValue get() = navController

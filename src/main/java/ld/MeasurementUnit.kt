@@ -1,6 +1,0 @@
-package ld
-
-/**
- * A unit the user can choose in the unit settings (distance, speed, temperature).
- */
-interface MeasurementUnit
