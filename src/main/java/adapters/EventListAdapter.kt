@@ -52,7 +52,7 @@ class EventListAdapter(
                 holder.info.text = listOfNotNull(date, item.city.takeIf { it.isNotBlank() }).joinToString(" · ")
             }
             else -> {
-                holder.name.setText(R.string.bind2_show_all)
+                holder.name.setText(R.string.show_all)
                 holder.info.text = null
             }
         }
