@@ -33,9 +33,7 @@ import graphics.BitmapUtils;
 import app.util.image.ImageFileHelper;
 
 import java.util.Map;
-import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -100,7 +98,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 5: {
                 ProfileSetupImageFragment fragment = (ProfileSetupImageFragment) target;
                 ActivityResult result = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A cancelled crop, a missing result or URI, or
                 // unreadable bytes all end silently with no upload.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -114,9 +111,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
                                 // image.
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                 ProfileSetupImageViewModel viewModel = fragment.getViewModel();
-                                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                                 byte[] imageBytes = BitmapUtils.toByteArray(bitmap);
-                                Objects.requireNonNull(viewModel);
                                 // uploadImage launches the upload in the view model's scope.
                                 viewModel.uploadImage(imageBytes);
                             }
@@ -129,7 +124,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 6: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 ActivityResult result = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -147,8 +141,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 7: {
                 SettingsEditProfileFragment fragment = (SettingsEditProfileFragment) target;
                 Boolean granted = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(granted, "result");
                 // A denied camera permission does nothing.
                 if (granted) {
                     fragment.launchCamera();
@@ -159,7 +151,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 8: {
                 TrackingMapFragment fragment = (TrackingMapFragment) target;
                 Map permissions = (Map) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The per-permission map is ignored. The current grant state is checked directly,
                 // so the outcome follows LocationPermission rather than this result.
                 if (LocationPermission.Companion.isGranted(fragment.requireContext())) {
@@ -176,7 +167,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             default: {
                 Activity activity = (RegisterActivity) target;
                 ActivityResult result = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK forwards the email and finishes. The email is null when no data
                 // came back, and any other result code leaves the activity open.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -198,7 +188,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
 
             case 3: {
                 ExploreFragment fragment = (ExploreFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ExploreViewModel viewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExploreRefreshJob(viewModel, null));
                 return;
@@ -206,7 +195,6 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
 
             default: {
                 FindParticipantsFragment fragment = (FindParticipantsFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().loadParticipants();
                 return;
             }
