@@ -25,14 +25,12 @@ public final class MaterialRegisterAgeObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.fragment;
                 String birthDate = (String) value;
-                materialRegisterFragment.getBinding().birthDateInput.setText(birthDate);
+                fragment.getBinding().birthDateInput.setText(birthDate);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
                 Boolean visible = (Boolean) value;
-                View ageContainer = materialRegisterFragment2.getBinding().ageContainer;
+                View ageContainer = fragment.getBinding().ageContainer;
                 // The observed Boolean must be non-null because it is unboxed.
                 ageContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return;

@@ -26,20 +26,18 @@ public final class MaterialRegisterButtonObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.fragment;
                 Boolean loading = (Boolean) value;
-                View button = materialRegisterFragment.getBinding().registerButton;
+                View button = fragment.getBinding().registerButton;
                 // Exactly one of the two is shown: the button when false, the progress indicator
                 // when true.
                 button.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
-                View progress = materialRegisterFragment.getBinding().registerButtonProgress;
+                View progress = fragment.getBinding().registerButtonProgress;
                 progress.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
                 Integer errorRes = (Integer) value;
                 // A null value clears the error; otherwise the integer is resolved with getString.
-                materialRegisterFragment2.getBinding().emailLayout.setError(errorRes != null ? materialRegisterFragment2.getString(errorRes.intValue()) : null);
+                fragment.getBinding().emailLayout.setError(errorRes != null ? fragment.getString(errorRes.intValue()) : null);
                 return;
         }
     }

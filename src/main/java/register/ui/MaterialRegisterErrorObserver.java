@@ -25,15 +25,13 @@ public final class MaterialRegisterErrorObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.fragment;
                 Integer firstNameError = (Integer) value;
                 // A null value clears the error; otherwise the integer is resolved with getString.
-                materialRegisterFragment.getBinding().firstNameLayout.setError(firstNameError != null ? materialRegisterFragment.getString(firstNameError.intValue()) : null);
+                fragment.getBinding().firstNameLayout.setError(firstNameError != null ? fragment.getString(firstNameError.intValue()) : null);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
                 Integer lastNameError = (Integer) value;
-                materialRegisterFragment2.getBinding().lastNameLayout.setError(lastNameError != null ? materialRegisterFragment2.getString(lastNameError.intValue()) : null);
+                fragment.getBinding().lastNameLayout.setError(lastNameError != null ? fragment.getString(lastNameError.intValue()) : null);
                 return;
         }
     }

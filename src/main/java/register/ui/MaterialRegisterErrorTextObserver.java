@@ -25,16 +25,14 @@ public final class MaterialRegisterErrorTextObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                MaterialRegisterFragment materialRegisterFragment = this.fragment;
                 Integer errorRes = (Integer) value;
                 // A null value clears the error; otherwise the integer is resolved with getString.
-                materialRegisterFragment.getBinding().passwordLayout.setError(errorRes != null ? materialRegisterFragment.getString(errorRes.intValue()) : null);
+                fragment.getBinding().passwordLayout.setError(errorRes != null ? fragment.getString(errorRes.intValue()) : null);
                 return;
             default:
-                MaterialRegisterFragment materialRegisterFragment2 = this.fragment;
                 Country country = (Country) value;
                 // This branch has no null check, so the observed country must be non-null.
-                materialRegisterFragment2.getBinding().countryInput.setText(country.getDisplayName());
+                fragment.getBinding().countryInput.setText(country.getDisplayName());
                 return;
         }
     }

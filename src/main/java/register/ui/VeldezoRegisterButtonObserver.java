@@ -27,20 +27,18 @@ public final class VeldezoRegisterButtonObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
                 Boolean loading = (Boolean) value;
-                View button = veldezoRegisterFragment.getBinding().registerButton;
+                View button = fragment.getBinding().registerButton;
                 // Exactly one of the two is shown: the button when false, the progress indicator
                 // when true.
                 button.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
-                View progress = veldezoRegisterFragment.getBinding().registerButtonProgress;
+                View progress = fragment.getBinding().registerButtonProgress;
                 progress.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
                 Integer errorRes = (Integer) value;
                 // The id goes to the field as is, null included.
-                veldezoRegisterFragment2.getBinding().lastNameField.setError(errorRes);
+                fragment.getBinding().lastNameField.setError(errorRes);
                 return;
         }
     }

@@ -23,15 +23,13 @@ public final class VeldezoRegisterErrorObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
                 Integer emailError = (Integer) value;
                 // The id is passed on as is, null included, without being resolved to text here.
-                veldezoRegisterFragment.getBinding().emailField.setError(emailError);
+                fragment.getBinding().emailField.setError(emailError);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
                 Integer passwordError = (Integer) value;
-                veldezoRegisterFragment2.getBinding().passwordField.setError(passwordError);
+                fragment.getBinding().passwordField.setError(passwordError);
                 return;
         }
     }

@@ -25,16 +25,14 @@ public final class VeldezoRegisterTextObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                VeldezoRegisterFragment veldezoRegisterFragment = this.fragment;
                 Integer errorRes = (Integer) value;
                 // The id goes to the field as is, null included.
-                veldezoRegisterFragment.getBinding().firstNameField.setError(errorRes);
+                fragment.getBinding().firstNameField.setError(errorRes);
                 return;
             default:
-                VeldezoRegisterFragment veldezoRegisterFragment2 = this.fragment;
                 Country country = (Country) value;
                 // This branch has no null check, so the observed country must be non-null.
-                veldezoRegisterFragment2.getBinding().countryInput.setText(country.getDisplayName());
+                fragment.getBinding().countryInput.setText(country.getDisplayName());
                 return;
         }
     }
