@@ -1,6 +1,6 @@
 package app.di;
 
-import callbacks.AppCallback;
+import callbacks.SettingsEditProfilePasswordFragment_GeneratedInjector;
 
 import app.events.EventsOverviewFragment_GeneratedInjector;
 
@@ -26,13 +26,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import featuresettings.FeaturesSettingsCallback;
-import namesettings.NameSettingsCallback;
-import rolesettings.SettingsRoleCallback;
-import sponsorlist.SponsorListInjector;
-import startnumber.StartNumberInfoInjector;
-import startnumbersettings.StartNumberSettingsCallback;
-import timetable.TimetableInjector;
+import featuresettings.SettingsFeaturesFragment_GeneratedInjector;
+import namesettings.SettingsEditProfileNameFragment_GeneratedInjector;
+import rolesettings.SettingsEditProfileRoleFragment_GeneratedInjector;
+import sponsorlist.SponsorListBottomSheetFragment_GeneratedInjector;
+import startnumber.StartNumberInfoBottomSheetFragment_GeneratedInjector;
+import startnumbersettings.SettingsEditProfileStartNumberFragment_GeneratedInjector;
+import timetable.TimetableFragment_GeneratedInjector;
 
 import nu.veldezo.event_core.feature.about.AboutBottomSheetFragment_GeneratedInjector;
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment_GeneratedInjector;
@@ -116,8 +116,12 @@ public abstract class FragmentComponentBase implements DefaultViewModelFactories
         ProfileSetupRoleFragment_GeneratedInjector, ProfileSetupStartNumberFragment_GeneratedInjector,
         RankingInfoBottomSheetFragment_GeneratedInjector, RankingListFragment_GeneratedInjector,
         SearchRankingFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
-        NameSettingsCallback, AppCallback, SettingsRoleCallback,
-        StartNumberSettingsCallback, FeaturesSettingsCallback, SponsorListInjector, StartNumberInfoInjector,
-        TimelineInjector, TimetableInjector, TrackingMapInjector,
+        SettingsEditProfileNameFragment_GeneratedInjector,
+        SettingsEditProfilePasswordFragment_GeneratedInjector,
+        SettingsEditProfileRoleFragment_GeneratedInjector,
+        SettingsEditProfileStartNumberFragment_GeneratedInjector,
+        SettingsFeaturesFragment_GeneratedInjector, SponsorListBottomSheetFragment_GeneratedInjector,
+        StartNumberInfoBottomSheetFragment_GeneratedInjector,
+        TimelineInjector, TimetableFragment_GeneratedInjector, TrackingMapInjector,
         RaceDetailBottomSheetFragment_GeneratedInjector {
 }

@@ -255,7 +255,31 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void inject() {
+    public void injectSettingsEditProfileNameFragment() {
+    }
+
+    @Override
+    public void injectSettingsEditProfileRoleFragment() {
+    }
+
+    @Override
+    public void injectSettingsEditProfileStartNumberFragment() {
+    }
+
+    @Override
+    public void injectSettingsFeaturesFragment() {
+    }
+
+    @Override
+    public void injectSponsorListBottomSheetFragment() {
+    }
+
+    @Override
+    public void injectStartNumberInfoBottomSheetFragment() {
+    }
+
+    @Override
+    public void injectTimetableFragment() {
     }
 
     @Override
@@ -302,10 +326,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     public void injectRaceDetailBottomSheetFragment() {
     }
 
-    /**
-     * Empty implementation of AppCallback; calling it has no effect.
-     */
     @Override
-    public void handle() {
+    public void injectSettingsEditProfilePasswordFragment() {
     }
 }

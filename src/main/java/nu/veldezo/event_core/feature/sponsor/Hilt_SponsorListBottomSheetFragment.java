@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import sponsorlist.SponsorListInjector;
+import sponsorlist.SponsorListBottomSheetFragment_GeneratedInjector;
 
 /**
  * Base that wires this fragment into its dependency component. Injection runs at most once per
@@ -48,10 +48,10 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         // Both attach callbacks may run; the flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            SponsorListInjector injector = (SponsorListInjector) generatedComponent();
+            SponsorListBottomSheetFragment_GeneratedInjector injector = (SponsorListBottomSheetFragment_GeneratedInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting
             SponsorListBottomSheetFragment fragment = (SponsorListBottomSheetFragment) this;
-            injector.inject();
+            injector.injectSponsorListBottomSheetFragment();
         }
     }
 
@@ -61,10 +61,10 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SponsorListInjector injector = (SponsorListInjector) generatedComponent();
+            SponsorListBottomSheetFragment_GeneratedInjector injector = (SponsorListBottomSheetFragment_GeneratedInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting
             SponsorListBottomSheetFragment fragment = (SponsorListBottomSheetFragment) this;
-            injector.inject();
+            injector.injectSponsorListBottomSheetFragment();
         }
     }
 

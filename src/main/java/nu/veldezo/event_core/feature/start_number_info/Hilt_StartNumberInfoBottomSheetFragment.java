@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import startnumber.StartNumberInfoInjector;
+import startnumber.StartNumberInfoBottomSheetFragment_GeneratedInjector;
 
 /**
  * Base that wires this fragment into its dependency component. Injection happens at most once per
@@ -48,10 +48,10 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         // The injected flag stops the second attach callback from injecting again.
         if (!this.injected) {
             this.injected = true;
-            StartNumberInfoInjector injector = (StartNumberInfoInjector) generatedComponent();
+            StartNumberInfoBottomSheetFragment_GeneratedInjector injector = (StartNumberInfoBottomSheetFragment_GeneratedInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting
             StartNumberInfoBottomSheetFragment fragment = (StartNumberInfoBottomSheetFragment) this;
-            injector.inject();
+            injector.injectStartNumberInfoBottomSheetFragment();
         }
     }
 
@@ -61,10 +61,10 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            StartNumberInfoInjector injector = (StartNumberInfoInjector) generatedComponent();
+            StartNumberInfoBottomSheetFragment_GeneratedInjector injector = (StartNumberInfoBottomSheetFragment_GeneratedInjector) generatedComponent();
             // Verifies the concrete fragment type before injecting
             StartNumberInfoBottomSheetFragment fragment = (StartNumberInfoBottomSheetFragment) this;
-            injector.inject();
+            injector.injectStartNumberInfoBottomSheetFragment();
         }
     }
 

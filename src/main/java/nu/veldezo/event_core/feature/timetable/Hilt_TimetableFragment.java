@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import timetable.TimetableInjector;
+import timetable.TimetableFragment_GeneratedInjector;
 
 /**
  * Base that wires the timetable fragment into its dependency component. Injection runs at most
@@ -44,10 +44,10 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
     // The flag keeps the two attach callbacks from injecting twice.
     if (!this.injected) {
       this.injected = true;
-      TimetableInjector injector = (TimetableInjector)generatedComponent();
+      TimetableFragment_GeneratedInjector injector = (TimetableFragment_GeneratedInjector)generatedComponent();
       // Verifies the concrete fragment type before injecting
       TimetableFragment fragment = (TimetableFragment)this;
-      injector.inject();
+      injector.injectTimetableFragment();
     } 
   }
   
@@ -57,10 +57,10 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
     initComponentContext();
     if (!this.injected) {
       this.injected = true;
-      TimetableInjector injector = (TimetableInjector)generatedComponent();
+      TimetableFragment_GeneratedInjector injector = (TimetableFragment_GeneratedInjector)generatedComponent();
       // Verifies the concrete fragment type before injecting
       TimetableFragment fragment = (TimetableFragment)this;
-      injector.inject();
+      injector.injectTimetableFragment();
     } 
   }
   

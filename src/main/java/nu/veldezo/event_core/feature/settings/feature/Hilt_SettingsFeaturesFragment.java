@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import featuresettings.FeaturesSettingsCallback;
+import featuresettings.SettingsFeaturesFragment_GeneratedInjector;
 
 /**
  * Base for the concrete features fragment; the cast in onAttach fails with ClassCastException for
@@ -48,9 +48,9 @@ public abstract class Hilt_SettingsFeaturesFragment extends Fragment implements 
         // pass.
         if (!this.injected) {
             this.injected = true;
-            FeaturesSettingsCallback component = (FeaturesSettingsCallback) generatedComponent();
+            SettingsFeaturesFragment_GeneratedInjector component = (SettingsFeaturesFragment_GeneratedInjector) generatedComponent();
             SettingsFeaturesFragment fragment = (SettingsFeaturesFragment) this;
-            component.inject();
+            component.injectSettingsFeaturesFragment();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class Hilt_SettingsFeaturesFragment extends Fragment implements 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FeaturesSettingsCallback component = (FeaturesSettingsCallback) generatedComponent();
+            SettingsFeaturesFragment_GeneratedInjector component = (SettingsFeaturesFragment_GeneratedInjector) generatedComponent();
             SettingsFeaturesFragment fragment = (SettingsFeaturesFragment) this;
-            component.inject();
+            component.injectSettingsFeaturesFragment();
         }
     }
 

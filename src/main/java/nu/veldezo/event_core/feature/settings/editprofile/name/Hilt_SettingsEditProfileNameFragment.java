@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import namesettings.NameSettingsCallback;
+import namesettings.SettingsEditProfileNameFragment_GeneratedInjector;
 
 /**
  * Base for the concrete fragment in this package; the cast in onAttach fails with
@@ -48,9 +48,9 @@ public abstract class Hilt_SettingsEditProfileNameFragment extends Fragment impl
         // pass.
         if (!this.injected) {
             this.injected = true;
-            NameSettingsCallback component = (NameSettingsCallback) generatedComponent();
+            SettingsEditProfileNameFragment_GeneratedInjector component = (SettingsEditProfileNameFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfileNameFragment fragment = (SettingsEditProfileNameFragment) this;
-            component.inject();
+            component.injectSettingsEditProfileNameFragment();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class Hilt_SettingsEditProfileNameFragment extends Fragment impl
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            NameSettingsCallback component = (NameSettingsCallback) generatedComponent();
+            SettingsEditProfileNameFragment_GeneratedInjector component = (SettingsEditProfileNameFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfileNameFragment fragment = (SettingsEditProfileNameFragment) this;
-            component.inject();
+            component.injectSettingsEditProfileNameFragment();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.AppCallback;
+import callbacks.SettingsEditProfilePasswordFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -48,9 +48,9 @@ public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment 
         // pass.
         if (!this.injected) {
             this.injected = true;
-            AppCallback component = (AppCallback) generatedComponent();
+            SettingsEditProfilePasswordFragment_GeneratedInjector component = (SettingsEditProfilePasswordFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfilePasswordFragment fragment = (SettingsEditProfilePasswordFragment) this;
-            component.handle();
+            component.injectSettingsEditProfilePasswordFragment();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class Hilt_SettingsEditProfilePasswordFragment extends Fragment 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AppCallback component = (AppCallback) generatedComponent();
+            SettingsEditProfilePasswordFragment_GeneratedInjector component = (SettingsEditProfilePasswordFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfilePasswordFragment fragment = (SettingsEditProfilePasswordFragment) this;
-            component.handle();
+            component.injectSettingsEditProfilePasswordFragment();
         }
     }
 

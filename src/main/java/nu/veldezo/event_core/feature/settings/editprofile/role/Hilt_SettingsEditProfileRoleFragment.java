@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import rolesettings.SettingsRoleCallback;
+import rolesettings.SettingsEditProfileRoleFragment_GeneratedInjector;
 
 /**
  * Base for the concrete fragment in this package; the cast in onAttach fails with
@@ -48,9 +48,9 @@ public abstract class Hilt_SettingsEditProfileRoleFragment extends Fragment impl
         // pass.
         if (!this.injected) {
             this.injected = true;
-            SettingsRoleCallback component = (SettingsRoleCallback) generatedComponent();
+            SettingsEditProfileRoleFragment_GeneratedInjector component = (SettingsEditProfileRoleFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfileRoleFragment fragment = (SettingsEditProfileRoleFragment) this;
-            component.inject();
+            component.injectSettingsEditProfileRoleFragment();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class Hilt_SettingsEditProfileRoleFragment extends Fragment impl
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingsRoleCallback component = (SettingsRoleCallback) generatedComponent();
+            SettingsEditProfileRoleFragment_GeneratedInjector component = (SettingsEditProfileRoleFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfileRoleFragment fragment = (SettingsEditProfileRoleFragment) this;
-            component.inject();
+            component.injectSettingsEditProfileRoleFragment();
         }
     }
 

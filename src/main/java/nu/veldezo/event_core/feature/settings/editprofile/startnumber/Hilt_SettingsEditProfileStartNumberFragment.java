@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import startnumbersettings.StartNumberSettingsCallback;
+import startnumbersettings.SettingsEditProfileStartNumberFragment_GeneratedInjector;
 
 /**
  * Base for the concrete start number fragment; the cast in onAttach fails with ClassCastException
@@ -48,9 +48,9 @@ public abstract class Hilt_SettingsEditProfileStartNumberFragment extends Fragme
         // pass.
         if (!this.injected) {
             this.injected = true;
-            StartNumberSettingsCallback component = (StartNumberSettingsCallback) generatedComponent();
+            SettingsEditProfileStartNumberFragment_GeneratedInjector component = (SettingsEditProfileStartNumberFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfileStartNumberFragment fragment = (SettingsEditProfileStartNumberFragment) this;
-            component.inject();
+            component.injectSettingsEditProfileStartNumberFragment();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class Hilt_SettingsEditProfileStartNumberFragment extends Fragme
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            StartNumberSettingsCallback component = (StartNumberSettingsCallback) generatedComponent();
+            SettingsEditProfileStartNumberFragment_GeneratedInjector component = (SettingsEditProfileStartNumberFragment_GeneratedInjector) generatedComponent();
             SettingsEditProfileStartNumberFragment fragment = (SettingsEditProfileStartNumberFragment) this;
-            component.inject();
+            component.injectSettingsEditProfileStartNumberFragment();
         }
     }
 

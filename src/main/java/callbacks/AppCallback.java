@@ -1,8 +1,0 @@
-package callbacks;
-
-/**
- * Single no-argument callback; FragmentInjectorImpl implements it with an empty body.
- */
-public interface AppCallback {
-    void handle();
-}

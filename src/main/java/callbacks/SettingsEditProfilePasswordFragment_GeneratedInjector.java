@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface SettingsEditProfilePasswordFragment_GeneratedInjector {
+    void injectSettingsEditProfilePasswordFragment();
+}

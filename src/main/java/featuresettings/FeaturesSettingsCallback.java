@@ -1,5 +1,0 @@
-package featuresettings;
-
-public interface FeaturesSettingsCallback {
-    void inject();
-}

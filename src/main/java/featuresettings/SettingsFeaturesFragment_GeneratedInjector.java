@@ -1,0 +1,5 @@
+package featuresettings;
+
+public interface SettingsFeaturesFragment_GeneratedInjector {
+    void injectSettingsFeaturesFragment();
+}

@@ -1,5 +1,0 @@
-package namesettings;
-
-public interface NameSettingsCallback {
-    void inject();
-}

@@ -1,0 +1,5 @@
+package namesettings;
+
+public interface SettingsEditProfileNameFragment_GeneratedInjector {
+    void injectSettingsEditProfileNameFragment();
+}

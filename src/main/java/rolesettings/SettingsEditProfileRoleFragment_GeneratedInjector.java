@@ -1,0 +1,5 @@
+package rolesettings;
+
+public interface SettingsEditProfileRoleFragment_GeneratedInjector {
+    void injectSettingsEditProfileRoleFragment();
+}

@@ -1,5 +1,0 @@
-package rolesettings;
-
-public interface SettingsRoleCallback {
-    void inject();
-}

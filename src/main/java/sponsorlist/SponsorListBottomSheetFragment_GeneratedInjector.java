@@ -1,0 +1,5 @@
+package sponsorlist;
+
+public interface SponsorListBottomSheetFragment_GeneratedInjector {
+    void injectSponsorListBottomSheetFragment();
+}

@@ -1,5 +1,0 @@
-package sponsorlist;
-
-public interface SponsorListInjector {
-    void inject();
-}

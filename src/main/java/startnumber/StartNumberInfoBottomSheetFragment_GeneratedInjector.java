@@ -1,0 +1,5 @@
+package startnumber;
+
+public interface StartNumberInfoBottomSheetFragment_GeneratedInjector {
+    void injectStartNumberInfoBottomSheetFragment();
+}

@@ -1,5 +1,0 @@
-package startnumber;
-
-public interface StartNumberInfoInjector {
-    void inject();
-}

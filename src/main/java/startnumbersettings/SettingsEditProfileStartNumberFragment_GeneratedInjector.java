@@ -1,0 +1,5 @@
+package startnumbersettings;
+
+public interface SettingsEditProfileStartNumberFragment_GeneratedInjector {
+    void injectSettingsEditProfileStartNumberFragment();
+}

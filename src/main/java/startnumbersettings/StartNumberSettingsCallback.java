@@ -1,5 +1,0 @@
-package startnumbersettings;
-
-public interface StartNumberSettingsCallback {
-    void inject();
-}

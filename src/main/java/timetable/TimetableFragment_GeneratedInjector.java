@@ -1,0 +1,5 @@
+package timetable;
+
+public interface TimetableFragment_GeneratedInjector {
+    void injectTimetableFragment();
+}

@@ -1,5 +1,0 @@
-package timetable;
-
-public interface TimetableInjector {
-    void inject();
-}
