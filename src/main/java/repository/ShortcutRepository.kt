@@ -10,19 +10,20 @@ import resource.Resource
 import sportid.sportIdApiCall
 
 /**
- * An event's shortcut tiles ([shortcutDao], per event) and shortcut pages ([dao], per shortcut).
+ * An event's shortcut tiles ([shortcutCacheDao], per event) and shortcut pages ([shortcutDao], per
+ * shortcut).
  */
 class ShortcutRepository(
-    val shortcutDao: ListShortcutsCacheDao,
-    val dao: ShortcutDao,
+    val shortcutCacheDao: ListShortcutsCacheDao,
+    val shortcutDao: ShortcutDao,
     private val shortcutApi: ShortcutApi,
 ) {
     suspend fun refreshShortcuts(eventId: Long): Resource<List<ListShortcut>> = sportIdApiCall {
-        shortcutApi.getShortcuts(eventId).also { shortcutDao.insertShortcuts(ListShortcutsCache(eventId, it)) }
+        shortcutApi.getShortcuts(eventId).also { shortcutCacheDao.insertShortcuts(ListShortcutsCache(eventId, it)) }
     }
 
-    /** Fetches a shortcut's page into [dao]. */
+    /** Fetches a shortcut's page into [shortcutDao]. */
     suspend fun refreshShortcut(id: Long, eventId: Long): Resource<Shortcut> = sportIdApiCall {
-        shortcutApi.getShortcut(id, eventId).also { dao.insertShortcut(it) }
+        shortcutApi.getShortcut(id, eventId).also { shortcutDao.insertShortcut(it) }
     }
 }

@@ -46,7 +46,7 @@ class ExploreViewModel @Inject constructor(
 
     // Races, shortcuts and contact info come from the store, which refresh() fills.
     val races: LiveData<List<Race>> = raceRepository.races()
-    val shortcuts: LiveData<List<ListShortcut>> = shortcutRepository.shortcutDao.getShortcuts(eventId)
+    val shortcuts: LiveData<List<ListShortcut>> = shortcutRepository.shortcutCacheDao.getShortcuts(eventId)
     val contactInfo: LiveData<List<ContactInfo.SocialLink>> =
         contactRepository.contactInfo.get(eventId).map { it?.socialLinks ?: emptyList() }
 

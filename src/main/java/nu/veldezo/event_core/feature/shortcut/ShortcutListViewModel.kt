@@ -19,7 +19,7 @@ class ShortcutListViewModel(
      * network refresh ends.
      */
     val shortcuts: LiveData<List<ListShortcut>> =
-        shortcutRepository.shortcutDao.getShortcuts(ThemeColors.getActiveEventId())
+        shortcutRepository.shortcutCacheDao.getShortcuts(ThemeColors.getActiveEventId())
 
     /**
      * The refresh runs once per view model, and a rotation does not trigger it again.

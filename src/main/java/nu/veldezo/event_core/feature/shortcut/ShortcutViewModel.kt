@@ -33,7 +33,7 @@ class ShortcutViewModel @Inject constructor(
     /**
      * shortcutName follows this observable, so it turns null whenever the shortcut row is absent.
      */
-    val shortcut = shortcutRepository.dao.getShortcut(shortcutId)
+    val shortcut = shortcutRepository.shortcutDao.getShortcut(shortcutId)
     val shortcutName = shortcut.map { it?.name }
 
     /** Set to the shortcut to share; the screen opens the share sheet for it. */
