@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.databinding.ArticleFeaturedBinding
+import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment
 import nu.veldezo.event_core.feature.article.FeaturedArticleFragment
 import nu.veldezo.event_core.feature.article.GeneralArticleFragment
@@ -37,6 +38,14 @@ class ArticleObserver(private val fragment: ArticleBottomSheetFragment) : Observ
 class FeaturedArticleObserver(private val fragment: FeaturedArticleFragment) : Observer<Article?> {
     override fun onChanged(value: Article?) {
         val binding = ArticleFeaturedBinding.bind(fragment.requireView())
+        showArticle(binding.articleText, binding.shareButton, value)
+    }
+}
+
+/** The general article page: text and share button. */
+class GeneralArticleObserver(private val fragment: GeneralArticleFragment) : Observer<Article?> {
+    override fun onChanged(value: Article?) {
+        val binding = ArticleGeneralBinding.bind(fragment.requireView())
         showArticle(binding.articleText, binding.shareButton, value)
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ArticleGeneralBinding
-import observers.ArticleObserver
+import article.GeneralArticleObserver
 import theme.ThemeColors
 
 /**
@@ -33,6 +33,6 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
         }
 
         // Observe
-        viewModel.article.observe(viewLifecycleOwner, ArticleObserver(this))
+        viewModel.article.observe(viewLifecycleOwner, GeneralArticleObserver(this))
     }
 }
