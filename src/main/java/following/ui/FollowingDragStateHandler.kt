@@ -1,6 +1,5 @@
 package following.ui
 
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.feature.following.FollowingFragment
 
 /**
@@ -8,7 +7,7 @@ import nu.veldezo.event_core.feature.following.FollowingFragment
  */
 class FollowingDragStateHandler(
     @JvmField val fragment: FollowingFragment,
-) : Lambda<Unit>(1), (Int) -> Unit {
+) : (Int) -> Unit {
 
     override fun invoke(state: Int) {
         fragment.itemTouchHelper.dragState = state

@@ -1,7 +1,6 @@
 package following.ui
 
 import directions.EventDirections
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantEvent
 import nu.veldezo.event_core.feature.following.FollowingFragment
@@ -12,7 +11,7 @@ import nu.veldezo.event_core.feature.following.FollowingFragment
  */
 class FollowingItemClickHandler(
     @JvmField val fragment: FollowingFragment,
-) : Lambda<Unit>(1), (Any) -> Unit {
+) : (Any) -> Unit {
 
     override fun invoke(item: Any) {
         with(fragment) {
