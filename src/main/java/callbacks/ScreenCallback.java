@@ -189,7 +189,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
             case 3: {
                 ExploreFragment fragment = (ExploreFragment) target;
                 ExploreViewModel viewModel = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExploreRefreshJob(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExploreRefreshJob(viewModel));
                 return;
             }
 

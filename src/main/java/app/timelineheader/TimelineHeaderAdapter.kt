@@ -84,7 +84,7 @@ class TimelineHeaderAdapter(
                 }
 
                 val counterJob = holder.coroutineScope.launchWhenStarted(
-                    StartCounterAction(item.targetDate, holder, null)
+                    StartCounterAction(item.targetDate, holder)
                 )
 
                 // Each job is also kept here, so that all counters can be cancelled together when

@@ -3,18 +3,16 @@ package timeline.header
 import app.util.DateFormatter
 import java.time.Duration
 import java.time.ZonedDateTime
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * The countdown of a counter holder: shows the time left to [targetDate] every second until it is
- * reached. [completion] is not used (the adapter passes null).
+ * reached.
  */
 class StartCounterAction(
     private val targetDate: ZonedDateTime,
     private val holder: HeaderCounterViewHolder,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
