@@ -20,7 +20,7 @@ class ExploreHeaderClickHandler(private val fragment: ExploreFragment) :
                 .track(AnalyticsEvent("explore_click_live_tracking", AnalyticsParams.AnalyticsLongParam()))
         }
         // A null action, or one without directions, falls back to opening the header's link.
-        val actionDirections = if (action == null) null else action.directions
+        val actionDirections = action?.directions
         if (actionDirections != null) {
             fragment.navController.navigateSafe(actionDirections)
         } else {

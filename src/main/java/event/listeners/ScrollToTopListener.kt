@@ -24,7 +24,7 @@ class ScrollToTopListener(private val fragment: Fragment, private val type: Int)
         // first scroll.
         when (type) {
             0 -> {
-                val searchFragment = (fragment as SearchEventsFragment)
+                val searchFragment = fragment as SearchEventsFragment
                 val layoutManager =
                     searchFragment.binding.recycler.layoutManager as LinearLayoutManager
                 // Shown once more than one item position has scrolled away; the ranking list waits
