@@ -59,7 +59,7 @@ public final class PersistentHashMap<K, V> {
             } catch (NoSuchElementException e) {
                 throw new IndexOutOfBoundsException("Index: " + index);
             }
-            bin = bin.remove2(oldEntry);
+            bin = bin.remove(oldEntry);
         }
         // Prepend new entry
         final MapEntry<K, V> newEntry = new MapEntry<>(key, newValue);

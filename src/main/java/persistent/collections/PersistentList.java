@@ -23,14 +23,14 @@ public final class PersistentList<E> implements Iterable<E> {
      * Removes only the first element equal to target. Returns this unchanged when nothing matches,
      * so callers can detect no change by identity.
      */
-    public final PersistentList<E> remove2(final Object target) {
+    public final PersistentList<E> remove(final Object target) {
         if (size == 0) {
             return this;
         } else if (head.equals(target)) {
             return tail;
         }
         // Nodes before the match are copied; the part after it is shared.
-        final PersistentList<E> newTail = tail.remove2(target);
+        final PersistentList<E> newTail = tail.remove(target);
         return (newTail == tail) ? this : new PersistentList<>(head, newTail);
     }
 
