@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import shareresult.CameraCancelCallback
+import shareresult.MapLoadedCallback
 import shareresult.MapReadyListener
 import shareresult.ShareImageAction
 import shareresult.ShareResultFragmentArgs
@@ -130,7 +130,7 @@ class ShareResultFragment :
         }
             .also { map ->
                 suspendCoroutine<Unit> { continuation ->
-                    map.setOnMapLoadedCallback(CameraCancelCallback(continuation))
+                    map.setOnMapLoadedCallback(MapLoadedCallback(continuation))
                 }
             }
             .apply {

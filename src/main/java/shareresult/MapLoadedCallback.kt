@@ -5,11 +5,11 @@ import kotlin.coroutines.resume
 import com.google.android.gms.maps.GoogleMap
 
 /**
- * [CameraCancelCallback] - A map callback that resumes the [continuation] when it is invoked.
+ * [MapLoadedCallback] - A map callback that resumes the [continuation] when it is invoked.
  *
  * @param continuation The [Continuation] to resume when the callback is invoked.
  */
-internal class CameraCancelCallback(
+internal class MapLoadedCallback(
     private val continuation: Continuation<Unit>
 ) : GoogleMap.OnMapLoadedCallback {
     override fun onMapLoaded() {
