@@ -16,7 +16,7 @@ class EventFilterViewModel @Inject constructor(val eventFilterRepository: EventF
     /**
      * The refresh signal is exposed as the same object, so observers can also post to it.
      */
-    private val mutableRefresh = MutableEvent<Boolean>(3)
+    private val mutableRefresh = MutableEvent<Boolean>()
     val refresh: MutableEvent<Boolean> = mutableRefresh
 
     /**
