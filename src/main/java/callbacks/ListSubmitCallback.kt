@@ -10,7 +10,6 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment
 class ListSubmitCallback(
     private val rankings: List<RankingItem>,
     private val fragment: RankingListFragment,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Runnable {
     override fun run() {
         val index = rankings.indexOfFirst { it.selected }

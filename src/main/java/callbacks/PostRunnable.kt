@@ -8,7 +8,6 @@ import timeline.header.HeaderTextViewHolder
  */
 class PostRunnable(
     private val holder: HeaderTextViewHolder,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Runnable {
     override fun run() {
         holder.binding.valueContainer.requestLayout()

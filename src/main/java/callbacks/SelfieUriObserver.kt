@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 
 /** Shares the selfie file at each URI posted, then closes the sheet. */
-class SelfieUriObserver(private val fragment: DialogFragment, @Suppress("UNUSED_PARAMETER") kind: Int) : Observer<Uri> {
+class SelfieUriObserver(private val fragment: DialogFragment) : Observer<Uri> {
     override fun onChanged(value: Uri) {
         val send = Intent(Intent.ACTION_SEND)
             .setType("image/*")

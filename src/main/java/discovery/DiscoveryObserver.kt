@@ -7,11 +7,10 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 /**
  * Feature discovery of the timeline: points the user at following participants, with a shortcut
- * to the following button ([kind] 9 is the only use).
+ * to the following button.
  */
 class DiscoveryObserver(
     private val fragment: TimelineFragment,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (!value) return

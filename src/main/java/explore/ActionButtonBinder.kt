@@ -12,7 +12,6 @@ class ActionButtonBinder(val fragment: ExploreFragment) : (EventActionButton) ->
         fragment.viewModel.tracker.trackFollowingClick()
 
         button.imageTintList = ThemeColors.tintList()
-        // Passes 3 to the listener, a value ExploreTracker would treat as live tracking.
-        button.setOnClickListener(ExploreClickListener(fragment, 3))
+        button.setOnClickListener(ExploreClickListener(fragment))
     }
 }

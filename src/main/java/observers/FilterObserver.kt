@@ -7,12 +7,10 @@ import nu.veldezo.event_core.data.model.EventFilter
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapViewModel
 
 /**
- * The stored event filter of the events filter map: shows the events that match it ([kind] 4 is
- * the only use).
+ * The stored event filter of the events filter map: shows the events that match it.
  */
 internal class FilterObserver(
     private val viewModel: EventsFilterMapViewModel,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Observer<EventFilter?> {
     override fun onChanged(value: EventFilter?) {
         viewModel.viewModelScope.launch { viewModel.loadFiltered(value) }

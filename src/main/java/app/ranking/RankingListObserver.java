@@ -38,7 +38,7 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
                     throw null;
                 }
                 Intrinsics.checkNotNullExpressionValue(rankings, "rankings");
-                listAdapter.submitList(rankings, new ListSubmitCallback(rankings, fragment, 4));
+                listAdapter.submitList(rankings, new ListSubmitCallback(rankings, fragment));
                 return;
             default:
                 // Replaces the matching participant in the loaded results with the updated one.

@@ -188,7 +188,7 @@ class TimelineHeaderAdapter(
                     // The ids are given to the flow only after every view has been added to the
                     // container. Views and dividers are listed in the same order they were added.
                     valueFlow.referencedIds = viewIdsToAdd.toIntArray()
-                    valueFlow.post(PostRunnable(holder, 4))
+                    valueFlow.post(PostRunnable(holder))
                 }
             }
         }

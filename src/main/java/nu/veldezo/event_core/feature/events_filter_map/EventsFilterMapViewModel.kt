@@ -45,8 +45,8 @@ internal class EventsFilterMapViewModel(
     var searchJob: Job? = null
 
     init {
-        events.addSource(query, QueryObserver(this, 2))
-        events.addSource(filter, FilterObserver(this, 4))
+        events.addSource(query, QueryObserver(this))
+        events.addSource(filter, FilterObserver(this))
 
         // Apply the filter preset if needed
         viewModelScope.launch {

@@ -76,8 +76,8 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment(R.l
 
         // observe is bound to the view lifecycle, so the observers stop when the sheet's
         // view is destroyed.
-        viewModel.busy.observe(viewLifecycleOwner, BusyObserver(this, 25))
-        viewModel.selfieUri.observe(viewLifecycleOwner, SelfieUriObserver(this, 15))
+        viewModel.busy.observe(viewLifecycleOwner, BusyObserver(this))
+        viewModel.selfieUri.observe(viewLifecycleOwner, SelfieUriObserver(this))
     }
 
     /** Removes the selfie on the server, then tells the timeline if it is gone and closes. */

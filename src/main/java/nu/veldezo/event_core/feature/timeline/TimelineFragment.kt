@@ -163,10 +163,10 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             FollowingButtonHandler(this)
         )
         binding.notificationContainer.layoutTransition.setAnimateParentHierarchy(false)
-        binding.notifications.setOnClickListener(ActionClickListener(this, 21))
+        binding.notifications.setOnClickListener(ActionClickListener(this))
         binding.unreadIndicator.imageTintList = ThemeColors.tintList()
         binding.arrow.imageTintList = ThemeColors.tintList()
-        binding.scrollToTopButton.setOnClickListener(ViewClickListener(this, 18))
+        binding.scrollToTopButton.setOnClickListener(ViewClickListener(this))
         binding.swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
         val appBarLayout = binding.appBarLayout
@@ -199,7 +199,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         mainViewModel.updatedParticipant.observe(viewLifecycleOwner, TimelineObserver(this, 0))
         viewModel.unreadCount.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 0))
         viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this, 0))
-        viewModel.featureDiscovery.observe(viewLifecycleOwner, DiscoveryObserver(this, 9))
+        viewModel.featureDiscovery.observe(viewLifecycleOwner, DiscoveryObserver(this))
         viewModel.eventsCount.observe(viewLifecycleOwner, TimelineStateObserver(this, 1))
         viewModel.profileAndFollowed.observe(viewLifecycleOwner, TimelineObserver(this, 1))
         viewModel.timeline.observe(viewLifecycleOwner, TimelineUpdateObserver(this))
