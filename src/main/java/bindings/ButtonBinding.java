@@ -7,8 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import nu.veldezo.event_core.components.EventButton;
 
 /**
- * Binding of item_header_button.xml; TimelineHeaderAdapter looks the views up and builds it
- * (the last argument only tells the header bindings apart).
+ * Binding of item_header_button.xml; TimelineHeaderAdapter looks the views up and builds it.
  */
 public final class ButtonBinding implements ViewBinding {
   @NonNull
@@ -24,7 +23,7 @@ public final class ButtonBinding implements ViewBinding {
   public final Space spaceTop;
 
   public ButtonBinding(@NonNull LinearLayout rootView, @NonNull EventButton button,
-      @NonNull Space spaceBottom, @NonNull Space spaceTop, int kind) {
+      @NonNull Space spaceBottom, @NonNull Space spaceTop) {
     this.rootView = rootView;
     this.button = button;
     this.spaceBottom = spaceBottom;

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of item_header_statistics.xml; TimelineHeaderAdapter looks the views up and builds it
- * (the last argument only tells the header bindings apart).
+ * Binding of item_header_statistics.xml; TimelineHeaderAdapter looks the views up and builds it.
  */
 public final class StatisticsBinding implements ViewBinding {
   @NonNull
@@ -24,7 +23,7 @@ public final class StatisticsBinding implements ViewBinding {
   public final Flow valueFlow;
 
   public StatisticsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull ConstraintLayout valueContainer, @NonNull Flow valueFlow, int kind) {
+      @NonNull ConstraintLayout valueContainer, @NonNull Flow valueFlow) {
     this.rootView = rootView;
     this.title = title;
     this.valueContainer = valueContainer;

@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment
 
-/** Kind 0: the "close app" button closes the app. */
-class CloseClickListener(private val fragment: CircuitBreakerDialogFragment, private val kind: Int) : View.OnClickListener {
+/** The "close app" button closes the app. */
+class CloseClickListener(private val fragment: CircuitBreakerDialogFragment) : View.OnClickListener {
     override fun onClick(view: View) = fragment.requireActivity().finishAffinity()
 }
 
-/** Kind 0: shows the remaining time of the countdown on the "close app" button. */
-class TimerObserver(private val fragment: CircuitBreakerDialogFragment, private val kind: Int) : Observer<String> {
+/** Shows the remaining time of the countdown on the "close app" button. */
+class TimerObserver(private val fragment: CircuitBreakerDialogFragment) : Observer<String> {
     override fun onChanged(value: String) {
         fragment.view?.findViewById<Button>(R.id.closeAppButton)?.text =
             fragment.getString(R.string.circuit_breaker_close_app_timer, value)

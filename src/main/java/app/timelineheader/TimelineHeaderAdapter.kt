@@ -222,7 +222,7 @@ class TimelineHeaderAdapter(
                 val button = view.requireChild<EventButton>(R.id.button)
                 val spaceBottom = view.requireChild<Space>(R.id.spaceBottom)
                 val spaceTop = view.requireChild<Space>(R.id.spaceTop)
-                val binding = ButtonBinding(view as LinearLayout, button, spaceBottom, spaceTop, 0)
+                val binding = ButtonBinding(view as LinearLayout, button, spaceBottom, spaceTop)
                 // The click handler looks the item up by position only when the click happens, so
                 // it reads the current list and not the item that was bound earlier.
                 HeaderButtonViewHolder(binding) { onItemClick(getItem(it)) }
@@ -232,7 +232,7 @@ class TimelineHeaderAdapter(
                 val title = view.requireChild<TextView>(R.id.title)
                 val valueContainer = view.requireChild<ConstraintLayout>(R.id.valueContainer)
                 val valueFlow = view.requireChild<Flow>(R.id.valueFlow)
-                val binding = StatisticsBinding(view as ConstraintLayout, title, valueContainer, valueFlow, 1)
+                val binding = StatisticsBinding(view as ConstraintLayout, title, valueContainer, valueFlow)
                 HeaderTextViewHolder(binding)
             }
             else -> LoadingViewHolder.create(parent)

@@ -44,15 +44,15 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.
 
         // The button is the only way out, because cancel by back press or outside touch is turned
         // off above.
-        binding.closeAppButton.setOnClickListener(CloseClickListener(this, 0))
+        binding.closeAppButton.setOnClickListener(CloseClickListener(this))
 
         // Timer based on the moment the view model was started
         // The timer counts from the view model's start time rather than from this view, so it does
         // not restart on rotation or view recreation.
         liveData { CircuitBreakerTimerCoroutine(viewModel.startTime, viewModel).invokeSuspend(this) }
-            .observe(viewLifecycleOwner, TimerObserver(this, 0))
+            .observe(viewLifecycleOwner, TimerObserver(this))
 
         // Observed with the view lifecycle, so events stop reaching a destroyed view.
-        viewModel.closeEvent.observe(viewLifecycleOwner, CloseEventObserver(this, 1))
+        viewModel.closeEvent.observe(viewLifecycleOwner, CloseEventObserver(this))
     }
 }

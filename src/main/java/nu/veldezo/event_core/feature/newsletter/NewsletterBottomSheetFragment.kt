@@ -32,7 +32,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
         binding.signUpButton.setOnClickListener(NewsletterSignUpClickListener(this, 4))
         binding.skipButton.setTextColor(ThemeColors.primaryColor())
-        binding.skipButton.setOnClickListener(DismissClickListener(this, 5))
+        binding.skipButton.setOnClickListener(DismissClickListener(this))
 
         // Errors are observed with the view lifecycle, so no error is delivered after the view is
         // destroyed.

@@ -60,7 +60,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
             binding.swipeRefresh.colorFromAttr(R.attr.colorPrimary),
             binding.swipeRefresh.colorFromAttr(R.attr.colorAccent)
         )
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 2))
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
         // The scroll listener is added before the adapter is set.
         binding.recycler.addOnScrollListener(ScrollListener(this))
@@ -70,7 +70,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
 
         // Notifications are observed with the view lifecycle, so updates stop when the view is
         // destroyed.
-        viewModel.notifications.observe(viewLifecycleOwner, ValueObserver(this, 10))
+        viewModel.notifications.observe(viewLifecycleOwner, ValueObserver(this))
 
     }
 }

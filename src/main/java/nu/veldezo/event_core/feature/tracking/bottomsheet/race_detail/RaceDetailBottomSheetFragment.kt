@@ -76,13 +76,13 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
         viewModel.race.observe(viewLifecycleOwner, RaceDistanceObserver(this))
 
         // Observe race stats
-        viewModel.raceStats.observe(viewLifecycleOwner, RaceStatsObserver(this, 2))
+        viewModel.raceStats.observe(viewLifecycleOwner, RaceStatsObserver(this))
 
         // Observe POI
-        viewModel.poiCache.observe(viewLifecycleOwner, PoiCacheObserver(this, 10))
+        viewModel.poiCache.observe(viewLifecycleOwner, PoiCacheObserver(this))
 
         // Observe auto refreshing
-        RaceRefresher.refreshing.observe(viewLifecycleOwner, RaceRefreshObserver(this, 7))
+        RaceRefresher.refreshing.observe(viewLifecycleOwner, RaceRefreshObserver(this))
 
         // Start auto refresh
         RaceRefresher.start(requireContext(), 30000L)
