@@ -155,7 +155,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         // Only this container animates its own layout changes; the parent hierarchy is left out so
         // that appearing and hiding children do not animate the app bar and list around them.
         binding.content.layoutTransition.setAnimateParentHierarchy(false)
-        binding.switchEvent.setOnClickListener(SwitchEventClickListener(this, 0))
+        binding.switchEvent.setOnClickListener(SwitchEventClickListener(this))
         FeatureGate.bind(
             binding.favorites,
             arrayOf(Feature.LIVE_TRACKING),
@@ -198,7 +198,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         ThemeState.current.observe(viewLifecycleOwner, TimelineStateObserver(this, 0))
         mainViewModel.updatedParticipant.observe(viewLifecycleOwner, TimelineObserver(this, 0))
         viewModel.unreadCount.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 0))
-        viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this))
         viewModel.featureDiscovery.observe(viewLifecycleOwner, DiscoveryObserver(this))
         viewModel.eventsCount.observe(viewLifecycleOwner, TimelineStateObserver(this, 1))
         viewModel.profileAndFollowed.observe(viewLifecycleOwner, TimelineObserver(this, 1))
