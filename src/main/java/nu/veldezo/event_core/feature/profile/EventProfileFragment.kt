@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import coil.load
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import directions.ParticipantArgs
+import directions.EventParticipantDirections
 import navigation.lazyNavController
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
@@ -55,7 +55,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
         },
         onParticipantClick = { update ->
             navController.navigateSafe(
-                ParticipantArgs(
+                EventParticipantDirections(
                     update.participant.id,
                     update.participant.eventId
                 )
