@@ -15,15 +15,13 @@ import nu.veldezo.event_core.feature.base.EventBaseDialogFragment
 import nu.veldezo.event_core.feature.main.MainViewModel
 import observers.CloseEventObserver
 import theme.ThemeColors
-import viewbinding.ViewBindingStrategy
-import viewbinding.viewBinding
+import util.viewBinding
 
 @AndroidEntryPoint
 class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.fragment_circuit_breaker_dialog) {
 
     private val binding by viewBinding(
         FragmentCircuitBreakerDialogBinding::bind,
-        ViewBindingStrategy.Default
     )
 
     private val viewModel: CircuitBreakerDialogViewModel by viewModels()
