@@ -21,7 +21,3 @@ fun <A, B, C> combine(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>): LiveData<
         addSource(b, update)
         addSource(c, update)
     }
-
-/** [combine] of this source and [other], in the extension form. */
-@JvmName("combineWith")
-fun <A, B> LiveData<A>.combine(other: LiveData<B>): LiveData<Pair<A?, B?>> = combine(this, other)

@@ -45,7 +45,7 @@ class RankingViewModel(
     private val rankingId = MutableLiveData<Long?>()
     @JvmField
     val rankingDetails = rankingId.switchMap { rankingRepository.rankingDao.observeRanking(it ?: -1L) }
-    val rankingItems: LiveData<List<RankingItem>> = rankings.combine(rankingId).map { (list, rankingId) ->
+    val rankingItems: LiveData<List<RankingItem>> = combine(rankings, rankingId).map { (list, rankingId) ->
         list?.map { ranking ->
             RankingItem(ranking, rankingId != null && ranking.id == rankingId)
         } ?: listOf()
@@ -57,7 +57,7 @@ class RankingViewModel(
     val hasActiveFilters: LiveData<Boolean> = rankingFilter.map {
         it != null && !it.parameters.isEmpty()
     }
-    val isRankingReady: LiveData<Boolean> = raceIdData.combine(rankingId).map { (race, ranking) -> race != null && ranking != null }
+    val isRankingReady: LiveData<Boolean> = combine(raceIdData, rankingId).map { (race, ranking) -> race != null && ranking != null }
 
     @JvmField
     val participants = MediatorLiveData<List<Participant>>()
@@ -65,7 +65,7 @@ class RankingViewModel(
 
     @JvmField
     val selectedParticipant = MutableLiveData<Participant?>()
-    private val participantWithRank = selectedParticipant.combine(race)
+    private val participantWithRank = combine(selectedParticipant, race)
     val hasSelectedParticipant = selectedParticipant.map { it != null }
 
     private val raceStateData = MediatorLiveData<Pair<ParticipantProgress, RaceState>?>()
