@@ -13,7 +13,6 @@ import nu.veldezo.event_core.databinding.FragmentSearchParticipantsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import participant.ui.ParticipantListAdapter
 import theme.ThemeColors
-import util.observeOn
 import util.onTextChanged
 import util.viewBinding
 
@@ -103,7 +102,7 @@ class SearchParticipantsFragment :
         }
 
         // Any emission from the shared flow reruns the current query immediately.
-        mainViewModel.updatedParticipant.observeOn(viewLifecycleOwner) {
+        mainViewModel.updatedParticipant.observe(viewLifecycleOwner) {
             searchViewModel.getParticipantsForQuery(binding.searchBar.text.toString(), true)
         }
     }
