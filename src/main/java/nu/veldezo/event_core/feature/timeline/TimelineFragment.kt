@@ -155,7 +155,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         // Only this container animates its own layout changes; the parent hierarchy is left out so
         // that appearing and hiding children do not animate the app bar and list around them.
         binding.content.layoutTransition.setAnimateParentHierarchy(false)
-        binding.switchEvent.setOnClickListener(SwitchEventClickListener(this, 0))
+        binding.switchEvent.setOnClickListener(SwitchEventClickListener(this))
         FeatureGate.bind(
             binding.favorites,
             arrayOf(Feature.LIVE_TRACKING),
@@ -163,10 +163,10 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
             FollowingButtonHandler(this)
         )
         binding.notificationContainer.layoutTransition.setAnimateParentHierarchy(false)
-        binding.notifications.setOnClickListener(ActionClickListener(this, 21))
+        binding.notifications.setOnClickListener(ActionClickListener(this))
         binding.unreadIndicator.imageTintList = ThemeColors.tintList()
         binding.arrow.imageTintList = ThemeColors.tintList()
-        binding.scrollToTopButton.setOnClickListener(ViewClickListener(this, 18))
+        binding.scrollToTopButton.setOnClickListener(ViewClickListener(this))
         binding.swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
         val appBarLayout = binding.appBarLayout
@@ -198,8 +198,8 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
         ThemeState.current.observe(viewLifecycleOwner, TimelineStateObserver(this, 0))
         mainViewModel.updatedParticipant.observe(viewLifecycleOwner, TimelineObserver(this, 0))
         viewModel.unreadCount.observe(viewLifecycleOwner, TimelineNotificationObserver(this, 0))
-        viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this, 0))
-        viewModel.featureDiscovery.observe(viewLifecycleOwner, DiscoveryObserver(this, 9))
+        viewModel.isLoading.observe(viewLifecycleOwner, TimelineLoadingObserver(this))
+        viewModel.featureDiscovery.observe(viewLifecycleOwner, DiscoveryObserver(this))
         viewModel.eventsCount.observe(viewLifecycleOwner, TimelineStateObserver(this, 1))
         viewModel.profileAndFollowed.observe(viewLifecycleOwner, TimelineObserver(this, 1))
         viewModel.timeline.observe(viewLifecycleOwner, TimelineUpdateObserver(this))
