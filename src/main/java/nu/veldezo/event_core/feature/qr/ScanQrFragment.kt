@@ -9,7 +9,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
-import util.observeEvent as observeNonNull
+import util.observeEvent
 import util.viewBinding
 import app.util.hasCameraPermission
 import navigation.lazyNavController
@@ -64,7 +64,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(R.layout.fragment_scan_qr) {
         viewModel.status.observe(viewLifecycleOwner) {
             binding.loadingOverlay.visibility = it
         }
-        viewModel.participant.observeNonNull(viewLifecycleOwner) {
+        viewModel.participant.observeEvent(viewLifecycleOwner) {
             // Hands the scanned participant back to the previous screen under the key
             // "participant" before leaving.
             navController.previousBackStackEntry?.savedStateHandle?.set("participant", it)

@@ -24,7 +24,7 @@ class ScanQrViewModel @ViewModelInject constructor(
     val status: LiveData<Int> = isLoading.map { if (it) View.VISIBLE else View.GONE }
 
     /**
-     * Nullable, but the fragment observes it with observeNonNull and only reacts to real
+     * Nullable, but the fragment observes it with observeEvent and only reacts to real
      * participants.
      */
     val mutableParticipant = MutableLiveData<Participant?>()

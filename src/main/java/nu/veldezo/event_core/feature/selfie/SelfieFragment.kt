@@ -26,7 +26,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.main.MainViewModelState
 import theme.ThemeColors
 import app.util.image.ImageFileHelper
-import util.observeEvent as observeNotNull
+import util.observeEvent
 import util.viewBinding
 import com.mylaps.eventapp.boslandtrail2021.R
 import java.io.File
@@ -191,11 +191,11 @@ class SelfieFragment : Hilt_SelfieFragment(
         // Listen to new bitmap
         selfieViewModel.bitmap.observe(viewLifecycleOwner, ::onBitmapChanged)
         // Listen to new share uri
-        selfieViewModel.shareUri.observeNotNull(viewLifecycleOwner, ::onShareUriChanged)
+        selfieViewModel.shareUri.observeEvent(viewLifecycleOwner, ::onShareUriChanged)
         // Listen to new image uri
-        selfieViewModel.imageUri.observeNotNull(viewLifecycleOwner, ::onImageUriChanged)
+        selfieViewModel.imageUri.observeEvent(viewLifecycleOwner, ::onImageUriChanged)
         // Listen to change in saving state
-        selfieViewModel.isSaving.observeNotNull(viewLifecycleOwner, ::onSavingChanged)
+        selfieViewModel.isSaving.observeEvent(viewLifecycleOwner, ::onSavingChanged)
     }
 
     /**

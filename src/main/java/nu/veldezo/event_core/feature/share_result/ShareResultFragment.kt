@@ -35,7 +35,7 @@ import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 
 import com.google.android.gms.maps.GoogleMap
 
-import util.observeEvent as observeNonNull
+import util.observeEvent
 import util.viewBinding
 
 import theme.ThemeColors
@@ -99,11 +99,11 @@ class ShareResultFragment :
         }
         viewModel.participant.observe(viewLifecycleOwner, shareresult.ParticipantObserver(this))
 
-        viewModel.sharing.observeNonNull(viewLifecycleOwner) { sharing ->
+        viewModel.sharing.observeEvent(viewLifecycleOwner) { sharing ->
             binding.shareButton.isEnabled = !sharing
         }
 
-        viewModel.selfieEnabled.observeNonNull(viewLifecycleOwner) { enabled ->
+        viewModel.selfieEnabled.observeEvent(viewLifecycleOwner) { enabled ->
             binding.selfieButton.isVisible = enabled
         }
 
@@ -112,7 +112,7 @@ class ShareResultFragment :
             setupMap(this@ShareResultFragment)
         }
         // A share request saves the shown map and overlay as an image and hands it to other apps.
-        viewModel.sharing.observeNonNull(viewLifecycleOwner) { sharing ->
+        viewModel.sharing.observeEvent(viewLifecycleOwner) { sharing ->
             if (sharing) lifecycleScope.launch {
                 viewModel.saveImage((binding.overlayImage.parent as View).drawToBitmap(), ShareImageAction(this@ShareResultFragment))
                 viewModel.sharing.value = false
