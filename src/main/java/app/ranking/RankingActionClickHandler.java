@@ -86,13 +86,13 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                     model.scrollToParticipant.setValue(Boolean.TRUE);
                     return;
                 }
-                String rankingTitle = model.rankingTitle;
-                // Without a ranking title no page can be requested, so the click does nothing.
-                if (rankingTitle != null) {
+                String participantPageUrl = model.participantPageUrl;
+                // Without a page link no page can be requested, so the click does nothing.
+                if (participantPageUrl != null) {
                     // Starts a background job in the view model's scope that loads pages until the
                     // participant turns up.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (coroutineScope, continuation) -> new ParticipantPageLoader(model, rankingTitle).run(continuation));
+                            (coroutineScope, continuation) -> new ParticipantPageLoader(model, participantPageUrl).run(continuation));
                     return;
                 }
                 return;

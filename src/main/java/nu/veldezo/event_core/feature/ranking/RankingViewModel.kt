@@ -81,7 +81,7 @@ class RankingViewModel(
     @JvmField
     val scrollToParticipant = MutableLiveData<Boolean>()
     @JvmField
-    var rankingTitle: String? = null
+    var participantPageUrl: String? = null
 
     init {
         participants.addSource(rankingFilter) {
@@ -133,7 +133,7 @@ class RankingViewModel(
             // The selected participant comes from the response meta, so a load with no data clears
             // the selection.
             selectedParticipant.value = meta?.participant
-            rankingTitle = meta?.participantLink
+            participantPageUrl = meta?.participantLink
             // clear = true empties the list first, so this call shows only the freshly loaded
             // first page.
             mergeParticipants(data, insertToTop = false, clear = true)
