@@ -23,10 +23,10 @@ class RankingFilterTest : ServerTest() {
         awaitMain { results.value?.size == 10 }
 
         val filter = factories.rankingFilterViewModelProvider.get()
-        val picked = filter.labelMap.observed()
+        val picked = filter.selectedValues.observed()
         filter.selectedId.value = 1
         awaitMain { picked.value != null }
-        filter.labelMap.value = mapOf("gender" to "female")
+        filter.selectedValues.value = mapOf("gender" to "female")
 
         // Race 1 has 7 women among its 14 runners.
         awaitMain { results.value?.size == 7 }

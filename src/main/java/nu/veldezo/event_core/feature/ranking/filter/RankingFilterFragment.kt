@@ -52,7 +52,7 @@ class RankingFilterFragment :
         binding.reset.setOnClickListener {
             // Clearing to an empty map makes every item's value null, so all filters show their
             // hint again.
-            viewModel.labelMap.value = emptyMap()
+            viewModel.selectedValues.value = emptyMap()
         }
 
         binding.buttonConfirm.setOnClickListener {
@@ -60,7 +60,7 @@ class RankingFilterFragment :
         }
 
         adapter = FilterAdapter { option, value ->
-            viewModel.labelMap.value = viewModel.labelMap.value.orEmpty() + (option.key to value)
+            viewModel.selectedValues.value = viewModel.selectedValues.value.orEmpty() + (option.key to value)
         }
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -73,7 +73,7 @@ class RankingFilterFragment :
 
         // Build initial filter list
         val context = requireContext()
-        // Rebuilt on every view creation; ids must match the keys used in labelMap, and position
+        // Rebuilt on every view creation; keys must match the keys used in selectedValues, and position
         // sets the display order 0 to 3.
         viewModel.filterOptions.value = listOf(
             FilterOption(

@@ -33,8 +33,8 @@ class RankingFilterViewModel @Inject constructor(
         repository.rankingFilterDao.observeFilter(selectedId).map { it?.parameters.orEmpty() }
     }
 
-    // Selected value per filter id, starting from the loaded details
-    val labelMap: MutableLiveData<Map<String, String>> = object : MediatorLiveData<Map<String, String>>() {
+    // Selected value per filter key, starting from the loaded details
+    val selectedValues: MutableLiveData<Map<String, String>> = object : MediatorLiveData<Map<String, String>>() {
         // A value that differs from the stored one (a pick or a reset) is stored at once, so the
         // ranking results reload with it; a cleared (empty) value is stored as no filter.
         override fun setValue(value: Map<String, String>?) {
@@ -42,16 +42,16 @@ class RankingFilterViewModel @Inject constructor(
             if (value != details.value) saveFilter(value.orEmpty())
         }
     }.apply {
-        // Every emission from details overwrites labelMap, including values the user picked or a
+        // Every emission from details overwrites selectedValues, including values the user picked or a
         // reset.
         addSource(details) { value = it }
     }
 
     /**
-     * Items with no entry in labelMap get a null value; an empty list is emitted until
+     * Items with no entry in selectedValues get a null value; an empty list is emitted until
      * filterOptions is set.
      */
-    val displayOptions = combine(filterOptions, labelMap).map { (options, values) ->
+    val displayOptions = combine(filterOptions, selectedValues).map { (options, values) ->
         options?.map { filterOption ->
             FilterItem(filterOption, values?.get(filterOption.key))
         } ?: emptyList()
