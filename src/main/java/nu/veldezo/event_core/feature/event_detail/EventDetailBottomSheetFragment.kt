@@ -59,7 +59,7 @@ class EventDetailBottomSheetFragment :
 
     private val viewModel: EventDetailViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navigator by lazyNavController()
+    private val navController by lazyNavController()
     private val args: EventDetailBottomSheetFragmentArgs by navArgs()
 
     private var googleMap: GoogleMap? = null
@@ -109,7 +109,7 @@ class EventDetailBottomSheetFragment :
         }
         // The events map opens on this event, which it shows whatever the filter.
         viewModel.showOnMapEvent.observe(viewLifecycleOwner) {
-            navigator.navigate(R.id.action_eventDetail_to_eventsFilterMap, bundleOf("eventId" to args.eventId))
+            navController.navigate(R.id.action_eventDetail_to_eventsFilterMap, bundleOf("eventId" to args.eventId))
         }
 
         viewModel.event.observe(viewLifecycleOwner) { event ->

@@ -28,7 +28,7 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment(R.layout.frag
     }
     private val viewModel: ProgramViewModel by viewModels()
 
-    private val navigator = lazyNavController()
+    private val navControllerLazy = lazyNavController()
     private lateinit var adapter: RaceAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -23,7 +23,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment(R.lay
     private val binding by viewBinding(FragmentEventFilterBinding::bind)
 
     private val viewModel: EventFilterViewModel by viewModels()
-    private val navigationHost by lazyNavController()
+    private val navController by lazyNavController()
 
     @Inject
     lateinit var configBridge: ConfigBridge

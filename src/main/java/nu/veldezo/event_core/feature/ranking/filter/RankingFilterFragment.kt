@@ -28,7 +28,7 @@ class RankingFilterFragment :
     private val binding by viewBinding(FragmentRankingFilterBinding::bind)
     private val viewModel: RankingFilterViewModel by viewModels()
 
-    private val lazyNavController = lazyNavController(this)
+    private val navControllerLazy = lazyNavController(this)
     private val filterArgs by navArgs<FilterArgs>()
     private lateinit var adapter: FilterAdapter
 

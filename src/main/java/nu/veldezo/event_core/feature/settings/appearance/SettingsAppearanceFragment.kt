@@ -21,7 +21,7 @@ class SettingsAppearanceFragment :
     private val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
     private val viewModel by viewModels<SettingsAppearanceViewModel>()
 
-    private val appNavigator by lazyNavController()
+    private val navController by lazyNavController()
 
     /**
      * The dialog index maps straight back into this array, so the labels must be built from it in
@@ -31,7 +31,7 @@ class SettingsAppearanceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener {
-            appNavigator.navigateUp()
+            navController.navigateUp()
         }
 
         binding.appearance.apply {

@@ -19,7 +19,7 @@ import com.canhub.cropper.CropImageContract
 import com.mylaps.eventapp.boslandtrail2021.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.hasCameraPermission
-import app.util.navControllerLazy
+import navigation.lazyNavController
 import app.util.image.ImageFileHelper
 import java.io.File
 import listener.SettingsEditProfileAdapterListener
@@ -40,7 +40,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment(R.layout.fr
         recycler.adapter = null
         adapter = null
     }
-    private val navController by navControllerLazy()
+    private val navController by lazyNavController()
     /**
      * Scoped to the editProfile navigation graph, so every destination in that graph shares this
      * state.

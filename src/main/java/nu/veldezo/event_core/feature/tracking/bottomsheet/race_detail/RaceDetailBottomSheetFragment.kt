@@ -38,7 +38,7 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
 
     val viewModel: RaceDetailViewModel by viewModels()
 
-    val lazyNavController = lazyNavController(this)
+    val navControllerLazy = lazyNavController(this)
 
     lateinit var poiAdapter: PoiAdapter
 
