@@ -60,7 +60,7 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
         fragment.inAppReview = new InAppReview();
         // A new ViewTracker is built per injection from the shared analytics instance; the 4 is
         // passed through as given.
-        fragment.navigation = new ViewTracker(singletonCImpl.analytics
+        fragment.viewTracker = new ViewTracker(singletonCImpl.analytics
                 .get(), 4);
     }
 

@@ -33,7 +33,7 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment(R.layout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reported on each view creation, so it runs again whenever the view is recreated.
-        viewModel.handler.trackView()
+        viewModel.analytics.trackView()
 
         // Make sure we are not allowed to cancel the dialog
         isCancelable = false

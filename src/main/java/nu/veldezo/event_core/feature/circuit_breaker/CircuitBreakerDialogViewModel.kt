@@ -7,7 +7,7 @@ import app.circuitbreaker.ViewTracker
 import java.time.LocalDateTime
 
 class CircuitBreakerDialogViewModel(
-    val handler: ViewTracker
+    val analytics: ViewTracker
 ) : ViewModel() {
 
     /**

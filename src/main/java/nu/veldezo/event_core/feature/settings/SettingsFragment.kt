@@ -43,7 +43,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private val navigationController by lazyNavController()
 
     @Inject
-    lateinit var navigation: ViewTracker
+    lateinit var viewTracker: ViewTracker
     private var adapter: SettingsAdapter? = null
 
     /**
@@ -60,7 +60,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                navigation.logoutEvent(navigationController)
+                viewTracker.logoutEvent(navigationController)
             }
         }
 

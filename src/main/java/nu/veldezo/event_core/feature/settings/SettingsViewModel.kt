@@ -28,7 +28,7 @@ import util.debounce
 class SettingsViewModel(
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
-    private val viewNavigation: ViewTracker
+    private val analytics: ViewTracker
 ) : BaseViewModel() {
     val profile = MediatorLiveData<Profile?>()
 
