@@ -40,10 +40,9 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentContext;
         // A second attach is allowed only when it resolves to the same activity as the wrapped
         // context already built; a different activity fails here.
-        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach callbacks may run; the flag keeps injection to a single pass.
         if (!this.injected) {

@@ -40,10 +40,9 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentContext;
         // A repeated attach must resolve to the same activity as the existing wrapper; otherwise
         // this check fails with the message given.
-        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag stops the second attach callback from injecting again.
         if (!this.injected) {

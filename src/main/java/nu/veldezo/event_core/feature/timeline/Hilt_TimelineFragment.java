@@ -37,10 +37,9 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = this.componentContext;
     // A second attach must resolve to the same activity as the wrapper already built, or this
     // check fails.
-    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Both attach callbacks can run; only the first injects.
     if (!this.injected) {

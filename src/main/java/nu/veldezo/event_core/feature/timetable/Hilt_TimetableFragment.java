@@ -37,9 +37,8 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = this.componentContext;
     // A repeated attach is accepted only for the same activity the existing wrapper was built on.
-    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // The flag keeps the two attach callbacks from injecting twice.
     if (!this.injected) {

@@ -37,10 +37,9 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = this.componentContext;
     // A second attach must resolve to the same activity as the existing wrapper, or this check
     // fails.
-    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Only the first of the two attach callbacks performs injection.
     if (!this.injected) {

@@ -44,11 +44,10 @@ public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentContextWrapper;
         // A second attach must reach the same activity, since the wrapper built on the first
         // attach stays bound to that activity's context.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Ensure context wrapping and injection have occurred.
