@@ -162,6 +162,6 @@ class EventProfileFragment : Hilt_EventProfileFragment(),
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0); any
         // collapse gives a negative offset and disables it, so a downward swipe expands the bar
         // instead of refreshing.
-        binding.swipeRefresh.isEnabled = (verticalOffset >= 0)
+        binding.swipeRefresh.isEnabled = verticalOffset >= 0
     }
 }

@@ -256,4 +256,4 @@ class SettingsViewModel(
 /**
  * True when the race returned for the profile is marked as registered.
  */
-private val Profile.hasRegisteredRace: Boolean get() = this.getRaceWithStatus().isRegistered
+private val Profile.hasRegisteredRace: Boolean get() = getRaceWithStatus().isRegistered
