@@ -125,7 +125,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment(R.layout.fragment_tracking_
             id?.let { viewModel.viewModelScope.launch { RetrievePoisCoroutine(viewModel, it, ThemeColors.getActiveEventId()).run() } }
         }
         viewModel.firstRaceId.observe(viewLifecycleOwner) { id -> if (viewModel.raceIdValue.value == null) id?.let(viewModel::selectRace) }
-        viewModel.raceIdDetailsOutput.observe(viewLifecycleOwner) { binding.raceButton.text = it }
+        viewModel.selectedRaceName.observe(viewLifecycleOwner) { binding.raceButton.text = it }
         viewModel.participants.observe(viewLifecycleOwner) { participantAdapter.submitList(it) }
         viewModel.isParticipantsEmpty.observe(viewLifecycleOwner) { binding.emptyState.isVisible = it }
         viewModel.gpsStartButton.observe(viewLifecycleOwner) { updateGpsButton() }

@@ -89,11 +89,11 @@ class TrackingViewModel(
      * Each new race id first clears the selected POI and starts a passings refresh, then swaps to
      * that race's LiveData.
      */
-    val raceIdDetails = selectedRaceId.switchMap {
+    val selectedRace = selectedRaceId.switchMap {
         selectRaceIdSideEffects(it)
         raceRepository.getRace(it)
     }.distinctUntilChanged()
-    val raceIdDetailsOutput = raceIdDetails.map { it?.name }
+    val selectedRaceName = selectedRace.map { it?.name }
 
     // Cached POIs
 
@@ -122,7 +122,7 @@ class TrackingViewModel(
      * Hidden timing loops are left out; each visible loop becomes a POI with an empty label at the
      * loop's coordinates.
      */
-    private val raceTimingPois = raceIdDetails.map { race ->
+    private val raceTimingPois = selectedRace.map { race ->
         race?.timingLoops.orEmpty().filterNot { it.isHidden }.map {
             Poi(it.id, it.type.getIcon(), "", it.latitude, it.longitude)
         }
@@ -163,7 +163,7 @@ class TrackingViewModel(
      * Debounced by 300 ms so that race and passings updates arriving close together yield one
      * TrackingData.
      */
-    val raceDetails = combine(raceIdDetails, livePassings).map { (race, passings) ->
+    val raceDetails = combine(selectedRace, livePassings).map { (race, passings) ->
         TrackingData(race?.routePoints() ?: emptyList(), race?.timingLoops ?: emptyList(), passings ?: emptyList())
     }.debounce(viewModelScope, 300L).asFlow()
 
@@ -177,14 +177,14 @@ class TrackingViewModel(
     private val gpsStatus = gpsLiveTrackingRepository.status().map { it != null }
 
     // GPS tracking availability
-    private val trackingEnabled = combine(profile, raceIdDetails).map { (profile, race) ->
+    private val trackingEnabled = combine(profile, selectedRace).map { (profile, race) ->
         isGpsTrackingActive(profile, race)
     }
 
     /**
      * Distance from the last location to the first timing loop
      */
-    val lastLocationState = combine(trackingEnabled, raceIdDetails, lastLocation).map { (enabled, race, location) ->
+    val distanceToFirstLoop = combine(trackingEnabled, selectedRace, lastLocation).map { (enabled, race, location) ->
         val timingPoint = race?.timingLoops?.firstOrNull()
         // The distance is reported only while tracking is possible and both a location and a first
         // timing loop exist; otherwise it is null.
@@ -197,7 +197,7 @@ class TrackingViewModel(
      * While GPS status is active no elapsed time is computed; an empty LiveData is used, which the
      * overlay shows as Duration.ZERO.
      */
-    private val raceDuration = combine(trackingEnabled, raceIdDetails, gpsStatus).switchMap { (enabled, race, gpsEnabled) ->
+    private val raceDuration = combine(trackingEnabled, selectedRace, gpsStatus).switchMap { (enabled, race, gpsEnabled) ->
         if (enabled == true && race != null && gpsEnabled != true) {
             durationSinceStart(race)
         } else {
@@ -210,7 +210,7 @@ class TrackingViewModel(
     }
 
     // GPS Start Button
-    val gpsStartButton = combine(lastLocationState, gpsStartAvailable, raceDuration).map { (distance, startAvailable, duration) ->
+    val gpsStartButton = combine(distanceToFirstLoop, gpsStartAvailable, raceDuration).map { (distance, startAvailable, duration) ->
         GpsStartButtonData(distance, startAvailable ?: false, duration ?: Duration.ZERO)
     }
 
@@ -222,7 +222,7 @@ class TrackingViewModel(
      * The start line is shown only before GPS tracking runs, and only when the first timing loop
      * is a GPS loop.
      */
-    val startLinePoint: LiveData<LatLng?> = combine(profile, raceIdDetails, gpsStatus).map { (profile, race, gps) ->
+    val startLinePoint: LiveData<LatLng?> = combine(profile, selectedRace, gpsStatus).map { (profile, race, gps) ->
         if (gps != true && isGpsTrackingActive(profile, race) && race != null) {
             val timingPoint = race.timingLoops.firstOrNull()
             if (timingPoint?.isGps == true) timingPoint.toLatLng() else null
