@@ -36,7 +36,7 @@ class CircuitBreakerTimerCoroutine(
             if (remainingDuration == Duration.ZERO) {
                 // The close event is raised before the loop ends, and no zero value is emitted
                 // first.
-                viewModel._closeEvent.value = true
+                viewModel.mutableCloseEvent.value = true
                 // Breaking here is the only exit; without it the loop would keep emitting zero
                 // every second.
                 break

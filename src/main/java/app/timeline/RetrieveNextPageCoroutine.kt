@@ -23,7 +23,7 @@ suspend fun retrieveNextPageCoroutine(
                 addAll(currentTimeline.updates)
                 addAll(newEvents)
             }
-            viewModel._timeline.value = currentTimeline.copy(updates = mergedEvents)
+            viewModel.mutableTimeline.value = currentTimeline.copy(updates = mergedEvents)
         }
     }
 }

@@ -18,7 +18,7 @@ suspend fun SearchEventsViewModel.getEventsForQuery(query: String) {
     pagedCollection?.let {
         // Old results are cleared only when the new search succeeded, so a failed search keeps the
         // previous list.
-        _events.value = null
+        mutableEvents.value = null
         appendEvents(pagedCollection)
     }
 

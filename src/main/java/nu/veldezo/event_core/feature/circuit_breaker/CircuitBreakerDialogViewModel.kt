@@ -19,6 +19,6 @@ class CircuitBreakerDialogViewModel(
     /**
      * Set by the countdown (CircuitBreakerTimerCoroutine) when the time is up.
      */
-    val _closeEvent = MutableLiveData<Boolean>()
-    val closeEvent: LiveData<Boolean> = _closeEvent
+    val mutableCloseEvent = MutableLiveData<Boolean>()
+    val closeEvent: LiveData<Boolean> = mutableCloseEvent
 }

@@ -18,14 +18,14 @@ class SearchEventsViewModel(val repository: EventRepository) : BaseViewModel() {
 
     val searchQuery = MutableLiveData<String?>()
 
-    val _events = MediatorLiveData<List<Event>?>()
-    val events = _events
+    val mutableEvents = MediatorLiveData<List<Event>?>()
+    val events = mutableEvents
 
     private var loadJob: Job? = null
 
     init {
         // Every query change triggers a new load.
-        _events.addSource(searchQuery) { getEvents() }
+        mutableEvents.addSource(searchQuery) { getEvents() }
         getEvents()
     }
 
@@ -42,7 +42,7 @@ class SearchEventsViewModel(val repository: EventRepository) : BaseViewModel() {
         pagination = collection.pagination
 
         // Appends to a copy of the current list, or to an empty one when it is null.
-        _events.value = (_events.value?.toMutableList() ?: mutableListOf())
+        mutableEvents.value = (mutableEvents.value?.toMutableList() ?: mutableListOf())
             .apply { addAll(collection.items) }
     }
 

@@ -109,7 +109,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline),
                     items.removeAt(index)
                     // A new timeline is built with the shortened list and written back, so
                     // observers see a changed value rather than a list changed in place.
-                    viewModel._timeline.value = currentTimeline.copy(updates = items)
+                    viewModel.mutableTimeline.value = currentTimeline.copy(updates = items)
                 }
             }
         }

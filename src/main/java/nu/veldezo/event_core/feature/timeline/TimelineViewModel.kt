@@ -59,7 +59,7 @@ class TimelineViewModel @Inject constructor(
     /**
      * The shown timeline: the stored first page until the fetch answers, then the fetched pages.
      */
-    val _timeline = MediatorLiveData<Timeline>().apply {
+    val mutableTimeline = MediatorLiveData<Timeline>().apply {
         addSource(timelineRepository.timeline()) { stored ->
             if (value == null && stored != null) {
                 pagination = stored.pagination
@@ -67,7 +67,7 @@ class TimelineViewModel @Inject constructor(
             }
         }
     }
-    val timeline: LiveData<Timeline> = _timeline
+    val timeline: LiveData<Timeline> = mutableTimeline
 
     /** The unread notification count, as the last fetch or push message set it. */
     val unreadCount: LiveData<Int> = NotificationBadge.count
@@ -114,7 +114,7 @@ class TimelineViewModel @Inject constructor(
         result.data?.let {
             // A new first page starts the paging over.
             pagination = it.pagination
-            _timeline.value = it
+            mutableTimeline.value = it
         }
         postError(result.error)
     }
