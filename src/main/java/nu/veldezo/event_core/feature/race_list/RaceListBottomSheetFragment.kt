@@ -31,7 +31,7 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fr
         // Clear the adapter
         recycler.adapter = null
     }
-    private val navigator by lazy { findNavController() }
+    private val navController by lazy { findNavController() }
 
     private val navArgs by navArgs<RaceListBottomSheetFragmentArgs>()
 
@@ -48,7 +48,7 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment(R.layout.fr
         )
 
         // Navigate up
-        navigator.navigateUp()
+        navController.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
