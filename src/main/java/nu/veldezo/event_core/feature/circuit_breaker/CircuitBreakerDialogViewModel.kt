@@ -7,7 +7,7 @@ import app.circuitbreaker.ViewTracker
 import java.time.LocalDateTime
 
 class CircuitBreakerDialogViewModel(
-    val handler: ViewTracker
+    val analytics: ViewTracker
 ) : ViewModel() {
 
     /**
@@ -19,6 +19,6 @@ class CircuitBreakerDialogViewModel(
     /**
      * Set by the countdown (CircuitBreakerTimerCoroutine) when the time is up.
      */
-    val _closeEvent = MutableLiveData<Boolean>()
-    val closeEvent: LiveData<Boolean> = _closeEvent
+    val mutableCloseEvent = MutableLiveData<Boolean>()
+    val closeEvent: LiveData<Boolean> = mutableCloseEvent
 }

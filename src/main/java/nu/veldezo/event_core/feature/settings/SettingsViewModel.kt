@@ -28,7 +28,7 @@ import util.debounce
 class SettingsViewModel(
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
-    private val viewNavigation: ViewTracker
+    private val analytics: ViewTracker
 ) : BaseViewModel() {
     val profile = MediatorLiveData<Profile?>()
 
@@ -256,4 +256,4 @@ class SettingsViewModel(
 /**
  * True when the race returned for the profile is marked as registered.
  */
-private val Profile.hasRegisteredRace: Boolean get() = this.getRaceWithStatus().isRegistered
+private val Profile.hasRegisteredRace: Boolean get() = getRaceWithStatus().isRegistered
