@@ -2,11 +2,10 @@ package app.timeline
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
-class FollowingButtonHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+class FollowingButtonHandler(private val timelineFragment: TimelineFragment) : (Any) -> Unit {
     override fun invoke(item: Any) {
         // The cast throws unless the item is an EventActionButton.
         item as EventActionButton

@@ -1,14 +1,13 @@
 package app.timeline
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 /**
  * Load the next page of timeline updates
  */
-class LoadNextPageAction(private val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
+class LoadNextPageAction(private val timelineFragment: TimelineFragment) : () -> Unit {
     override fun invoke() {
         // Nothing happens when there is no pagination or no next link, so the last page stops
         // loading.

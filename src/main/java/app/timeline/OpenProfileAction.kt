@@ -1,13 +1,12 @@
 package app.timeline
 
 import com.mylaps.eventapp.boslandtrail2021.R
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 /**
  * Navigates from the timeline to the profile screen using the fragment's navigation controller.
  */
-class OpenProfileAction(val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
+class OpenProfileAction(val timelineFragment: TimelineFragment) : () -> Unit {
     override fun invoke() {
         navigate(R.id.action_timeline_to_profile, timelineFragment.navController)
     }

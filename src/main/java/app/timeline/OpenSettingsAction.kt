@@ -1,13 +1,12 @@
 package app.timeline
 
 import com.mylaps.eventapp.boslandtrail2021.R
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 /**
  * Open the settings
  */
-class OpenSettingsAction(val timelineFragment: TimelineFragment) : Lambda<Unit>(0), () -> Unit {
+class OpenSettingsAction(val timelineFragment: TimelineFragment) : () -> Unit {
 
     /**
      * Navigates from the timeline to the settings screen using the fragment's navigation

@@ -1,7 +1,6 @@
 package app.timeline
 
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 /**
@@ -10,7 +9,7 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment
  */
 class ParticipantAdapterBinder(
     private val timelineFragment: TimelineFragment
-) : Lambda<Unit>(1), (Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(item: Any) {
         (item as RecyclerView).adapter = timelineFragment.followingAdapter
     }

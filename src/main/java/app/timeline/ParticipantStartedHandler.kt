@@ -1,14 +1,13 @@
 package app.timeline
 
 import directions.TimelineToFindParticipantInfo
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 
 /**
  * Handles a started-participant update; the cast throws for any other item type.
  */
-class ParticipantStartedHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+class ParticipantStartedHandler(private val timelineFragment: TimelineFragment) : (Any) -> Unit {
 
     override fun invoke(item: Any) {
         item as ListUpdate.ParticipantStarted

@@ -2,13 +2,12 @@ package app.timeline
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import util.externalLink
 
-class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment) : (Any) -> Unit {
     override fun invoke(item: Any) {
         // The cast throws for any item that is not a TimelineHeaderComponent; only Button
         // components react to clicks.

@@ -4,7 +4,6 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
 import directions.TimelineToSelfieUpdate
 import directions.TimelineToUpdateInfo
-import kotlin.jvm.internal.Lambda
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Sponsor
@@ -15,7 +14,7 @@ import util.externalLink
 /**
  * Handles clicks on every kind of timeline list item; unmatched item types are ignored.
  */
-class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) : (Any) -> Unit {
 
     override fun invoke(item: Any) {
         // Each branch records analytics first, where it tracks any, and then navigates or opens a
