@@ -9,6 +9,6 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment
  */
 class OpenFindParticipantsAction(val timelineFragment: TimelineFragment) : () -> Unit {
     override fun invoke() {
-        navigate(R.id.action_timeline_to_findParticipantsFragment, timelineFragment.navController)
+        timelineFragment.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
     }
 }

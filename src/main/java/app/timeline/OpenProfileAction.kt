@@ -8,6 +8,6 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment
  */
 class OpenProfileAction(val timelineFragment: TimelineFragment) : () -> Unit {
     override fun invoke() {
-        navigate(R.id.action_timeline_to_profile, timelineFragment.navController)
+        timelineFragment.navController.navigate(R.id.action_timeline_to_profile)
     }
 }

@@ -13,9 +13,6 @@ class OpenSettingsAction(val timelineFragment: TimelineFragment) : () -> Unit {
      * controller.
      */
     override fun invoke() {
-        navigate(
-            R.id.action_timeline_to_settingsFragment,
-            timelineFragment.navController
-        )
+        timelineFragment.navController.navigate(R.id.action_timeline_to_settingsFragment)
     }
 }

@@ -1,5 +1,6 @@
 package app.timeline
 
+import app.extensions.navigateSafe
 import directions.TimelineToFindParticipantInfo
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -15,8 +16,7 @@ class ParticipantStartedHandler(private val timelineFragment: TimelineFragment) 
         // Opens live tracking first, then navigates to the participant info using both participant
         // id and race id.
         timelineFragment.viewModel.openLiveTracking()
-        navigateSafe(
-            timelineFragment.navController,
+        timelineFragment.navController.navigateSafe(
             TimelineToFindParticipantInfo(
                 item.participant.id, item.participant.raceId
             )

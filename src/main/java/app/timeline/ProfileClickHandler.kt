@@ -22,7 +22,7 @@ class ProfileClickHandler(
                     fragment.navController.navigateSafe(participant.directions())
                 } else {
                     // A profile without a linked participant opens the profile screen instead.
-                    navigate(R.id.action_timeline_to_profile, fragment.navController)
+                    fragment.navController.navigate(R.id.action_timeline_to_profile)
                 }
             }
         }

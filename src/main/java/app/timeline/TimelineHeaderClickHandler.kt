@@ -2,6 +2,7 @@ package app.timeline
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
+import app.extensions.navigateSafe
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -34,7 +35,7 @@ class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment)
                     // With no action or no directions, the component's url is opened as an
                     // external link.
                     null -> timelineFragment.externalLink(component.url)
-                    else -> navigateSafe(timelineFragment.navController, directions)
+                    else -> timelineFragment.navController.navigateSafe(directions)
                 }
             }
             else -> {}

@@ -2,6 +2,7 @@ package app.timeline
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
+import app.extensions.navigateSafe
 import directions.TimelineToSelfieUpdate
 import directions.TimelineToUpdateInfo
 import nu.veldezo.event_core.data.model.ListShortcut
@@ -31,7 +32,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                     else -> {}
                 }
                 // Header types without directions are tracked but do not navigate.
-                item.directions?.let { navigateSafe(timelineFragment.navController, it) }
+                item.directions?.let { timelineFragment.navController.navigateSafe(it) }
             }
             is ListShortcut -> {
                 // A shortcut without directions does nothing, not even tracking; unknown types
@@ -55,15 +56,14 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         )
                     }
 
-                    navigateSafe(timelineFragment.navController, directions)
+                    timelineFragment.navController.navigateSafe(directions)
                 }
             }
             is ListUpdate.Featured -> {
                 // Featured and general updates are marked read before navigating to the update
                 // info screen.
                 timelineFragment.viewModel.markRead(item.id, item.title)
-                navigateSafe(
-                    timelineFragment.navController,
+                timelineFragment.navController.navigateSafe(
                     TimelineToUpdateInfo(
                         item.id
                     )
@@ -71,8 +71,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
             }
             is ListUpdate.General -> {
                 timelineFragment.viewModel.markRead(item.id, item.title)
-                navigateSafe(
-                    timelineFragment.navController,
+                timelineFragment.navController.navigateSafe(
                     TimelineToUpdateInfo(
                         item.id
                     )
@@ -87,7 +86,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         AnalyticsParams.ParticipantEvent(item.participant.id)
                     )
                 )
-                navigateSafe(timelineFragment.navController, item.participant.directions())
+                timelineFragment.navController.navigateSafe(item.participant.directions())
             }
             is ListUpdate.ParticipantFinished -> {
                 timelineFragment.viewModel.analytics.sender.track(
@@ -96,7 +95,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         AnalyticsParams.ParticipantEvent(item.participant.id)
                     )
                 )
-                navigateSafe(timelineFragment.navController, item.participant.directions())
+                timelineFragment.navController.navigateSafe(item.participant.directions())
             }
             is ListUpdate.Selfie -> {
                 // The selfie event is tracked with the update id and a null second parameter.
@@ -105,8 +104,7 @@ class TimelineItemClickHandler(private val timelineFragment: TimelineFragment) :
                         "timeline_click_selfie_update", AnalyticsParams.UpdateEvent(item.id, null)
                     )
                 )
-                navigateSafe(
-                    timelineFragment.navController,
+                timelineFragment.navController.navigateSafe(
                     TimelineToSelfieUpdate(
                         item.imageUrl, item.id
                     )
