@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,20 +38,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                MainViewModel this$0 = (MainViewModel) target;
+                MainViewModel viewModel = (MainViewModel) target;
                 Event event = (Event) argument;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(event, "$event");
                 // Launched in the view model's scope, so the task outlives the dialog but not the
                 // view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new ToggleFavoriteEventCoroutine(this$0, event).invokeSuspend(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ToggleFavoriteEventCoroutine(viewModel, event).invokeSuspend(continuation));
                 return;
             default:
                 InAppReview owner = (InAppReview) target;
                 Context context = (Context) argument;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
                 owner.launch(context);
         }
     }

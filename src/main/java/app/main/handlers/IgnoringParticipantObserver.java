@@ -3,7 +3,6 @@ package app.main.handlers;
 import androidx.lifecycle.Observer;
 
 import nu.veldezo.event_core.data.model.Participant;
-import nu.veldezo.event_core.feature.main.MainActivity;
 
 /**
  * A shared stateless instance used where an observer is required but no reaction to the emitted
@@ -16,6 +15,5 @@ public final class IgnoringParticipantObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Participant participant = (Participant) value;
-        int i = MainActivity.CLASS_INIT;
     }
 }

@@ -9,8 +9,6 @@ import com.mylaps.eventapp.boslandtrail2021.R;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.shared.data.model.NetworkError;
@@ -32,34 +30,27 @@ public final class MainErrorObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                MainActivity this$0 = activity;
                 NetworkError error = (NetworkError) value;
-                int i = MainActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullExpressionValue(error, "error");
                 // A tripped circuit breaker shows its dialog instead of the message bar, so the
                 // user sees one notice, not both.
                 if (CircuitBreaker.INSTANCE.isTripped(error)) {
-                    this$0.getNavController().navigate(R.id.action_global_circuitBreakerDialogFragment);
+                    activity.getNavController().navigate(R.id.action_global_circuitBreakerDialogFragment);
                     return;
                 } else {
-                    String message = error.getMessage(this$0);
+                    String message = error.getMessage(activity);
                     // Errors without a message for this context are dropped silently rather than
                     // showing an empty bar.
                     if (message == null) return;
-                    Snackbar messageBar = this$0.messageBarLazy.getValue();
+                    Snackbar messageBar = activity.messageBarLazy.getValue();
                     messageBar.setText(message);
                     messageBar.show();
                     return;
                 }
             default:
-                MainActivity mainActivity = activity;
                 Participant participant = (Participant) value;
-                int i2 = MainActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any kind other than 0 casts the value to Participant, so pairing a kind with the
                 // wrong stream fails with a ClassCastException.
-                NavigationKt.navigateSafe(mainActivity.getNavController(), participant.directions());
+                NavigationKt.navigateSafe(activity.getNavController(), participant.directions());
         }
     }
 }

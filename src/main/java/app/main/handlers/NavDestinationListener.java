@@ -6,8 +6,6 @@ import android.view.View;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsParams;
 
-import java.util.Objects;
-
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -30,27 +28,19 @@ public final class NavDestinationListener implements NavController.OnDestination
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        MainActivity this$0 = activity;
-        int i = MainActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        MainViewModel mainViewModel = this$0.getViewModel();
+        MainViewModel mainViewModel = activity.getViewModel();
         // A destination without a label is logged with the screen name "null".
         String valueOf = String.valueOf(destination.getLabel());
-        Objects.requireNonNull(mainViewModel);
         MainAnalytics analytics = mainViewModel.analytics;
-        Objects.requireNonNull(analytics);
         analytics.sender.track(new AnalyticsEvent("screen_view", new AnalyticsParams.ScreenView(valueOf)));
         // Dialogs leave the bottom bar as it is, so it does not flicker when a dialog opens over a
         // screen.
         if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
-            View view = this$0.getBinding().bottomNav;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.bottomNav");
+            View view = activity.getBinding().bottomNav;
             // The bar shows only on its listed destination
             // ids.
-            view.setVisibility(this$0.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? View.VISIBLE : View.GONE);
-            Feature.LIVE_TRACKING.applyIfEnabled(new CenterButtonVisibility(this$0));
+            view.setVisibility(activity.bottomNavDestinations.contains(Integer.valueOf(destination.getId())) ? View.VISIBLE : View.GONE);
+            Feature.LIVE_TRACKING.applyIfEnabled(new CenterButtonVisibility(activity));
         }
     }
 }

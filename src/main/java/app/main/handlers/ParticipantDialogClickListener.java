@@ -8,7 +8,6 @@ import nu.veldezo.event_core.feature.main.MainViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,13 +27,9 @@ public final class ParticipantDialogClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainViewModel this$0 = viewModel;
-        Participant participant = this.participant;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(participant, "$participant");
         // Running in the view model's scope keeps the task alive after the dialog closes, until
         // the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new ToggleFollowParticipantCoroutine(this$0, participant).invokeSuspend(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ToggleFollowParticipantCoroutine(viewModel, participant).invokeSuspend(continuation));
     }
 }

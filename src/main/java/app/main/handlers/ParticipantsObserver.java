@@ -29,19 +29,15 @@ public final class ParticipantsObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                MainActivity this$0 = activity;
                 List<Participant> participants = (List<Participant>) value;
-                int i = MainActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullExpressionValue(participants, "participants");
                 // An empty list, or one where no participant has a result, triggers nothing.
                 if (!participants.isEmpty()) {
                     Iterator<Participant> it = participants.iterator();
                     while (it.hasNext()) {
                         // The first participant with a result triggers the review once and
                         // returns, so later matches are not checked.
-                        if (((Participant) it.next()).result != null) {
-                            ReviewTrigger reviewTrigger = this$0.inAppReviewDelegate;
+                        if (it.next().result != null) {
+                            ReviewTrigger reviewTrigger = activity.inAppReviewDelegate;
                             if (reviewTrigger != null) {
                                 reviewTrigger.showReviewDialogIfNeeded();
                                 return;
@@ -57,12 +53,9 @@ public final class ParticipantsObserver implements Observer {
                 }
                 return;
             default:
-                MainActivity mainActivity = activity;
                 // The emitted value is not read; every emission navigates to profile setup.
                 Boolean complete = (Boolean) value;
-                int i2 = MainActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getNavController().navigate(R.id.action_global_profileSetupFragment);
+                activity.getNavController().navigate(R.id.action_global_profileSetupFragment);
                 return;
         }
     }

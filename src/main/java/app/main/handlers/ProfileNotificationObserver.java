@@ -16,13 +16,11 @@ import java.time.LocalDate;
 import java.time.Period;
 
 import java.util.Locale;
-import java.util.Objects;
 
 import androidx.navigation.NavController;
 
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -61,20 +59,14 @@ public final class ProfileNotificationObserver implements Observer {
         String role = null;
         switch (kind) {
             case 0:
-                MainActivity mainActivity = this.activity;
                 Profile profile = (Profile) value;
-                int i = MainActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                MainViewModel mainViewModel = mainActivity.getViewModel();
-                Objects.requireNonNull(mainViewModel);
+                MainViewModel mainViewModel = activity.getViewModel();
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 // The event_id property is set only in single-event builds that have an event id.
                 if (themeColors.isSingleEvent()) {
                     MainAnalytics analytics = mainViewModel.analytics;
                     Long eventId = themeColors.getEventId();
-                    Objects.requireNonNull(analytics);
                     if (eventId != null) {
-                        eventId.longValue();
                         AnalyticsSender sender = analytics.sender;
                         String eventIdText = eventId.toString();
                         // The provider set always holds FIREBASE here, so each of these checks
@@ -135,7 +127,6 @@ public final class ProfileNotificationObserver implements Observer {
                             // Locale.ROOT keeps the lowercase role name the same on every device
                             // language, e.g. avoiding the Turkish dotless i.
                             role = roleName.toLowerCase(Locale.ROOT);
-                            Intrinsics.checkNotNullExpressionValue(role, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
                     }
                     if (SetsKt.setOf(Analytics.Provider.FIREBASE).contains(Analytics.Provider.FIREBASE)) {
@@ -171,22 +162,19 @@ public final class ProfileNotificationObserver implements Observer {
                 // In single-event builds the event check runs on every profile emission, whether
                 // or not a profile is present.
                 if (themeColors.isSingleEvent()) {
-                    mainActivity.getViewModel().checkEvent(new EventCheckCallback(mainActivity));
+                    activity.getViewModel().checkEvent(new EventCheckCallback(activity));
                     return;
                 }
                 return;
             default:
-                MainActivity mainActivity2 = this.activity;
                 NotificationAction notificationAction = (NotificationAction) value;
-                int i2 = MainActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (notificationAction instanceof NotificationAction.OpenDetail) {
-                    NavController navController = mainActivity2.getNavController();
+                    NavController navController = activity.getNavController();
                     NotificationAction.OpenDetail openDetail = (NotificationAction.OpenDetail) notificationAction;
                     NavigationKt.navigateSafe(navController, new DetailDirections(openDetail.participantId, openDetail.raceId));
                     return;
                 } else if (notificationAction instanceof NotificationAction.Load) {
-                    MainViewModel viewModel = mainActivity2.getViewModel();
+                    MainViewModel viewModel = activity.getViewModel();
                     long id = ((NotificationAction.Load) notificationAction).id;
                     // The task runs in the view model's scope, so it is cancelled when the view
                     // model is cleared, not when the activity goes away.
@@ -194,10 +182,10 @@ public final class ProfileNotificationObserver implements Observer {
                             (scope, continuation) -> new ParticipantDeepLinkCoroutine(viewModel, id).invokeSuspend(continuation));
                     return;
                 } else if (notificationAction instanceof NotificationAction.OpenRanking) {
-                    mainActivity2.getNavController().navigate(R.id.action_global_ranking_list);
+                    activity.getNavController().navigate(R.id.action_global_ranking_list);
                     return;
                 } else if (notificationAction instanceof NotificationAction.OpenItem) {
-                    NavController navController2 = mainActivity2.getNavController();
+                    NavController navController2 = activity.getNavController();
                     NavigationKt.navigateSafe(navController2, new ItemDirections(((NotificationAction.OpenItem) notificationAction).id));
                     return;
                 } else {
