@@ -35,9 +35,7 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
         boolean isVisible;
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
                 Participant participant = (Participant) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean showInitials = false;
                 if (participant != null) {
                     RankingAdapter rankingAdapter = fragment.resultsAdapter;
@@ -50,7 +48,6 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     // lookups of the highlighted participant can find it.
                     rankingAdapter.highlightedParticipantId = participantId;
                     List<Object> currentList = rankingAdapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     Iterator<Object> it = currentList.iterator();
                     int index = 0;
                     while (true) {
@@ -73,7 +70,6 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
                     linkedParticipant.progressView.setFinishedStrokeColor(ThemeColors.INSTANCE.primaryColor());
                     View followButton = linkedParticipant.followButton;
-                    Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
                     // The follow button is hidden but keeps its layout space.
                     followButton.setVisibility(View.INVISIBLE);
                     linkedParticipant.title.setTextColor(ThemeColors.INSTANCE.primaryColor());
@@ -93,7 +89,6 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                     }
                     linkedParticipant.initials.setText(participant.initials());
                     View initials = linkedParticipant.initials;
-                    Intrinsics.checkNotNullExpressionValue(initials, "initials");
                     ParticipantProfile participantProfile2 = participant.profile;
                     // Initials are only shown when there is no avatar to load.
                     if ((participantProfile2 != null ? participantProfile2.avatarUrl : null) == null) {
@@ -104,7 +99,6 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                 }
                 // A null participant skips every step above and only hides the row.
                 View root = fragment.getBinding().linkedParticipant.root;
-                Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
                 if (participant != null) {
                     isVisible = true;
                 } else {
@@ -113,10 +107,8 @@ public final class ParticipantObserver implements androidx.lifecycle.Observer {
                 root.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 return;
             default:
-                RankingListFragment fragment2 = this.fragment;
                 Profile profile = (Profile) value;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getViewModel().onProfileChanged();
+                fragment.getViewModel().onProfileChanged();
                 return;
         }
     }

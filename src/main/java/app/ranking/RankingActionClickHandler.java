@@ -17,7 +17,6 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Ranking;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens search for the current race and ranking; any other kind jumps to the selected
@@ -36,8 +35,6 @@ public final class RankingActionClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_search", new AnalyticsParams.AnalyticsLongParam()));
                 NavController navController = fragment.getNavController();
                 Race race = fragment.getViewModel().race.getValue();
@@ -48,10 +45,8 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 navController.navigate(new SearchDirections(raceId, rankingId));
                 return;
             default:
-                RankingListFragment fragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
-                RankingViewModel model = fragment2.getViewModel();
+                fragment.getViewModel().tracker.sender.track(new AnalyticsEvent("rankings_click_profile", new AnalyticsParams.AnalyticsLongParam()));
+                RankingViewModel model = fragment.getViewModel();
                 Iterable iterable = model.participants.getValue();
                 if (iterable == null) {
                     // A list that has not loaded yet is treated as empty, so the search below

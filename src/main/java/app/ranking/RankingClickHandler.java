@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
-import kotlin.jvm.internal.Intrinsics;
 import scrolling.TopSmoothScroller;
 
 /**
@@ -27,8 +26,6 @@ public final class RankingClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = fragment.getNavController();
                 Race race = fragment.getViewModel().race.getValue();
                 // When no race is loaded yet, -1 is passed as the race id instead of failing.
@@ -37,12 +34,10 @@ public final class RankingClickHandler implements View.OnClickListener {
                 return;
             default:
                 // Scrolls the results list back to the top.
-                RankingListFragment fragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment2.requireContext());
+                TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment.requireContext());
                 // Target position 0 is the first row of the results list.
                 smoothScroller.setTargetPosition(0);
-                RecyclerView.LayoutManager layoutManager = fragment2.getBinding().recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
                 // Without a layout manager attached there is nothing to scroll, so the click is
                 // ignored.
                 if (layoutManager != null) {

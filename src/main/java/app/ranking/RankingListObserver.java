@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import callbacks.ListSubmitCallback;
 import nu.veldezo.event_core.data.model.Participant;
@@ -29,25 +28,18 @@ public final class RankingListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
                 List rankings = (List) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter listAdapter = fragment.rankingsAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rankingsAdapter");
                     throw null;
                 }
-                Intrinsics.checkNotNullExpressionValue(rankings, "rankings");
                 listAdapter.submitList(rankings, new ListSubmitCallback(rankings, fragment, 4));
                 return;
             default:
                 // Replaces the matching participant in the loaded results with the updated one.
-                RankingListFragment fragment2 = this.fragment;
                 Participant participant = (Participant) value;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                RankingViewModel model = fragment2.getViewModel();
-                Intrinsics.checkNotNullExpressionValue(participant, "it");
-                Objects.requireNonNull(model);
+                RankingViewModel model = fragment.getViewModel();
                 List<Participant> participants = model.participants.getValue();
                 // Works on a mutable copy so that the live value is replaced as a whole rather
                 // than edited in place.

@@ -30,36 +30,26 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
                 Boolean refreshing = (Boolean) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SwipeRefreshLayout refreshLayout = fragment.getBinding().swipeRefreshLayout;
-                Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 refreshLayout.setRefreshing(refreshing.booleanValue());
                 return;
             case 1:
-                RankingListFragment fragment2 = this.fragment;
                 Boolean isTracking = (Boolean) value;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                View root = fragment2.getBinding().linkedParticipant.root;
-                Intrinsics.checkNotNullExpressionValue(root, "binding.linkedParticipant.root");
-                Intrinsics.checkNotNullExpressionValue(isTracking, "it");
+                View root = fragment.getBinding().linkedParticipant.root;
                 // The linked-participant row is removed from the layout while nothing is being
                 // tracked.
                 root.setVisibility(!isTracking.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 // Scrolls the results list to the highlighted participant, if it is loaded.
-                RankingListFragment fragment3 = this.fragment;
                 Boolean bool = (Boolean) value;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                RankingAdapter listAdapter = fragment3.resultsAdapter;
+                RankingAdapter listAdapter = fragment.resultsAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
                     throw null;
                 }
                 List<Object> currentList = listAdapter.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 Iterator<Object> iterator = currentList.iterator();
                 int index = 0;
                 while (true) {
@@ -82,10 +72,10 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                     int targetPosition = position.intValue();
                     // Collapses the app bar with animation first so that the scrolled-to row is
                     // not hidden under it.
-                    fragment3.getBinding().appBarLayout.setExpanded(false, true);
-                    TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment3.requireContext());
+                    fragment.getBinding().appBarLayout.setExpanded(false, true);
+                    TopSmoothScroller smoothScroller = new TopSmoothScroller(fragment.requireContext());
                     smoothScroller.setTargetPosition(targetPosition);
-                    RecyclerView.LayoutManager layoutManager = fragment3.getBinding().recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.startSmoothScroll(smoothScroller);
                         return;

@@ -27,26 +27,20 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
                 Boolean isVisible = (Boolean) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View searchButton = fragment.getBinding().searchButton;
-                Intrinsics.checkNotNullExpressionValue(searchButton, "binding.searchButton");
                 // A hidden search button is made invisible rather than gone, so the layout
                 // keeps its space.
                 searchButton.setVisibility(!isVisible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 return;
             default:
-                RankingListFragment fragment2 = this.fragment;
                 List results = (List) value;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                RankingAdapter rankingAdapter = fragment2.resultsAdapter;
+                RankingAdapter rankingAdapter = fragment.resultsAdapter;
                 if (rankingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
                     throw null;
                 }
-                Intrinsics.checkNotNullExpressionValue(results, "results");
-                RankingViewModel model = fragment2.getViewModel();
+                RankingViewModel model = fragment.getViewModel();
                 List<Participant> participants = model.participants.getValue();
                 Participant participant = participants != null ? CollectionsKt.firstOrNull(participants) : null;
                 Integer rounds = participant != null ? participant.rounds : null;
@@ -58,7 +52,7 @@ public final class RankingResultsObserver implements androidx.lifecycle.Observer
                 boolean isRoundsEnabled = (totalRounds == 1 || model.rankingFilter.getValue() == null) ? false : true;
                 // A non-null next-page URL means more results can be loaded, so the adapter can
                 // show a load-more row.
-                boolean hasMore = fragment2.getViewModel().nextPageUrl != null;
+                boolean hasMore = fragment.getViewModel().nextPageUrl != null;
                 rankingAdapter.submitResults(results, isRoundsEnabled, hasMore);
                 return;
         }

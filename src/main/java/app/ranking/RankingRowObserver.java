@@ -10,7 +10,6 @@ import databinding.LinkedParticipantBinding;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
-import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import tracking.ParticipantProgress;
 import kotlin.Pair;
@@ -32,23 +31,18 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RankingListFragment fragment = this.fragment;
                 Boolean isFiltering = (Boolean) value;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ImageView imageView = fragment.getBinding().filterButton;
-                Intrinsics.checkNotNullExpressionValue(isFiltering, "isFiltering");
                 // The primary colour marks an active filter; otherwise a faded on-background
                 // colour is used.
                 imageView.setImageTintList(isFiltering.booleanValue() ? ThemeColors.INSTANCE.tintList() : ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_on_background_40));
                 return;
             default:
-                RankingListFragment fragment2 = this.fragment;
                 Pair pair = (Pair) value;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ParticipantProgress progress = (ParticipantProgress) pair.getFirst();
                 RaceState raceState = (RaceState) pair.getSecond();
                 Participant participant = progress.participant;
-                LinkedParticipantBinding linkedParticipant = fragment2.getBinding().linkedParticipant;
+                LinkedParticipantBinding linkedParticipant = fragment.getBinding().linkedParticipant;
                 TextView textView = linkedParticipant.title;
                 String statusText = "";
                 String titleText;
@@ -63,7 +57,7 @@ public final class RankingRowObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 textView.setText(titleText);
-                linkedParticipant.subtitle.setText(progress.progressText(fragment2.requireContext()));
+                linkedParticipant.subtitle.setText(progress.progressText(fragment.requireContext()));
                 linkedParticipant.progressView.setProgress(progress.percentage());
                 TextView textView2 = linkedParticipant.status;
                 // The status text depends on the participant's own race state, not the observed
