@@ -5,10 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
-import java.util.Objects;
-
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -44,10 +41,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             default: {
                 final TrackingMapFragment trackingMapFragment = (TrackingMapFragment)this.target;
-                Intrinsics.checkNotNullParameter(trackingMapFragment, "this$0");
                 final TrackingViewModel viewModel = trackingMapFragment.getViewModel();
                 final EmptyUnitLambda callback = new EmptyUnitLambda();
-                Objects.requireNonNull(viewModel);
                 // The stop click is logged to analytics before the stop session request is
                 // started.
                 viewModel.analytics.getSender().track(new AnalyticsEvent("live_tracking_click_gps_stop", new AnalyticsParams.AnalyticsLongParam()));
@@ -66,7 +61,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 0: {
                 final ProfileSetupImageFragment profileSetupImageFragment = (ProfileSetupImageFragment)this.target;
-                Intrinsics.checkNotNullParameter(profileSetupImageFragment, "this$0");
                 // Restricts the picker to image content types.
                 profileSetupImageFragment.imagePicker.launch("image/*");
                 break;

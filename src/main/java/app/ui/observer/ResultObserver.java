@@ -14,8 +14,6 @@ import nu.veldezo.sportid.login.MaterialLoginFragment;
 import nu.veldezo.sportid.password.change.MaterialChangePasswordFragment;
 import nu.veldezo.sportid.register.RegisterActivity;
 
-import kotlin.reflect.KProperty;
-
 /**
  * One observer class serves several screens; caseId picks the branch and target must match its
  * type.
@@ -38,29 +36,21 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object value) {
         // Unknown caseId values fall through to the default register branch, not ignored.
         int caseId = this.caseId;
-        String str = null;
         switch (caseId) {
             case 0:
                 RaceDetailBottomSheetFragment raceDetailBottomSheetFragment = (RaceDetailBottomSheetFragment) this.target;
-                // A null value fails the loading check before any visibility change.
+                // A null value fails on unboxing before any visibility change.
                 Boolean loading = (Boolean) value;
-                KProperty<Object>[] kPropertyArr = RaceDetailBottomSheetFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(raceDetailBottomSheetFragment, "this$0");
                 View view = raceDetailBottomSheetFragment.getBinding().loadingIndicator;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.loadingIndicator");
-                Intrinsics.checkNotNullExpressionValue(loading, "loading");
                 // Loading indicator and POI list are kept mutually exclusive: one visible, the
                 // other gone.
                 view.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
                 View view2 = raceDetailBottomSheetFragment.getBinding().poiRecycler;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.poiRecycler");
                 view2.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 Activity imageActivity = (ImageActivity) this.target;
                 Boolean finished = (Boolean) value;
-                int imageMarker = ImageActivity.MARKER;
-                Intrinsics.checkNotNullParameter(imageActivity, "this$0");
                 // Null or false leaves the activity open; only true returns the email with
                 // RESULT_OK.
                 if (Intrinsics.areEqual(finished, Boolean.TRUE)) {
@@ -75,24 +65,17 @@ public final class ResultObserver implements Observer {
             case 2:
                 MaterialLoginFragment materialLoginFragment = (MaterialLoginFragment) this.target;
                 Integer loginErrorRes = (Integer) value;
-                MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
-                Intrinsics.checkNotNullParameter(materialLoginFragment, "this$0");
                 // Value is a string resource id; null clears the error.
                 materialLoginFragment.getBinding().textInputLayout.setError(loginErrorRes != null ? materialLoginFragment.getString(loginErrorRes.intValue()) : null);
                 return;
             case 3:
                 MaterialChangePasswordFragment materialChangePasswordFragment = (MaterialChangePasswordFragment) this.target;
                 Integer passwordErrorRes = (Integer) value;
-                MaterialChangePasswordFragment.Companion companion2 = MaterialChangePasswordFragment.Companion;
-                Intrinsics.checkNotNullParameter(materialChangePasswordFragment, "this$0");
-                // str is always null here, so a null id clears the error.
-                materialChangePasswordFragment.getBinding().textInputLayout.setError(passwordErrorRes != null ? materialChangePasswordFragment.getString(passwordErrorRes.intValue()) : str);
+                materialChangePasswordFragment.getBinding().textInputLayout.setError(passwordErrorRes != null ? materialChangePasswordFragment.getString(passwordErrorRes.intValue()) : null);
                 return;
             default:
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
-                Integer num4 = (Integer) value;
-                int registerMarker = RegisterActivity.MARKER;
-                Intrinsics.checkNotNullParameter(registerActivity, "this$0");
+                Integer unused = (Integer) value;
                 registerActivity.viewModel.getValue().update();
                 return;
         }
