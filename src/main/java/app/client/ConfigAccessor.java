@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import holder.ValueHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor puts a different kind of object in target, and each method casts it to the type
@@ -58,8 +57,6 @@ public final class ConfigAccessor implements ValueHolder {
             // An invalid key only logs a warning; the Configuration is still built with it.
             if (invalid) {
                 String msg = "Invalid configuration. apiKey should be a 32-character hexademical string, got " + apiKey;
-
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w("Bugsnag", msg);
             }
 
@@ -96,7 +93,7 @@ public final class ConfigAccessor implements ValueHolder {
             // An empty array adds nothing, so resizing is skipped.
             if (items.length > 0) {
                 ((ArrayList) target).ensureCapacity(((ArrayList) target).size() + items.length);
-                Collections.addAll(((ArrayList) target), (Object[]) o);
+                Collections.addAll(((ArrayList) target), items);
             }
         } else if (o instanceof Collection) {
             ((ArrayList) target).addAll((Collection) o);
