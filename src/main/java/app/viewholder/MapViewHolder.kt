@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -81,17 +79,14 @@ class MapViewHolder private constructor(
         // Copied to a local after the null check so the value stays fixed during drawing.
         val googleMap = googleMap!!
 
-        val itemView = itemView
         val context = itemView.context
 
-        // Obtain path
-        val googlePath = locations
         // Draw the map
         MapUtils.drawRace(
             context,
             googleMap,
             timingLoops,
-            googlePath,
+            locations,
             null,
             false,
             StartMarkerAction(locations, this, context),
@@ -143,7 +138,7 @@ class MapViewHolder private constructor(
                     )
                     markerBinding.image.imageTintList = ThemeColors.tintList()
 
-                    iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
+                    iconGenerator.setContentView(markerBinding.rootView)
                     icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
 
                     position(firstPos)
@@ -166,16 +161,16 @@ class MapViewHolder private constructor(
                     iconGenerator.setBackground(null)
 
                     val markerBinding = ButtonBinding.inflate(LayoutInflater.from(context))
-                    (markerBinding.pin as ImageView).imageTintList = ThemeColors.tintList()
-                    (markerBinding.icon as ImageView).setImageResource(icon.imageRes)
-                    (markerBinding.icon as ImageView).imageTintList =
+                    markerBinding.pin.imageTintList = ThemeColors.tintList()
+                    markerBinding.icon.setImageResource(icon.imageRes)
+                    markerBinding.icon.imageTintList =
                         ColorStateList.valueOf(
                             MaterialColors.getColor(
-                                markerBinding.rootView as FrameLayout,
+                                markerBinding.rootView,
                                 R.attr.backgroundColor
                             )
                         )
-                    iconGenerator.setContentView(markerBinding.rootView as FrameLayout)
+                    iconGenerator.setContentView(markerBinding.rootView)
 
                     icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
 
