@@ -1,4 +1,4 @@
-package app.cache;
+package dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;

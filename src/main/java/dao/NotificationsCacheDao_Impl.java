@@ -1,4 +1,4 @@
-package app.cache;
+package dao;
 
 import android.database.Cursor;
 
@@ -19,23 +19,21 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import converters.TypeConverters;
-import dao.NotificationsCacheDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.Notification;
-import dao.NotificationCacheEntity;
 
 /**
  * Room data access for the notifications cache, one row per eventId with the notifications list
  * stored as JSON.
  */
-public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
+public final class NotificationsCacheDao_Impl implements NotificationsCacheDao {
     public final RoomDatabase __db;
     public final NotificationCacheDeleteQuery __deleteQuery;
     public final NotificationCacheInsertionAdapter __insertionAdapterOfNotificationCacheEntity;
     public TypeConverters __typeConverters;
     
-    public NotificationCacheDao_Impl(final RoomDatabase __db) {
+    public NotificationsCacheDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfNotificationCacheEntity = new NotificationCacheInsertionAdapter(__db);
         this.__deleteQuery = new NotificationCacheDeleteQuery(__db);
@@ -44,7 +42,7 @@ public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
     /**
      * Creates the converters once per DAO under its lock so concurrent callers share one instance.
      */
-    public static TypeConverters __getTypeConverters(final NotificationCacheDao_Impl dao) {
+    public static TypeConverters __getTypeConverters(final NotificationsCacheDao_Impl dao) {
         TypeConverters typeConverters;
         synchronized (dao) {
             if (dao.__typeConverters == null) {
@@ -63,20 +61,20 @@ public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
             public Unit call() {
                 // The shared delete statement is acquired before the transaction and released in
                 // the finally block so it can be reused.
-                final SupportSQLiteStatement statement = NotificationCacheDao_Impl.this.__deleteQuery.acquire();
-                NotificationCacheDao_Impl.this.__db.beginTransaction();
+                final SupportSQLiteStatement statement = NotificationsCacheDao_Impl.this.__deleteQuery.acquire();
+                NotificationsCacheDao_Impl.this.__db.beginTransaction();
                 try {
                     // Runs the delete; the transaction is only marked successful if this returns
                     // without throwing.
                     statement.executeUpdateDelete();
-                    NotificationCacheDao_Impl.this.__db.setTransactionSuccessful();
+                    NotificationsCacheDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationCacheDao_Impl.this.__db.endTransaction();
+                    NotificationsCacheDao_Impl.this.__db.endTransaction();
                     // Releases the statement after the transaction ends, even when the delete
                     // fails.
-                    NotificationCacheDao_Impl.this.__deleteQuery.release(statement);
+                    NotificationsCacheDao_Impl.this.__deleteQuery.release(statement);
                 }
             }
         }, continuation);
@@ -89,14 +87,14 @@ public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
             public Unit call() {
                 // The insert is wrapped in a transaction so a failure while binding or serializing
                 // leaves the table unchanged.
-                NotificationCacheDao_Impl.this.__db.beginTransaction();
+                NotificationsCacheDao_Impl.this.__db.beginTransaction();
                 try {
-                    NotificationCacheDao_Impl.this.__insertionAdapterOfNotificationCacheEntity.insert(notificationCacheEntity);
-                    NotificationCacheDao_Impl.this.__db.setTransactionSuccessful();
+                    NotificationsCacheDao_Impl.this.__insertionAdapterOfNotificationCacheEntity.insert(notificationCacheEntity);
+                    NotificationsCacheDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationCacheDao_Impl.this.__db.endTransaction();
+                    NotificationsCacheDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -109,7 +107,7 @@ public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
         return this.__db.getInvalidationTracker().createLiveData(new String[] { "notifications_cache" }, false, new Callable<NotificationCacheEntity>() {
             @Override
             public NotificationCacheEntity call() throws Exception {
-                final Cursor cursor = NotificationCacheDao_Impl.this.__db.query(statement);
+                final Cursor cursor = NotificationsCacheDao_Impl.this.__db.query(statement);
                 try {
                     final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
                     final int notificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifications");
@@ -125,7 +123,7 @@ public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
                         else {
                             notificationsJson = cursor.getString(notificationsIndex);
                         }
-                        final TypeConverters typeConverters = NotificationCacheDao_Impl.__getTypeConverters(NotificationCacheDao_Impl.this);
+                        final TypeConverters typeConverters = NotificationsCacheDao_Impl.__getTypeConverters(NotificationsCacheDao_Impl.this);
                         Objects.requireNonNull(typeConverters);
                         // The element type must match Notification for the JSON adapter to decode
                         // the stored list back correctly.
@@ -164,7 +162,7 @@ public final class NotificationCacheDao_Impl implements NotificationsCacheDao {
         public final void bind(final SupportSQLiteStatement insertStatement, final Object entity) {
             final NotificationCacheEntity notificationCacheEntity = (NotificationCacheEntity) entity;
             insertStatement.bindLong(1, notificationCacheEntity.eventId);
-            final TypeConverters typeConverters = NotificationCacheDao_Impl.__getTypeConverters(NotificationCacheDao_Impl.this);
+            final TypeConverters typeConverters = NotificationsCacheDao_Impl.__getTypeConverters(NotificationsCacheDao_Impl.this);
             final List<Notification> notifications = notificationCacheEntity.notifications;
             Objects.requireNonNull(typeConverters);
             final ParameterizedType type = Types.newParameterizedType(List.class, Notification.class);

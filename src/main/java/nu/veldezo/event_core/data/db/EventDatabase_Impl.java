@@ -35,7 +35,7 @@ import dao.GpsLiveTrackingSessionDao_Impl;
 import dao.ListShortcutsCacheDao;
 import dao.ListShortcutsCacheDao_Impl;
 import dao.NotificationsCacheDao;
-import app.cache.NotificationCacheDao_Impl;
+import dao.NotificationsCacheDao_Impl;
 import dao.ParticipantDao;
 import dao.ParticipantDao_Impl;
 import dao.ParticipantMultiSportStatsDao;
@@ -123,7 +123,7 @@ public final class EventDatabase_Impl extends EventDatabase {
 
     public volatile RankingFilterDao_Impl rankingFilterDaoImpl;
 
-    public volatile NotificationCacheDao_Impl notificationsCacheDaoImpl;
+    public volatile NotificationsCacheDao_Impl notificationsCacheDaoImpl;
 
     public volatile ParticipantDao_Impl participantDaoImpl;
 
@@ -287,7 +287,7 @@ public final class EventDatabase_Impl extends EventDatabase {
         }
         synchronized (this) {
             if (this.notificationsCacheDaoImpl == null) {
-                this.notificationsCacheDaoImpl = new NotificationCacheDao_Impl(this);
+                this.notificationsCacheDaoImpl = new NotificationsCacheDao_Impl(this);
             }
             notificationsCacheDao = this.notificationsCacheDaoImpl;
         }
