@@ -3,7 +3,7 @@ package app.ui.eventholders
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SponsorListBinding
+import app.databinding.SponsorListBinding
 import app.timeline.SponsorAdapter
 import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
@@ -39,7 +39,7 @@ class SponsorViewHolder private constructor(
                 throw NullPointerException(message)
             }
             return SponsorViewHolder(
-                SponsorListBinding(view as FrameLayout, recycler, 2),
+                SponsorListBinding(view as FrameLayout, recycler),
                 showTitles,
                 onSponsorClick
             )

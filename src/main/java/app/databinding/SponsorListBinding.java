@@ -1,4 +1,4 @@
-package app.binding;
+package app.databinding;
 
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of item_horizontal_sponsor_list.xml; SponsorViewHolder.create looks the recycler up and
- * builds it (the last argument only tells merged binding classes apart).
+ * builds it.
  */
 public final class SponsorListBinding implements ViewBinding {
   @NonNull
@@ -16,8 +16,7 @@ public final class SponsorListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView sponsorRecycler;
 
-  public SponsorListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView sponsorRecycler,
-      int kind) {
+  public SponsorListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView sponsorRecycler) {
     this.rootView = rootView;
     this.sponsorRecycler = sponsorRecycler;
   }
