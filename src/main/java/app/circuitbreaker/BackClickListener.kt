@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-/** Goes back from a screen (kind 7: notifications). */
-class BackClickListener(private val fragment: Fragment, private val kind: Int) : View.OnClickListener {
+/** Goes back from a screen (the notifications). */
+class BackClickListener(private val fragment: Fragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.findNavController().navigateUp()
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import com.mylaps.eventapp.boslandtrail2021.R
 import nu.veldezo.shared.data.model.NetworkError
 
-/** Shows a view model's error as a toast (kind 9 newsletter, 10 notifications: same behaviour). */
-class ErrorObserver(private val fragment: Fragment, private val kind: Int) : Observer<NetworkError> {
+/** Shows a view model's error as a toast (newsletter, notifications). */
+class ErrorObserver(private val fragment: Fragment) : Observer<NetworkError> {
     override fun onChanged(value: NetworkError) {
         val context = fragment.context ?: return
         Toast.makeText(context, value.message ?: context.getString(R.string.error_load_error), Toast.LENGTH_LONG).show()

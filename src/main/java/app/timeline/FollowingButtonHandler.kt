@@ -14,6 +14,6 @@ class FollowingButtonHandler(private val timelineFragment: TimelineFragment) : (
         )
         // The listener is only attached once this handler has run, after the analytics event is
         // tracked.
-        item.setOnClickListener(FollowingClickListener(timelineFragment, 1))
+        item.setOnClickListener(FollowingClickListener(timelineFragment))
     }
 }

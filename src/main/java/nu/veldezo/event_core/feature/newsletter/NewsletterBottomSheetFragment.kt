@@ -30,13 +30,13 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment(R.layou
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
         binding.description.text = getString(R.string.newsletter_description, ThemeColors.descriptionArgument())
-        binding.signUpButton.setOnClickListener(NewsletterSignUpClickListener(this, 4))
+        binding.signUpButton.setOnClickListener(NewsletterSignUpClickListener(this))
         binding.skipButton.setTextColor(ThemeColors.primaryColor())
         binding.skipButton.setOnClickListener(DismissClickListener(this, 5))
 
         // Errors are observed with the view lifecycle, so no error is delivered after the view is
         // destroyed.
-        viewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this, 9))
+        viewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this))
 
         // While loading, both buttons are disabled so sign-up or skip cannot fire twice during a
         // request.

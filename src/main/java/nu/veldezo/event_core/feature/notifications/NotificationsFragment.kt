@@ -54,7 +54,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.analytics?.trackView()
 
-        binding.back.setOnClickListener(BackClickListener(this, 7))
+        binding.back.setOnClickListener(BackClickListener(this))
 
         binding.swipeRefresh.setColorSchemeColors(
             binding.swipeRefresh.colorFromAttr(R.attr.colorPrimary),
@@ -66,7 +66,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
         binding.recycler.addOnScrollListener(ScrollListener(this))
         binding.recycler.adapter = adapter
 
-        viewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this, 10))
+        viewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this))
 
         // Notifications are observed with the view lifecycle, so updates stop when the view is
         // destroyed.

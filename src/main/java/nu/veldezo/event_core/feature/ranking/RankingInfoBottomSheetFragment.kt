@@ -41,7 +41,7 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment(R.lay
         binding.confirmationButton.setTextColor(ThemeColors.textColor)
         // The confirmation listener gets this fragment and the value 15; its handling is defined
         // by that listener.
-        binding.confirmationButton.setOnClickListener(ConfirmationClickListener(this, 15))
+        binding.confirmationButton.setOnClickListener(ConfirmationClickListener(this))
     }
 
     /**
