@@ -18,8 +18,6 @@ public final class CallbackCanceller implements Disposable {
 
     @Override
     public final void dispose() {
-        HandlerDispatcher host = this.host;
-        Runnable callback = this.callback;
         host.handler.removeCallbacks(callback);
     }
 }

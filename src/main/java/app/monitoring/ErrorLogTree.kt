@@ -27,14 +27,11 @@ class ErrorLogTree : Timber.Tree() {
 
         if (throwable != null) {
             val shouldIgnore = when (throwable) {
-                is HttpException -> {
-                    val shouldIgnoreCode = when (throwable.code()) {
-                        // Only these HTTP status codes are suppressed; any other HttpException
-                        // code is still reported.
-                        401, 403, 409, 422 -> true
-                        else -> false
-                    }
-                    shouldIgnoreCode
+                is HttpException -> when (throwable.code()) {
+                    // Only these HTTP status codes are suppressed; any other HttpException
+                    // code is still reported.
+                    401, 403, 409, 422 -> true
+                    else -> false
                 }
 
                 else -> throwable is CancellationException || throwable is SocketTimeoutException || throwable is UnknownHostException

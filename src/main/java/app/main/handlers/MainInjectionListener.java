@@ -19,12 +19,11 @@ public final class MainInjectionListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltMainActivity hiltActivity = activity;
         // The flag makes repeated callbacks inject only once; it is set before injecting, so a
         // re-entrant call during inject does nothing.
-        if (!hiltActivity.injected) {
-            hiltActivity.injected = true;
-            ((MainActivityInjector) hiltActivity.generatedComponent()).inject((MainActivity) hiltActivity);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MainActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
         }
     }
 }
