@@ -26,9 +26,9 @@ class ParticipantStatsAdapter(private val spanCount: Int) :
         val index = currentList.indexOf(stat)
         // A divider shows unless the index falls at the start of a span row; with spanCount 2,
         // indices 1 and 3 get one, 0 and 2 do not. spanCount must not be zero.
-        val isLast = index % spanCount != 0
+        val hasDivider = index % spanCount != 0
 
-        holder.binding.divider.visibility = if (isLast) View.VISIBLE else View.GONE
+        holder.binding.divider.visibility = if (hasDivider) View.VISIBLE else View.GONE
 
         holder.binding.statValue.text = stat.value
         holder.binding.statDescription.text = stat.description
