@@ -25,25 +25,25 @@ class TimelineObserver(
             }
 
             else -> {
-                val form = value as ProfileWithParticipants
+                val following = value as ProfileWithParticipants
                 val layoutManager = fragment.binding.followingRecycler.layoutManager
                 // Saved before submitList so the list does not jump when items change.
                 val state = layoutManager?.onSaveInstanceState()
 
                 // If the current user is already followed, remove them from the list
                 // and attach them to our own profile at the top of the list instead
-                val participants = form.participants.toMutableList()
+                val participants = following.participants.toMutableList()
                 // Matches by participant id; with no profile or no linked participant nothing is
                 // found.
                 val meFollowed =
-                    form.participants.find { it.id == form.profile?.participant?.id }
+                    following.participants.find { it.id == following.profile?.participant?.id }
                 if (meFollowed != null) {
                     participants.remove(meFollowed)
                 }
                 val profile = if (meFollowed != null) {
-                    form.profile?.copy(participant = meFollowed)
+                    following.profile?.copy(participant = meFollowed)
                 } else {
-                    form.profile
+                    following.profile
                 }
 
                 // Add the profile to the list of followed users

@@ -20,16 +20,16 @@ import kotlin.time.toDuration
 
 object DateFormatter {
     fun <T> splitDuration(duration: Duration, action: (Long, Int, Int, Int, Int) -> T): T {
-        val m = duration.seconds.toDuration(DurationUnit.SECONDS) +
+        val total = duration.seconds.toDuration(DurationUnit.SECONDS) +
                 duration.nano.toDuration(DurationUnit.NANOSECONDS)
 
-        val days = m.inWholeDays
+        val days = total.inWholeDays
         // Hours, minutes and seconds are remainders. 90061.5 s splits into 1 day, 1 h, 1 min, 1 s,
         // 500 ms. A negative duration gives negative parts. An infinite one keeps only days.
-        val hours = if (m.isInfinite()) 0 else (m.inWholeHours % 24).toInt()
-        val minutes = if (m.isInfinite()) 0 else (m.inWholeMinutes % 60).toInt()
-        val seconds = if (m.isInfinite()) 0 else (m.inWholeSeconds % 60).toInt()
-        val millis = m.toComponents { _, _, _, _, nanoseconds ->
+        val hours = if (total.isInfinite()) 0 else (total.inWholeHours % 24).toInt()
+        val minutes = if (total.isInfinite()) 0 else (total.inWholeMinutes % 60).toInt()
+        val seconds = if (total.isInfinite()) 0 else (total.inWholeSeconds % 60).toInt()
+        val millis = total.toComponents { _, _, _, _, nanoseconds ->
             TimeUnit.NANOSECONDS.toMillis(nanoseconds.toLong()).toInt()
         }
 
