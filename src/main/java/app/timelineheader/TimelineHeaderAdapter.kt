@@ -47,7 +47,7 @@ private const val VIEW_TYPE_STATISTICS = -94588637
 class TimelineHeaderAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val onItemClick: (TimelineHeaderComponent) -> Unit,
-) : ListAdapter<TimelineHeaderComponent, RecyclerView.ViewHolder>(diffCallback) {
+) : ListAdapter<TimelineHeaderComponent, RecyclerView.ViewHolder>(DiffCallback) {
 
     private val jobs = mutableListOf<Job>()
 
@@ -76,7 +76,7 @@ class TimelineHeaderAdapter(
                 // A recycled holder may still be counting toward the previous item's date. It is
                 // cancelled before a new counter starts, so two counters never write to the same
                 // views.
-                holder.counterJob?.cancel(null)
+                holder.counterJob?.cancel()
 
                 with(holder.binding) {
                     title.text = item.title
@@ -245,7 +245,7 @@ class TimelineHeaderAdapter(
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         jobs.forEach {
-            it.cancel(null)
+            it.cancel()
         }
 
         jobs.clear()
@@ -257,7 +257,7 @@ class TimelineHeaderAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is HeaderCounterViewHolder) {
-            holder.counterJob?.cancel(null)
+            holder.counterJob?.cancel()
         }
     }
 
@@ -266,7 +266,7 @@ class TimelineHeaderAdapter(
         ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-    object diffCallback : DiffUtil.ItemCallback<TimelineHeaderComponent>() {
+    object DiffCallback : DiffUtil.ItemCallback<TimelineHeaderComponent>() {
         override fun areContentsTheSame(oldItem: TimelineHeaderComponent, newItem: TimelineHeaderComponent): Boolean {
             return oldItem == newItem
         }
