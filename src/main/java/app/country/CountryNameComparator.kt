@@ -3,7 +3,7 @@ package app.country
 import country.Country
 import java.util.Comparator
 
-internal class CountryNameComparator<T> : Comparator<Country> {
+internal class CountryNameComparator : Comparator<Country> {
     /**
      * Orders countries by name only; two countries with equal names compare as 0.
      */

@@ -55,7 +55,7 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                 }
                 Participant participant = model.selectedParticipant.getValue();
                 // Is the selected participant already part of the loaded results?
-                boolean found = false;
+                boolean alreadyLoaded = false;
                 if (participant != null) {
                     Iterator it = iterable.iterator();
                     Object match = null;
@@ -71,10 +71,9 @@ public final class RankingActionClickHandler implements View.OnClickListener {
                         }
                     }
                     if (match != null) {
-                        found = true;
+                        alreadyLoaded = true;
                     }
                 }
-                boolean alreadyLoaded = found;
                 // When the selected participant is already loaded, the list only scrolls to it and
                 // no page is fetched.
                 if (alreadyLoaded) {

@@ -21,6 +21,6 @@ class HeaderOutlineProvider(
         val offset =
             appBarLayout.resources.getDimensionPixelSize(R.dimen.spacing_general)
         // The corner radius equals the offset so the top arcs fall entirely above the view.
-        outline.setRoundRect(0, 0 - offset, view.width, view.height, offset.toFloat())
+        outline.setRoundRect(0, -offset, view.width, view.height, offset.toFloat())
     }
 }

@@ -40,7 +40,7 @@ class EventApplication : GeneratedApplicationBase() {
         // The country lookups of the profile screens, from the country-data library's list
         CountryData.countries = World.getAllCountries()
             .map { Country(it.name, it.alpha2, it.alpha3, it.continent, it.flagResource) }
-            .sortedWith(CountryNameComparator<Country>())
+            .sortedWith(CountryNameComparator())
         CountryData.currencyByCode = World.getAllCurrencies().associateBy { it.code }
         super.onCreate()
         // The crash reporter that the injected plugin reports network requests to
