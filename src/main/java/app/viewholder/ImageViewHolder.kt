@@ -6,7 +6,7 @@ import databinding.HeaderImageBinding
 
 import coil.dispose
 
-import recycler.Clearable
+import app.ui.common.Clearable
 
 import app.extensions.setOnItemClick
 
@@ -24,7 +24,7 @@ class ImageViewHolder private constructor(
      * Drops the loaded image when the holder is recycled so a stale picture is not shown while the
      * next one loads.
      */
-    override fun unbind() {
+    override fun clear() {
         binding.image.dispose()
         binding.image.setImageDrawable(null)
     }
