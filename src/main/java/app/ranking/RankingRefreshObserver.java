@@ -43,7 +43,7 @@ public final class RankingRefreshObserver implements androidx.lifecycle.Observer
                 return;
             default:
                 // Scrolls the results list to the highlighted participant, if it is loaded.
-                Boolean bool = (Boolean) value;
+                Boolean scrollToParticipant = (Boolean) value;
                 RankingAdapter listAdapter = fragment.resultsAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");

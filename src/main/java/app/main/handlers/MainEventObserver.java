@@ -30,7 +30,7 @@ public final class MainEventObserver implements Observer {
                 activity.showEvent(event);
                 return;
             case 1:
-                Boolean bool = (Boolean) value;
+                Boolean closeApp = (Boolean) value;
                 // The Boolean value is ignored; any emission on this stream finishes the activity.
                 activity.finish();
                 return;

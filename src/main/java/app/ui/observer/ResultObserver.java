@@ -41,12 +41,12 @@ public final class ResultObserver implements Observer {
                 RaceDetailBottomSheetFragment raceDetailBottomSheetFragment = (RaceDetailBottomSheetFragment) this.target;
                 // A null value fails on unboxing before any visibility change.
                 Boolean loading = (Boolean) value;
-                View view = raceDetailBottomSheetFragment.getBinding().loadingIndicator;
+                View loadingIndicator = raceDetailBottomSheetFragment.getBinding().loadingIndicator;
                 // Loading indicator and POI list are kept mutually exclusive: one visible, the
                 // other gone.
-                view.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
-                View view2 = raceDetailBottomSheetFragment.getBinding().poiRecycler;
-                view2.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
+                loadingIndicator.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
+                View poiRecycler = raceDetailBottomSheetFragment.getBinding().poiRecycler;
+                poiRecycler.setVisibility(!loading.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 Activity imageActivity = (ImageActivity) this.target;
