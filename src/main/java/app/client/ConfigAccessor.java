@@ -33,8 +33,7 @@ public final class ConfigAccessor implements ValueHolder {
 
     public ConfigAccessor(String apiKey) {
         if (TextUtils.isEmpty(apiKey)) {
-            String errorMsg = "No Bugsnag API Key set";
-            throw new IllegalArgumentException(errorMsg);
+            throw new IllegalArgumentException("No Bugsnag API Key set");
         } else {
             // A valid key is exactly 32 lowercase hexadecimal characters
             boolean invalid;
@@ -209,11 +208,7 @@ public final class ConfigAccessor implements ValueHolder {
 
     public final void invokeRemoteStart() {
         try {
-            if (false) {
-                throw new RemoteException();
-            } else {
-                ((IMapViewDelegate) target).onStart();
-            }
+            ((IMapViewDelegate) target).onStart();
         } catch (RemoteException e) {
             // Wrapped so callers see an unchecked exception.
             throw new RuntimeRemoteException(e);
@@ -222,11 +217,7 @@ public final class ConfigAccessor implements ValueHolder {
 
     public final void invokeRemoteStop() {
         try {
-            if (false) {
-                throw new RemoteException();
-            } else {
-                ((IMapViewDelegate) target).onStop();
-            }
+            ((IMapViewDelegate) target).onStop();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
