@@ -1,6 +1,6 @@
 package app.di;
 
-import app.main.handlers.MainActivityInjector;
+import app.main.handlers.MainActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,6 +15,6 @@ import nu.veldezo.event_core.feature.splash.SplashActivity_GeneratedInjector;
  */
 public abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityInjector,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector,
         SplashActivity_GeneratedInjector {
 }

@@ -114,7 +114,7 @@ public final class ViewModelComponentImpl extends ActivityC {
      * providers.
      */
     @Override
-    public void inject(MainActivity mainActivity) {
+    public void injectMainActivity(MainActivity mainActivity) {
         mainActivity.moshi = singletonCImpl.moshi.get();
         mainActivity.configBridge = singletonCImpl.configBridge.get();
     }

@@ -23,7 +23,7 @@ public final class MainInjectionListener implements OnContextAvailableListener {
         // re-entrant call during inject does nothing.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
+            ((MainActivity_GeneratedInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

@@ -5,6 +5,6 @@ import nu.veldezo.event_core.feature.main.MainActivity;
 /**
  * Implemented by the generated component; it injects a MainActivity's dependencies.
  */
-public interface MainActivityInjector {
-    void inject(MainActivity activity);
+public interface MainActivity_GeneratedInjector {
+    void injectMainActivity(MainActivity activity);
 }
