@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import holder.ValueHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor puts a different kind of object in target, and each method casts it to the type
@@ -34,8 +33,7 @@ public final class ConfigAccessor implements ValueHolder {
 
     public ConfigAccessor(String apiKey) {
         if (TextUtils.isEmpty(apiKey)) {
-            String errorMsg = "No Bugsnag API Key set";
-            throw new IllegalArgumentException(errorMsg);
+            throw new IllegalArgumentException("No Bugsnag API Key set");
         } else {
             // A valid key is exactly 32 lowercase hexadecimal characters
             boolean invalid;
@@ -58,8 +56,6 @@ public final class ConfigAccessor implements ValueHolder {
             // An invalid key only logs a warning; the Configuration is still built with it.
             if (invalid) {
                 String msg = "Invalid configuration. apiKey should be a 32-character hexademical string, got " + apiKey;
-
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w("Bugsnag", msg);
             }
 
@@ -96,7 +92,7 @@ public final class ConfigAccessor implements ValueHolder {
             // An empty array adds nothing, so resizing is skipped.
             if (items.length > 0) {
                 ((ArrayList) target).ensureCapacity(((ArrayList) target).size() + items.length);
-                Collections.addAll(((ArrayList) target), (Object[]) o);
+                Collections.addAll(((ArrayList) target), items);
             }
         } else if (o instanceof Collection) {
             ((ArrayList) target).addAll((Collection) o);
@@ -212,11 +208,7 @@ public final class ConfigAccessor implements ValueHolder {
 
     public final void invokeRemoteStart() {
         try {
-            if (false) {
-                throw new RemoteException();
-            } else {
-                ((IMapViewDelegate) target).onStart();
-            }
+            ((IMapViewDelegate) target).onStart();
         } catch (RemoteException e) {
             // Wrapped so callers see an unchecked exception.
             throw new RuntimeRemoteException(e);
@@ -225,11 +217,7 @@ public final class ConfigAccessor implements ValueHolder {
 
     public final void invokeRemoteStop() {
         try {
-            if (false) {
-                throw new RemoteException();
-            } else {
-                ((IMapViewDelegate) target).onStop();
-            }
+            ((IMapViewDelegate) target).onStop();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -2,13 +2,13 @@ package app.timeline
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
-import kotlin.jvm.internal.Lambda
+import app.extensions.navigateSafe
 import nu.veldezo.event_core.data.model.ButtonAction
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import util.externalLink
 
-class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment) : Lambda<Unit>(1), (Any) -> Unit {
+class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment) : (Any) -> Unit {
     override fun invoke(item: Any) {
         // The cast throws for any item that is not a TimelineHeaderComponent; only Button
         // components react to clicks.
@@ -35,7 +35,7 @@ class TimelineHeaderClickHandler(private val timelineFragment: TimelineFragment)
                     // With no action or no directions, the component's url is opened as an
                     // external link.
                     null -> timelineFragment.externalLink(component.url)
-                    else -> navigateSafe(timelineFragment.navController, directions)
+                    else -> timelineFragment.navController.navigateSafe(directions)
                 }
             }
             else -> {}
