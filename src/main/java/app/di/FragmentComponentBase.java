@@ -15,8 +15,8 @@ import app.ranking.SearchRankingFragment_GeneratedInjector;
 import app.ranking.RankingListFragment_GeneratedInjector;
 import app.ranking.RankingInfoBottomSheetFragment_GeneratedInjector;
 
-import app.timeline.TimelineInjector;
-import app.tracking.TrackingMapInjector;
+import app.timeline.TimelineFragment_GeneratedInjector;
+import app.tracking.TrackingMapFragment_GeneratedInjector;
 import app.action.ParticipantDetailBeforeFragment_GeneratedInjector;
 import app.settings.listener.SettingsFragment_GeneratedInjector;
 
@@ -122,6 +122,6 @@ public abstract class FragmentComponentBase implements DefaultViewModelFactories
         SettingsEditProfileStartNumberFragment_GeneratedInjector,
         SettingsFeaturesFragment_GeneratedInjector, SponsorListBottomSheetFragment_GeneratedInjector,
         StartNumberInfoBottomSheetFragment_GeneratedInjector,
-        TimelineInjector, TimetableFragment_GeneratedInjector, TrackingMapInjector,
+        TimelineFragment_GeneratedInjector, TimetableFragment_GeneratedInjector, TrackingMapFragment_GeneratedInjector,
         RaceDetailBottomSheetFragment_GeneratedInjector {
 }

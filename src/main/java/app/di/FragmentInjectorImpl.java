@@ -65,12 +65,12 @@ public final class FragmentInjectorImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void inject(TimelineFragment fragment) {
+    public void injectTimelineFragment(TimelineFragment fragment) {
         fragment.configBridge = singletonCImpl.configBridge.get();
     }
 
     @Override
-    public void inject(TrackingMapFragment fragment) {
+    public void injectTrackingMapFragment(TrackingMapFragment fragment) {
         // Same pattern as the settings fragment: a new tracker per fragment, with the shared
         // analytics instance and the argument 4.
         fragment.exploreTracker = new ExploreTracker(singletonCImpl.analytics.get(), 4);

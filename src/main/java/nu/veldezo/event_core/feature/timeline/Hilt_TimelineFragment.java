@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.timeline.TimelineInjector;
+import app.timeline.TimelineFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,7 +44,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
     // Both attach callbacks can run; only the first injects.
     if (!this.injected) {
       this.injected = true;
-      ((TimelineInjector)generatedComponent()).inject((TimelineFragment)this);
+      ((TimelineFragment_GeneratedInjector)generatedComponent()).injectTimelineFragment((TimelineFragment)this);
     } 
   }
   
@@ -54,7 +54,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
     initComponentContext();
     if (!this.injected) {
       this.injected = true;
-      ((TimelineInjector)generatedComponent()).inject((TimelineFragment)this);
+      ((TimelineFragment_GeneratedInjector)generatedComponent()).injectTimelineFragment((TimelineFragment)this);
     } 
   }
   

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.tracking.TrackingMapInjector;
+import app.tracking.TrackingMapFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,7 +44,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
     // Only the first of the two attach callbacks performs injection.
     if (!this.injected) {
       this.injected = true;
-      ((TrackingMapInjector)generatedComponent()).inject((TrackingMapFragment)this);
+      ((TrackingMapFragment_GeneratedInjector)generatedComponent()).injectTrackingMapFragment((TrackingMapFragment)this);
     } 
   }
   
@@ -54,7 +54,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
     initComponentContext();
     if (!this.injected) {
       this.injected = true;
-      ((TrackingMapInjector)generatedComponent()).inject((TrackingMapFragment)this);
+      ((TrackingMapFragment_GeneratedInjector)generatedComponent()).injectTrackingMapFragment((TrackingMapFragment)this);
     } 
   }
   

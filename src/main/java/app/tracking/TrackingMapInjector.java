@@ -1,7 +1,0 @@
-package app.tracking;
-
-import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-
-public interface TrackingMapInjector {
-    void inject(TrackingMapFragment fragment);
-}
