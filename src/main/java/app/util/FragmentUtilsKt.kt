@@ -53,8 +53,5 @@ fun navControllerLazy(fragment: Fragment) = lazy {
     NavHostFragment.findNavController(fragment)
 }
 
-@JvmName("navControllerLazyOf")
-fun Fragment.navControllerLazy() = navControllerLazy(this)
-
 @JvmName("hasCameraPermissionOf")
 fun Fragment.hasCameraPermission() = hasCameraPermission

@@ -123,6 +123,4 @@ class GpsTrackingService : Hilt_GpsTrackingService() {
             )
             .build()
     }
-
-    companion object
 }

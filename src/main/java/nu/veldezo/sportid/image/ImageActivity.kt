@@ -48,8 +48,4 @@ class ImageActivity : AppCompatActivity(), ActivityBridge, KoinComponent {
     }
 
     override fun getKoin(): Koin = KoinProvider.get()
-
-    companion object {
-        const val MARKER = 0
-    }
 }

@@ -42,6 +42,4 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login) {
         viewModel.sent.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
         viewModel.loggedIn.observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }
-
-    companion object
 }

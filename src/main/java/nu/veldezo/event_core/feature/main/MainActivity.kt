@@ -90,11 +90,6 @@ class MainActivity : HiltMainActivity() {
         viewModel.pinCodeParticipant.observe(this) { navController.navigate(R.id.pinCodeFollowFragment, bundleOf("participantId" to it)) }
     }
 
-    companion object {
-        /** Read by the app.main.handlers observers before they touch the activity. */
-        const val CLASS_INIT = 0
-    }
-
     /** Makes [event] the open event; the centre button shows while it runs. */
     fun showEvent(event: Event) {
         ThemeColors.setEvent(event)

@@ -38,6 +38,4 @@ class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_chang
             findNavController().navigateUp()
         }
     }
-
-    companion object
 }

@@ -27,8 +27,6 @@ import util.viewBinding
 @AndroidEntryPoint
 class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
 
-    companion object
-
     val binding by viewBinding(FragmentProfileSetupImageBinding::bind)
     val viewModel by viewModels<ProfileSetupImageViewModel>()
     private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)

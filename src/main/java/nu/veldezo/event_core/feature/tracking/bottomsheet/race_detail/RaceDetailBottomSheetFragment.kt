@@ -22,7 +22,6 @@ import refresh.RaceRefresher
 import racedetail.RaceRefreshObserver
 import theme.ThemeColors
 import racedetail.RaceStatsObserver
-import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layout.fragment_race_detail_bottom_sheet) {
@@ -97,10 +96,4 @@ class RaceDetailBottomSheetFragment : Hilt_RaceDetailBottomSheetFragment(R.layou
     }
 
     // endregion
-
-    companion object {
-        // The delegated properties, as ResultObserver reads them
-        @JvmField
-        val delegatedProperties = arrayOf<KProperty<Any?>>(RaceDetailBottomSheetFragment::binding, RaceDetailBottomSheetFragment::viewModel)
-    }
 }
