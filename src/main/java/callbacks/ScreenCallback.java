@@ -90,14 +90,14 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object value) {
         // Kinds 5–8 are handled here. Any other kind falls to the RegisterActivity branch, so a
         // target of another type throws ClassCastException.
         switch (kind) {
 
             case 5: {
                 ProfileSetupImageFragment fragment = (ProfileSetupImageFragment) target;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) value;
                 // A cancelled crop, a missing result or URI, or
                 // unreadable bytes all end silently with no upload.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -123,7 +123,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
 
             case 6: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) value;
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -140,7 +140,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
 
             case 7: {
                 SettingsEditProfileFragment fragment = (SettingsEditProfileFragment) target;
-                Boolean granted = (Boolean) obj;
+                Boolean granted = (Boolean) value;
                 // A denied camera permission does nothing.
                 if (granted) {
                     fragment.launchCamera();
@@ -150,7 +150,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
 
             case 8: {
                 TrackingMapFragment fragment = (TrackingMapFragment) target;
-                Map permissions = (Map) obj;
+                Map permissions = (Map) value;
                 // The per-permission map is ignored. The current grant state is checked directly,
                 // so the outcome follows LocationPermission rather than this result.
                 if (LocationPermission.Companion.isGranted(fragment.requireContext())) {
@@ -166,7 +166,7 @@ public final class ScreenCallback implements InputConnectionCompat.OnCommitConte
 
             default: {
                 Activity activity = (RegisterActivity) target;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) value;
                 // Only RESULT_OK forwards the email and finishes. The email is null when no data
                 // came back, and any other result code leaves the activity open.
                 if (result.getResultCode() == Activity.RESULT_OK) {

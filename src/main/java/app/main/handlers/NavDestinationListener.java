@@ -30,9 +30,9 @@ public final class NavDestinationListener implements NavController.OnDestination
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainViewModel mainViewModel = activity.getViewModel();
         // A destination without a label is logged with the screen name "null".
-        String valueOf = String.valueOf(destination.getLabel());
+        String screenName = String.valueOf(destination.getLabel());
         MainAnalytics analytics = mainViewModel.analytics;
-        analytics.sender.track(new AnalyticsEvent("screen_view", new AnalyticsParams.ScreenView(valueOf)));
+        analytics.sender.track(new AnalyticsEvent("screen_view", new AnalyticsParams.ScreenView(screenName)));
         // Dialogs leave the bottom bar as it is, so it does not flicker when a dialog opens over a
         // screen.
         if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
